@@ -1,0 +1,8 @@
+package app.keepalive;
+
+/**
+ * Has no fields and no equals override, so compare by identity and always use INSTANCE.
+ */
+public final class EmptyMessage extends CanvasSource {
+    public static final EmptyMessage INSTANCE = new EmptyMessage();
+}

@@ -1,0 +1,35 @@
+package app.keepalive;
+
+import java.time.Instant;
+
+import M2.Intrinsics;
+
+/**
+ * A CanvasSource carrying an instant; two of them are equal exactly when their timestamps are
+ * equal.
+ */
+public final class ExceedsThreshold extends CanvasSource {
+    public final Instant timestamp;
+
+    /**
+     * timestamp must be non-null, because hashCode dereferences it.
+     */
+    public ExceedsThreshold(Instant timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ExceedsThreshold) && Intrinsics.a(this.timestamp, ((ExceedsThreshold) obj).timestamp);
+    }
+
+    public final int hashCode() {
+        return this.timestamp.hashCode();
+    }
+
+    public final String toString() {
+        return "ExceedsThreshold(timestamp=" + this.timestamp + ")";
+    }
+}

@@ -1,0 +1,30 @@
+package app.keepalive;
+
+import M2.Intrinsics;
+
+/**
+ * A CanvasSource holding ready-made text; equality and hash follow the text alone.
+ */
+public final class Formatted extends CanvasSource {
+    public final String text;
+
+    public Formatted(String text) {
+        Intrinsics.f(text, "text");
+        this.text = text;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof Formatted) && Intrinsics.a(this.text, ((Formatted) obj).text);
+    }
+
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    public final String toString() {
+        return "Formatted(text=" + this.text + ")";
+    }
+}

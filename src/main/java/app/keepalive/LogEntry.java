@@ -1,0 +1,47 @@
+package app.keepalive;
+
+import A0.SendLog;
+
+import M2.Intrinsics;
+
+/**
+ * One buffered log line. level is "E" or "I" when created through AppLogger.
+ */
+public final class LogEntry {
+    public final String timestamp;
+    public final String level;
+    public final String tag;
+    public final String message;
+
+    /**
+     * timestamp and level are not checked, but hashCode and equals need a non-null timestamp.
+     */
+    public LogEntry(String timestamp, String level, String tag, String message) {
+        Intrinsics.f(tag, "tag");
+        Intrinsics.f(message, "message");
+        this.timestamp = timestamp;
+        this.level = level;
+        this.tag = tag;
+        this.message = message;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LogEntry)) {
+            return false;
+        }
+        LogEntry logEntry = (LogEntry) obj;
+        return Intrinsics.a(this.timestamp, logEntry.timestamp) && Intrinsics.a(this.level, logEntry.level) && Intrinsics.a(this.tag, logEntry.tag) && Intrinsics.a(this.message, logEntry.message);
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode() + SendLog.combine(SendLog.combine(this.timestamp.hashCode() * 31, 31, this.level), 31, this.tag);
+    }
+
+    public final String toString() {
+        // Renders as "[<timestamp>] E Net: timeout" for level E, tag Net and message timeout.
+        return "[" + this.timestamp + "] " + this.level + " " + this.tag + ": " + this.message;
+    }
+}

@@ -1,0 +1,65 @@
+package app.keepalive;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import M2.Intrinsics;
+
+/**
+ * Persists app settings in a private preferences file, reading keys on each call, so nothing is
+ * cached in this object.
+ */
+public final class SettingsStore {
+    public static final List themeModes = A2.CollectionUtils.listOf(new String[]{"system", "light", "dark"});
+    /**
+     * Grace options in minutes: 15 minutes, 1 hour, 4 hours, 1 day (1440 = 24×60) and 1 week
+     * (10080 = 7×1440).
+     */
+    public static final List graceMinuteOptions = A2.CollectionUtils.listOf(new Integer[]{15, 60, 240, 1440, 10080});
+    public final SharedPreferences prefs;
+
+    public SettingsStore(Context context) {
+        Intrinsics.f(context, "context");
+        // Mode 0 is MODE_PRIVATE.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("keepalive_prefs", 0);
+        Intrinsics.e(sharedPreferences, "getSharedPreferences(...)");
+        this.prefs = sharedPreferences;
+    }
+
+    /**
+     * Keys are per SIM through the id suffix, so this clears only that SIM's anchor.
+     */
+    public final void clearCatchUpAnchor(int simId) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.remove("catch_up_anchor_sim_" + simId);
+        editor.apply();
+    }
+
+    /**
+     * Returns 0 when the value was never stored.
+     */
+    public final int getHistoryRetentionDays() {
+        return this.prefs.getInt("history_retention_days", 0);
+    }
+
+    // Falls back to 15 when the stored value is not one of the offered options.
+    public final int getLateSendGraceMinutes() {
+        Object num = null;
+        for (Object obj : graceMinuteOptions) {
+            if (((Number) obj).intValue() == this.prefs.getInt("late_send_grace_minutes", 15)) {
+                num = obj;
+                break;
+            }
+        }
+        Integer num2 = (Integer) num;
+        return num2 != null ? num2.intValue() : 15;
+    }
+
+    public final void setSimNotPresentFailures(int simId, int failures) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putInt("sim_not_present_failures_sim_" + simId, failures);
+        editor.apply();
+    }
+}

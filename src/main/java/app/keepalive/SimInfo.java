@@ -1,0 +1,59 @@
+package app.keepalive;
+
+import A0.SendLog;
+
+import r.HashBuilder;
+
+import M2.Intrinsics;
+
+/**
+ * Current view of a SIM. Unlike SimPhoneStateData and CachedSimIdentity, it has isInService and no
+ * timestamp.
+ */
+public final class SimInfo {
+    public final int simId;
+    public final int slotIndex;
+    public final String displayName;
+    public final String carrierName;
+    public final boolean isInService;
+    public final String networkOperatorName;
+    public final String simOperatorName;
+    public final boolean isNetworkRoaming;
+
+    /**
+     * Argument order differs from the sibling types: slotIndex comes second here but fourth there.
+     * simId and slotIndex are both int, so a swapped positional call still compiles.
+     */
+    public SimInfo(int simId, int slotIndex, String displayName, String carrierName, boolean isInService, String networkOperatorName, String simOperatorName, boolean isNetworkRoaming) {
+        Intrinsics.f(displayName, "displayName");
+        Intrinsics.f(carrierName, "carrierName");
+        this.simId = simId;
+        this.slotIndex = slotIndex;
+        this.displayName = displayName;
+        this.carrierName = carrierName;
+        this.isInService = isInService;
+        this.networkOperatorName = networkOperatorName;
+        this.simOperatorName = simOperatorName;
+        this.isNetworkRoaming = isNetworkRoaming;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SimInfo)) {
+            return false;
+        }
+        SimInfo simInfo = (SimInfo) obj;
+        return this.simId == simInfo.simId && this.slotIndex == simInfo.slotIndex && Intrinsics.a(this.displayName, simInfo.displayName) && Intrinsics.a(this.carrierName, simInfo.carrierName) && this.isInService == simInfo.isInService && Intrinsics.a(this.networkOperatorName, simInfo.networkOperatorName) && Intrinsics.a(this.simOperatorName, simInfo.simOperatorName) && this.isNetworkRoaming == simInfo.isNetworkRoaming;
+    }
+
+    public final int hashCode() {
+        // Covers all eight fields used by equals, including isInService. Keep the two in step.
+        return Boolean.hashCode(this.isNetworkRoaming) + SendLog.combine(SendLog.combine(HashBuilder.combine(SendLog.combine(SendLog.combine(s.HashCombiner.combine(this.slotIndex, Integer.hashCode(this.simId) * 31, 31), 31, this.displayName), 31, this.carrierName), 31, this.isInService), 31, this.networkOperatorName), 31, this.simOperatorName);
+    }
+
+    public final String toString() {
+        return "SimInfo(simId=" + this.simId + ", slotIndex=" + this.slotIndex + ", displayName=" + this.displayName + ", carrierName=" + this.carrierName + ", isInService=" + this.isInService + ", networkOperatorName=" + this.networkOperatorName + ", simOperatorName=" + this.simOperatorName + ", isNetworkRoaming=" + this.isNetworkRoaming + ")";
+    }
+}

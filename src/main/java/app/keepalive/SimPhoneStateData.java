@@ -1,0 +1,54 @@
+package app.keepalive;
+
+import A0.SendLog;
+
+import M2.Intrinsics;
+
+/**
+ * The SIM identity fields of CachedSimIdentity, minus lastSeenAtMillis and without isInService.
+ */
+public final class SimPhoneStateData {
+    public final int simId;
+    public final String displayName;
+    public final String carrierName;
+    public final int slotIndex;
+    public final String networkOperatorName;
+    public final String simOperatorName;
+    public final boolean isNetworkRoaming;
+
+    /**
+     * Argument order matches CachedSimIdentity, not SimInfo; slotIndex is fourth. Both operator
+     * names are unchecked and may be null.
+     */
+    public SimPhoneStateData(int simId, String displayName, String carrierName, int slotIndex, String networkOperatorName, String simOperatorName, boolean isNetworkRoaming) {
+        Intrinsics.f(displayName, "displayName");
+        Intrinsics.f(carrierName, "carrierName");
+        this.simId = simId;
+        this.displayName = displayName;
+        this.carrierName = carrierName;
+        this.slotIndex = slotIndex;
+        this.networkOperatorName = networkOperatorName;
+        this.simOperatorName = simOperatorName;
+        this.isNetworkRoaming = isNetworkRoaming;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SimPhoneStateData)) {
+            return false;
+        }
+        SimPhoneStateData simPhoneStateData = (SimPhoneStateData) obj;
+        return this.simId == simPhoneStateData.simId && Intrinsics.a(this.displayName, simPhoneStateData.displayName) && Intrinsics.a(this.carrierName, simPhoneStateData.carrierName) && this.slotIndex == simPhoneStateData.slotIndex && Intrinsics.a(this.networkOperatorName, simPhoneStateData.networkOperatorName) && Intrinsics.a(this.simOperatorName, simPhoneStateData.simOperatorName) && this.isNetworkRoaming == simPhoneStateData.isNetworkRoaming;
+    }
+
+    public final int hashCode() {
+        // Covers the same seven fields equals compares; change both together.
+        return Boolean.hashCode(this.isNetworkRoaming) + SendLog.combine(SendLog.combine(s.HashCombiner.combine(this.slotIndex, SendLog.combine(SendLog.combine(Integer.hashCode(this.simId) * 31, 31, this.displayName), 31, this.carrierName), 31), 31, this.networkOperatorName), 31, this.simOperatorName);
+    }
+
+    public final String toString() {
+        return "SimPhoneStateData(simId=" + this.simId + ", displayName=" + this.displayName + ", carrierName=" + this.carrierName + ", slotIndex=" + this.slotIndex + ", networkOperatorName=" + this.networkOperatorName + ", simOperatorName=" + this.simOperatorName + ", isNetworkRoaming=" + this.isNetworkRoaming + ")";
+    }
+}

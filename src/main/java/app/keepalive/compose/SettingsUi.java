@@ -1,0 +1,1223 @@
+package app.keepalive.compose;
+
+import A0.E_2;
+
+import N.ColorScheme;
+import N.ColorSchemeKt;
+import N.IconKt;
+import N.J0_2;
+import N.ScaffoldKt;
+import N.TextKt;
+import N.Typography;
+import N.TypographyKt;
+import N.r2_2;
+
+import Q.Composer;
+import Q.ComposerImpl;
+import Q.CompositionLocalMap;
+import Q.MutableState;
+import Q.RecomposeScopeImpl;
+import Q.T0_2;
+import Q.T_2;
+import Q.U0_2;
+import Q.g0_2;
+import Q.l_2;
+
+import S1.v_2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.X_2;
+
+import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
+
+import c0.n_2;
+
+import app.keepalive.dao.SimState;
+
+import i1.Dialogs;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+
+import keepalive.scheduler.ActionSectionLambda;
+import keepalive.scheduler.ScreenContentLambda;
+import keepalive.scheduler.ScrollIndicatorBlock;
+import keepalive.scheduler.ScrollIndicatorDraw;
+import keepalive.scheduler.ViewModelActionRunnable;
+
+import app.keepalive.ui.SimCardStatus;
+import app.keepalive.ui.SimCardStub;
+
+import L2.Function1;
+
+import m1.K;
+
+import m2.BackNavigationLambda;
+
+import p.F_2;
+import p.z_2;
+
+import settingsui.CaptionBlock;
+import settingsui.ItemRowBlock;
+import settingsui.SettingsActionLambda;
+import settingsui.SettingsCallbackLambda;
+import settingsui.SettingsScreenBlock;
+import settingsui.SettingsScreenContent;
+import settingsui.SettingsUiState;
+import settingsui.ShowOptionDialogBlock;
+
+import r.o_2;
+import r.u_2;
+
+import s.A0_2;
+import s.B_2;
+import s.v0_2;
+import s.x_2;
+import s.z0_2;
+
+import t.y0_2;
+
+import v.Orientation;
+
+import y.O_2;
+import y.P_2;
+import y.Q_2;
+import y.k_2;
+import y.s_2;
+import y.t_2;
+
+import y0.D_2;
+
+import z2.Failure;
+
+/**
+ * Holds the settings screen composables alongside static helpers. Subclasses supply onFailure and
+ * onResult, and b() and c() do nothing.
+ */
+public abstract class SettingsUi implements K {
+    public static final void ItemRow(String label, String value, Function1 onClick, String testTag, String subtitle, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1654054537);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(value) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changed(testTag) ? 2048 : 1024;
+        }
+        int subtitleDefaulted = defaults & 16;
+        String resolvedSubtitle;
+        if (subtitleDefaulted != 0) {
+            // A defaulted subtitle is marked unchanged, so it never blocks skipping. The null
+            // default is applied only when the body actually runs.
+            dirty |= 24576;
+            resolvedSubtitle = subtitle;
+        } else if ((changed & 24576) == 0) {
+            resolvedSubtitle = subtitle;
+            dirty |= composerImpl.changed(subtitle) ? 16384 : 8192;
+        } else {
+            resolvedSubtitle = subtitle;
+        }
+        // Each parameter owns three bits of dirty, starting at bit 1; 4 in a slot means changed
+        // and 2 means unchanged. The mask 9363 tests the "unchanged" bit of all five slots plus
+        // bit 0. The body is skipped only when every argument is unchanged and bit 0 is clear.
+        if ((dirty & 9363) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            if (subtitleDefaulted != 0) {
+                resolvedSubtitle = null;
+            }
+            n_2 modifierCompanion = n_2.a;
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            composerImpl.startReplaceGroup(-1416160383);
+            // The click action captures onClick and value. It is rebuilt only when one of those
+            // two slots changed; label and testTag changes reuse it.
+            int clickInvalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 896) == 256 ? 1 : 0);
+            Object rememberedClick = composerImpl.rememberedValue();
+            if (clickInvalid != 0 || rememberedClick == l_2.a) {
+                rememberedClick = new ViewModelActionRunnable(4, onClick, value);
+                composerImpl.updateRememberedValue(rememberedClick);
+            }
+            L2.a onRowClick = (L2.a) rememberedClick;
+            composerImpl.end(false);
+            c0.Modifier modifierH = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a.d(fillMaxWidth,
+                    false, null, onRowClick, 7), 16, 12), testTag);
+            c0.h_2 centerVertically = c0.b_2.n;
+            P_2 rowPolicy = O_2.a(k_2.a, centerVertically, composerImpl, 48);
+            int rowKeyHash = composerImpl.compositeKeyHash;
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            c0.Modifier rowModifier = c0.a.d(composerImpl, modifierH);
+            A0.j.a_2.getClass();
+            A0.n_2 nodeConstructor = A0.i_2.b;
+            composerImpl.startReusableNode();
+            // A new layout node is created only while inserting. On recomposition the existing
+            // node is reused, and the setters below update it.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            A0.h_2 setMeasurePolicy = A0.i_2.e;
+            Q.d_2.S(setMeasurePolicy, composerImpl, rowPolicy);
+            A0.h_2 setLocals = A0.i_2.d;
+            Q.d_2.S(setLocals, composerImpl, rowLocals);
+            A0.h_2 setKeyHash = A0.i_2.f;
+            // The key hash is written on insertion or when it differs from the remembered one;
+            // otherwise it is left as is.
+            if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                E_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+            }
+            A0.h_2 setModifier = A0.i_2.c;
+            Q.d_2.S(setModifier, composerImpl, rowModifier);
+            c0.Modifier weightModifier = Q_2.a(1.0F);
+            t_2 columnPolicy = s_2.a(k_2.c, c0.b_2.p, composerImpl, 0);
+            int columnKeyHash = composerImpl.compositeKeyHash;
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            c0.Modifier columnModifier = c0.a.d(composerImpl, weightModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Q.d_2.S(setMeasurePolicy, composerImpl, columnPolicy);
+            Q.d_2.S(setLocals, composerImpl, columnLocals);
+            if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                E_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+            }
+            Q.d_2.S(setModifier, composerImpl, columnModifier);
+            U0_2 localTypography = TypographyKt.LocalTypography;
+            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localTypography)).j, composerImpl,
+                    dirty & 14, 0, 65534);
+            J0.K secondaryStyle = ((Typography) composerImpl.consume(localTypography)).l;
+            U0_2 localColorScheme = ColorSchemeKt.LocalColorScheme;
+            // "(dirty >> 3) & 14" moves value's slot down into the first slot of Text's flags, so
+            // value changed (32) becomes 4.
+            TextKt.Text(value, null, ((ColorScheme) composerImpl.consume(localColorScheme)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composerImpl,
+                    (dirty >> 3) & 14, 0, 65530);
+            composerImpl.startReplaceGroup(-1383261473);
+            if (resolvedSubtitle != null) {
+                J0.K subtitleStyle = ((Typography) composerImpl.consume(localTypography)).l;
+                // The subtitle slot sits at bits 13–15, so "(dirty >> 12) & 14" lines it up with
+                // Text's first slot.
+                TextKt.Text(resolvedSubtitle, null, ((ColorScheme) composerImpl.consume(localColorScheme)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
+                        composerImpl, (dirty >> 12) & 14, 0, 65530);
+            }
+            composerImpl.end(false);
+            composerImpl.end(true);
+            p0.e_2 icon = f.a.v();
+            long iconTint = ((ColorScheme) composerImpl.consume(localColorScheme)).s;
+            // testTag must be non-null here. The icon is tagged with "_icon" appended, so "row"
+            // becomes "row_icon".
+            IconKt.Icon(icon, null, androidx.compose.ui.platform.a.a(modifierCompanion, testTag.concat("_icon")), iconTint, composerImpl, 48, 0);
+            composerImpl.end(true);
+        }
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            // Restarts replay with the same changed and defaults bits, so a defaulted subtitle is
+            // reset to null again.
+            recomposeScope.block = new ItemRowBlock(label, value, onClick, testTag, resolvedSubtitle, changed, defaults);
+        }
+    }
+
+    public static final void CrossfadeContent(p.q_2 targetState, c0.Modifier modifier, B_2 transitionSpec, String label, Y.a content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-310686752);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // When bit 3 of changed is set, targetState is compared by instance rather than by
+            // equality.
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(targetState) : composerImpl.changedInstance(targetState)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+        }
+        // The label slot is forced to 3072 and never compared, because the body always uses the
+        // fixed label "Crossfade".
+        int dirty2 = ((changed & 384) == 0 ? dirty | (composerImpl.changedInstance(transitionSpec) ? 256 : 128) : dirty) | 3072;
+        if ((changed & 24576) == 0) {
+            dirty2 |= composerImpl.changedInstance(content) ? 16384 : 8192;
+        }
+        String resolvedLabel;
+        if ((dirty2 & 9363) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            resolvedLabel = label;
+        } else {
+            resolvedLabel = "Crossfade";
+            // "(dirty2 >> 6) & 112" moves the label slot into the second slot of the state call.
+            // "dirty2 & 58352" forwards the modifier, transitionSpec and content slots. It clears
+            // the slot for contentKey, which is passed as null.
+            AnimatedItems(z0_2.d(targetState, "Crossfade", composerImpl, (dirty2 & 14) | ((dirty2 >> 6) & 112)), modifier, transitionSpec, null, content, composerImpl,
+                    dirty2 & 58352);
+        }
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new o_2(targetState, modifier, transitionSpec, resolvedLabel, content, changed, 1);
+        }
+    }
+
+    public static final void AnimatedItems(v0_2 state, c0.Modifier modifier, B_2 itemTransition, Function1 contentKey, Y.a content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(679005231);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+        }
+        int dirty2 = ((changed & 384) == 0 ? dirty | (composerImpl.changedInstance(itemTransition) ? 256 : 128) : dirty) | 3072;
+        if ((changed & 24576) == 0) {
+            dirty2 |= composerImpl.changedInstance(content) ? 16384 : 8192;
+        }
+        Function1 resolvedContentKey;
+        if ((dirty2 & 9363) != 9362 || !composerImpl.getSkipping()) {
+            r.c_2 defaultContentKey = r.c_2.h;
+            Object rememberedList = composerImpl.rememberedValue();
+            T_2 empty = l_2.a;
+            A0_2 transitionState = state.a;
+            // The list is seeded once with the transition's current state, so the first pass has
+            // content to show.
+            if (rememberedList == empty) {
+                a0.q_2 newList = new a0.q_2();
+                rememberedList = newList;
+                newList.add(transitionState.a());
+                composerImpl.updateRememberedValue(rememberedList);
+            }
+            a0.q_2 currentlyVisible = (a0.q_2) rememberedList;
+            Object rememberedMap = composerImpl.rememberedValue();
+            if (rememberedMap == empty) {
+                long[] emptyGroup = F_2.a;
+                rememberedMap = new z_2();
+                composerImpl.updateRememberedValue(rememberedMap);
+            }
+            z_2 contentMap = (z_2) rememberedMap;
+            Object currentState = transitionState.a();
+            g0_2 targetState = state.d;
+            if (M2.Intrinsics.areEqual(currentState, targetState.getValue())) {
+                composerImpl.startReplaceGroup(860660313);
+                // Once the transition has settled on the target, a list holding only the target is
+                // left alone. Otherwise entries for which the remembered predicate returns true
+                // are removed.
+                if (currentlyVisible.size() == 1 && M2.Intrinsics.areEqual(currentlyVisible.get(0), targetState.getValue())) {
+                    composerImpl.startReplaceGroup(860984945);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(860794667);
+                    // The predicate captures state, so it is rebuilt only when the state slot
+                    // reports a change (value 4).
+                    int predicateInvalid = (dirty2 & 14) == 4 ? 1 : 0;
+                    Object rememberedPredicate = composerImpl.rememberedValue();
+                    if (predicateInvalid != 0 || rememberedPredicate == empty) {
+                        rememberedPredicate = new u_2(state, 0);
+                        composerImpl.updateRememberedValue(rememberedPredicate);
+                    }
+                    Function1 predicate = (Function1) rememberedPredicate;
+                    M2.Intrinsics.checkNotNullParameter(predicate, "predicate");
+                    int lastIndex = A2.n_2.f0(currentlyVisible);
+                    int writeIndex;
+                    if (lastIndex >= 0) {
+                        // In-place compaction: kept items slide down to writeIndex in their
+                        // original order. For example, [A, B, C] with B dropped becomes [A, C, C]
+                        // before the tail is cut.
+                        int readIndex = 0;
+                        writeIndex = 0;
+                        while (true) {
+                            Object item = currentlyVisible.get(readIndex);
+                            if (!(Boolean) predicate.invoke(item)) {
+                                if (writeIndex != readIndex) {
+                                    currentlyVisible.set(writeIndex, item);
+                                }
+                                writeIndex++;
+                            }
+                            if (readIndex == lastIndex) {
+                                break;
+                            }
+                            readIndex++;
+                        }
+                    } else {
+                        writeIndex = 0;
+                    }
+                    // Removes from the end back to writeIndex, so the kept prefix never shifts.
+                    if (writeIndex < currentlyVisible.size()) {
+                        int removeIndex = A2.n_2.f0(currentlyVisible);
+                        if (writeIndex <= removeIndex) {
+                            while (true) {
+                                currentlyVisible.remove(removeIndex);
+                                if (removeIndex == writeIndex) {
+                                    break;
+                                }
+                                removeIndex--;
+                            }
+                        }
+                    }
+                    contentMap.a();
+                    composerImpl.end(false);
+                }
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(860990897);
+                composerImpl.end(false);
+            }
+            // Look up the target state's slot in the content map by probing its metadata groups.
+            Object target = targetState.getValue();
+            int hashCode;
+            if (target != null) {
+                contentMap.getClass();
+                hashCode = target.hashCode();
+            } else {
+                hashCode = 0;
+            }
+            // The multiply and the xor with the value shifted by 16 mix the hash. The low 7 bits
+            // then serve as the slot tag, and the bits above them pick where probing starts within
+            // mask.
+            int scrambled = hashCode * -862048943;
+            int hash = scrambled ^ scrambled << 16;
+            int hashLow = hash & 0x7f;
+            int mask = contentMap.d;
+            int probeOffset = hash >>> 7 & mask;
+            int probeIndex = 0;
+            outer: while (true) {
+                long[] metadata = contentMap.a_2;
+                int groupIndex = probeOffset >> 3;
+                int shift = (probeOffset & 7) << 3;
+                // Reads the eight metadata bytes starting at probeOffset, which may straddle two
+                // longs. Java masks a long shift count to six bits, so "<< 64" would leave the
+                // second word unchanged. "& -(long) shift >> 63" turns that word into zero when
+                // shift is 0. The metadata array therefore needs one word past the last group.
+                long group = metadata[groupIndex] >>> shift | metadata[groupIndex + 1] << 64 - shift & -(long) shift >> 63;
+                // Multiplying by 72340172838076673L copies hashLow into each of the eight bytes.
+                // The xor with the group then leaves a zero byte exactly where a slot tag equals
+                // hashLow.
+                long matchBits = hashLow * 72340172838076673L ^ group;
+                // Sets the top bit of every byte that came out zero above. A borrow can also flag
+                // a byte that did not match, so each hit is checked against the key array before
+                // it is used.
+                long matches = matchBits - 72340172838076673L & ~matchBits & 0x8080808080808080L;
+                while (true) {
+                    int foundIndex;
+                    if (matches != 0L) {
+                        // Each byte holds 8 bits, so the trailing-zero count divided by 8 is the
+                        // byte position inside the group. Adding probeOffset and masking gives the
+                        // slot index.
+                        foundIndex = (Long.numberOfTrailingZeros(matches) >> 3) + probeOffset & mask;
+                        if (!M2.Intrinsics.areEqual(contentMap.b[foundIndex], target)) {
+                            // Clears the lowest flagged byte and tries the next candidate in the
+                            // same group.
+                            matches &= matches - 1L;
+                            continue;
+                        }
+                    } else {
+                        // A group byte with bit 7 set and bit 1 clear ends the search: the key is
+                        // absent and foundIndex becomes -1. Without such a byte, the next group is
+                        // probed.
+                        if ((~group << 6 & group & 0x8080808080808080L) == 0L) {
+                            // The step grows by 8 each round (8, 16, 24, ...), always wrapped by
+                            // mask.
+                            probeIndex += 8;
+                            probeOffset = probeOffset + probeIndex & mask;
+                            break;
+                        }
+                        foundIndex = -1;
+                    }
+                    // When the target has no content yet, it goes into the visible list, replacing
+                    // an equal entry or else appended. Content is then rebuilt for every visible
+                    // state. Both this search and the probe above compare with areEqual, so they
+                    // agree on which entries match.
+                    if ((foundIndex >= 0 ? 1 : 0) == 0) {
+                        composerImpl.startReplaceGroup(861052122);
+                        ListIterator iterator = currentlyVisible.listIterator();
+                        int targetIndex = 0;
+                        while (true) {
+                            A0.q_2 listIterator = (A0.q_2) iterator;
+                            if (!listIterator.hasNext()) {
+                                targetIndex = -1;
+                                break;
+                            }
+                            if (M2.Intrinsics.areEqual(listIterator.next(), targetState.getValue())) {
+                                break;
+                            }
+                            targetIndex++;
+                        }
+                        if (targetIndex == -1) {
+                            currentlyVisible.add(targetState.getValue());
+                        } else {
+                            currentlyVisible.set(targetIndex, targetState.getValue());
+                        }
+                        contentMap.a();
+                        int size = currentlyVisible.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object stateForContent = currentlyVisible.get(index);
+                            contentMap.i(stateForContent, Y.f_2.b(-1426421288, new J0_2(state, itemTransition, stateForContent, content, 1), composerImpl));
+                            index++;
+                        }
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(861812273);
+                        composerImpl.end(false);
+                    }
+                    D_2 boxPolicy = y.o_2.e(c0.b_2.d, false);
+                    int boxKeyHash = composerImpl.compositeKeyHash;
+                    CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
+                    c0.Modifier boxModifier = c0.a.d(composerImpl, modifier);
+                    A0.j.a_2.getClass();
+                    A0.n_2 nodeConstructor = A0.i_2.b;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Q.d_2.S(A0.i_2.e, composerImpl, boxPolicy);
+                    Q.d_2.S(A0.i_2.d, composerImpl, boxLocals);
+                    A0.h_2 setKeyHash = A0.i_2.f;
+                    if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                        E_2.m(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                    }
+                    Q.d_2.S(A0.i_2.c, composerImpl, boxModifier);
+                    composerImpl.startReplaceGroup(-187482432);
+                    int visibleCount = currentlyVisible.size();
+                    for (int index = 0; index < visibleCount; index++) {
+                        Object stateForContent = currentlyVisible.get(index);
+                        // Each visible state gets its own group keyed by the state object, so
+                        // composed content follows the state rather than its index when the list
+                        // shrinks or changes.
+                        composerImpl.M(-1081873445, 0, stateForContent, null);
+                        L2.e_2 itemContent = (L2.e_2) contentMap.e(stateForContent);
+                        // A state with no content still opens and closes a group, which keeps
+                        // group starts and ends balanced.
+                        if (itemContent == null) {
+                            composerImpl.startReplaceGroup(821713034);
+                        } else {
+                            composerImpl.startReplaceGroup(-1081871785);
+                            itemContent.e(composerImpl, 0);
+                        }
+                        composerImpl.end(false);
+                        composerImpl.end(false);
+                    }
+                    composerImpl.end(false);
+                    composerImpl.end(true);
+                    resolvedContentKey = defaultContentKey;
+                    // Leaves the probe loop after one render pass. The loop itself repeats only to
+                    // move to the next metadata group.
+                    break outer;
+                }
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+            resolvedContentKey = contentKey;
+        }
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new o_2(state, modifier, itemTransition, resolvedContentKey, content, changed, 2);
+        }
+    }
+
+    public static final void LabeledValue(String label, String value, int maxLines, Composer composer, int changed, int defaults) {
+        M2.Intrinsics.checkNotNullParameter(label, "label");
+        M2.Intrinsics.checkNotNullParameter(value, "value");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-654199276);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(value) ? 32 : 16;
+        }
+        int maxLinesDefaulted = defaults & 4;
+        if (maxLinesDefaulted != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(maxLines) ? 256 : 128;
+        }
+        if ((dirty & 147) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            if (maxLinesDefaulted != 0) {
+                // maxLines falls back to 2 when bit 2 of defaults is set.
+                maxLines = 2;
+            }
+            c0.Modifier modifierI = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a, 0.0F, 4, 1);
+            c0.h_2 centerVertically = c0.b_2.n;
+            P_2 rowPolicy = O_2.a(k_2.a, centerVertically, composerImpl, 48);
+            int rowKeyHash = composerImpl.compositeKeyHash;
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            c0.Modifier rowModifier = c0.a.d(composerImpl, modifierI);
+            A0.j.a_2.getClass();
+            A0.n_2 nodeConstructor = A0.i_2.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Q.d_2.S(A0.i_2.e, composerImpl, rowPolicy);
+            Q.d_2.S(A0.i_2.d, composerImpl, rowLocals);
+            A0.h_2 setKeyHash = A0.i_2.f;
+            if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                E_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+            }
+            Q.d_2.S(A0.i_2.c, composerImpl, rowModifier);
+            U0_2 localTypography = TypographyKt.LocalTypography;
+            J0.K labelStyle = ((Typography) composerImpl.consume(localTypography)).k;
+            long labelColor = ((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).s;
+            TextKt.Text(label, Q_2.a(1.0F), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty & 14,
+                    0, 65528);
+            J0.K valueStyle = ((Typography) composerImpl.consume(localTypography)).k;
+            O0.k_2 valueWeight = O0.k_2.g;
+            // "(dirty << 3) & 7168" moves the maxLines slot from bits 7–9 to bits 10–12 of Text's
+            // second flag word.
+            TextKt.Text(value, Q_2.a(2.0F), 0L, 0L, null, valueWeight, null, 0L, null, new U0.i_2(6), 0L, 2, false, maxLines, 0, null, valueStyle, composerImpl,
+                    ((dirty >> 3) & 14) | 196608, ((dirty << 3) & 7168) | 48, 54748);
+            composerImpl.end(true);
+        }
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ScreenContentLambda(label, value, maxLines, changed, defaults);
+        }
+    }
+
+    public static final void ShowOptionDialog(int titleRes, int confirmRes, int days, L2.a onDismiss, L2.a onConfirm, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(83859956);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(titleRes) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(confirmRes) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(days) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changedInstance(onDismiss) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changedInstance(onConfirm) ? 16384 : 8192;
+        }
+        if ((dirty & 9363) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // The message is formatted with the label for days, so an unlisted day count shows the
+            // shared fallback label. ConfirmDialog takes onConfirm before onDismiss, so the flag
+            // shifts swap the two slots. onConfirm's bits move from 13–15 to 10–12, and
+            // onDismiss's from 10–12 to 13–15.
+            Dialogs.ConfirmDialog(v_2.Z(titleRes, composerImpl), v_2.a0(2131624127, new Object[]{v_2.Z(daysToLabelRes(days), composerImpl)}, composerImpl),
+                    v_2.Z(confirmRes, composerImpl), onConfirm, onDismiss, null, false, null, composerImpl, ((dirty >> 3) & 7168) | ((dirty << 3) & 57344), 224);
+        }
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ShowOptionDialogBlock(titleRes, confirmRes, days, onDismiss, onConfirm, changed);
+        }
+    }
+
+    public static final void Caption(String text, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1829588468);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            J0.K captionStyle = ((Typography) composerImpl.consume(TypographyKt.LocalTypography)).i;
+            U0_2 localColorScheme = ColorSchemeKt.LocalColorScheme;
+            long captionColor = ((ColorScheme) composerImpl.consume(localColorScheme)).a;
+            n_2 modifierCompanion = n_2.a;
+            float edgePadding = 4;
+            TextKt.Text(text, androidx.compose.foundation.layout.b_2.k(modifierCompanion, edgePadding, 16, 0.0F, edgePadding, 4), captionColor, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, dirty & 14, 0, 65528);
+            r2_2.f(androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0.0F, ((ColorScheme) composerImpl.consume(localColorScheme)).B,
+                    composerImpl, 6, 2);
+        }
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new CaptionBlock(changed, 0, text);
+        }
+    }
+
+    public static final void SettingsScreen(L2.a onNavigateBack, L2.a onNavigateToLogViewer, SettingsViewModel settingsViewModel, Composer composer, int changed) {
+        M2.Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
+        M2.Intrinsics.checkNotNullParameter(onNavigateToLogViewer, "onNavigateToLogViewer");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(342844325);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(onNavigateBack) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changedInstance(onNavigateToLogViewer) ? 32 : 16;
+        }
+        SettingsViewModel resolvedViewModel;
+        // The view model slot counts as unchanged when the caller leaves it unspecified, so
+        // skipping depends only on the two callbacks.
+        if ((((changed & 384) == 0 ? dirty | 128 : dirty) & 147) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            resolvedViewModel = settingsViewModel;
+        } else {
+            composerImpl.startDefaults();
+            // When bit 0 of changed is set and defaults are still valid, default evaluation is
+            // skipped and the passed view model is kept.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                resolvedViewModel = settingsViewModel;
+            } else {
+                composerImpl.startReplaceableGroup(1890788296);
+                // The view model is obtained from the current ViewModelStoreOwner. Without one,
+                // composition fails with IllegalStateException.
+                ViewModelStoreOwner viewModelStoreOwner = A1.b_2.a(composerImpl);
+                if (viewModelStoreOwner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                X_2 factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composerImpl, 0);
+                composerImpl.startReplaceableGroup(1729797275);
+                // Owners that provide default creation extras pass them on; other owners use
+                // z1.a.b.
+                z1.c_2 creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : z1.a.b;
+                ViewModel viewModel = v_2.c0(SettingsViewModel.class, viewModelStoreOwner, factory, creationExtras, composerImpl);
+                composerImpl.end(false);
+                composerImpl.end(false);
+                resolvedViewModel = (SettingsViewModel) viewModel;
+            }
+            composerImpl.endDefaults();
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            MutableState uiState = d_2.o(resolvedViewModel.uiState, composerImpl);
+            y0_2 scrollState = j.q(composerImpl);
+            B0.o0 platformService = (B0.o0) composerImpl.consume(B0.y0_2.p);
+            composerImpl.startReplaceGroup(-1930769971);
+            Object rememberedValue = composerImpl.rememberedValue();
+            T_2 empty = l_2.a;
+            T_2 policy = T_2.i;
+            // Each dialog flag is remembered in its own group in a fixed order. Reading them in a
+            // different order or inserting one would hand back another flag's stored value.
+            if (rememberedValue == empty) {
+                rememberedValue = Q.d_2.L(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            MutableState retentionDialogVisible = (MutableState) rememberedValue;
+            Object rememberedValue2 = E_2.d(composerImpl, false, -1930757875);
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = Q.d_2.L(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            MutableState cleanupDialogRequested = (MutableState) rememberedValue2;
+            Object rememberedValue3 = E_2.d(composerImpl, false, -1930755778);
+            if (rememberedValue3 == empty) {
+                // The pending retention starts at 3650 days, which daysToLabelRes maps to its
+                // fallback id.
+                rememberedValue3 = Q.d_2.L(3650, policy);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            MutableState pendingRetentionDays = (MutableState) rememberedValue3;
+            Object rememberedValue4 = E_2.d(composerImpl, false, -1930753011);
+            if (rememberedValue4 == empty) {
+                rememberedValue4 = Q.d_2.L(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedValue4);
+            }
+            MutableState intervalDialogVisible = (MutableState) rememberedValue4;
+            Object rememberedValue5 = E_2.d(composerImpl, false, -1930750963);
+            if (rememberedValue5 == empty) {
+                rememberedValue5 = Q.d_2.L(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedValue5);
+            }
+            MutableState batteryDialogVisible = (MutableState) rememberedValue5;
+            Object rememberedValue6 = E_2.d(composerImpl, false, -1930748883);
+            if (rememberedValue6 == empty) {
+                rememberedValue6 = Q.d_2.L(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedValue6);
+            }
+            MutableState exactAlarmDialogVisible = (MutableState) rememberedValue6;
+            Object rememberedValue7 = E_2.d(composerImpl, false, -1930746963);
+            if (rememberedValue7 == empty) {
+                rememberedValue7 = Q.d_2.L(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedValue7);
+            }
+            MutableState resetDialogVisible = (MutableState) rememberedValue7;
+            Object rememberedValue8 = E_2.d(composerImpl, false, -1930744947);
+            if (rememberedValue8 == empty) {
+                rememberedValue8 = Q.d_2.L(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedValue8);
+            }
+            MutableState aboutDialogVisible = (MutableState) rememberedValue8;
+            composerImpl.end(false);
+            // The cleanup dialog shows only while it is requested and auto cleanup is off. Turning
+            // auto cleanup on hides it even though the request flag stays true.
+            boolean showCleanupDialog = (Boolean) cleanupDialogRequested.getValue() && !((SettingsUiState) uiState.getValue()).autoCleanupEnabled;
+            f.a permissionContract = new f.a(2);
+            composerImpl.startReplaceGroup(-1930730614);
+            // Each launcher callback captures the view model and is rebuilt when a different view
+            // model instance arrives.
+            boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
+            Object rememberedCallback = composerImpl.rememberedValue();
+            if (viewModelChanged || rememberedCallback == empty) {
+                rememberedCallback = new SettingsCallbackLambda(resolvedViewModel, 0);
+                composerImpl.updateRememberedValue(rememberedCallback);
+            }
+            Function1 onPermissionResult = (Function1) rememberedCallback;
+            composerImpl.end(false);
+            c.g_2 permissionLauncher = a2.f_2.E(permissionContract, onPermissionResult, composerImpl);
+            f.a activityContract = new f.a(1);
+            composerImpl.startReplaceGroup(-1930719859);
+            boolean viewModelChanged2 = composerImpl.changedInstance(resolvedViewModel);
+            Object rememberedCallback2 = composerImpl.rememberedValue();
+            if (viewModelChanged2 || rememberedCallback2 == empty) {
+                rememberedCallback2 = new SettingsCallbackLambda(resolvedViewModel, 1);
+                composerImpl.updateRememberedValue(rememberedCallback2);
+            }
+            Function1 onActivityResult = (Function1) rememberedCallback2;
+            composerImpl.end(false);
+            c.g_2 activityLauncher = a2.f_2.E(activityContract, onActivityResult, composerImpl);
+            androidx.lifecycle.n_2 resumeEvent = androidx.lifecycle.n_2.ON_RESUME;
+            composerImpl.startReplaceGroup(-1930606443);
+            boolean viewModelChanged3 = composerImpl.changedInstance(resolvedViewModel);
+            Object rememberedAction = composerImpl.rememberedValue();
+            if (viewModelChanged3 || rememberedAction == empty) {
+                rememberedAction = new SettingsActionLambda(resolvedViewModel, 0);
+                composerImpl.updateRememberedValue(rememberedAction);
+            }
+            L2.a onResume = (L2.a) rememberedAction;
+            composerImpl.end(false);
+            // The remembered action is registered for ON_RESUME and is tied to the current view
+            // model instance.
+            f_2.f(resumeEvent, null, onResume, composerImpl, 6, 2);
+            ScaffoldKt.Scaffold(null, Y.f_2.b(635364705, new BackNavigationLambda(onNavigateBack, 3), composerImpl), null, null, null, 0, 0L, 0L, null,
+                    Y.f_2.b(-501845386,
+                    new SettingsScreenContent(scrollState, resolvedViewModel, uiState, context, activityLauncher, permissionLauncher, showCleanupDialog,
+                            onNavigateToLogViewer, platformService, aboutDialogVisible, resetDialogVisible, retentionDialogVisible, pendingRetentionDays,
+                            cleanupDialogRequested, intervalDialogVisible, batteryDialogVisible, exactAlarmDialogVisible), composerImpl),
+                    composerImpl, 805306416, 509);
+        }
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new SettingsScreenBlock(onNavigateBack, onNavigateToLogViewer, resolvedViewModel, changed);
+        }
+    }
+
+    public static final void SwitchItem(String label, String description, boolean checked, Function1 onCheckedChange, String testTag, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2118103564);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(description) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(checked) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changedInstance(onCheckedChange) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changed(testTag) ? 16384 : 8192;
+        }
+        if ((dirty & 9363) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            n_2 modifierCompanion = n_2.a;
+            c0.Modifier modifierH = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 16, 12);
+            P_2 rowPolicy = O_2.a(k_2.g, c0.b_2.n, composerImpl, 54);
+            int rowKeyHash = composerImpl.compositeKeyHash;
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            c0.Modifier rowModifier = c0.a.d(composerImpl, modifierH);
+            A0.j.a_2.getClass();
+            A0.n_2 nodeConstructor = A0.i_2.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            A0.h_2 setMeasurePolicy = A0.i_2.e;
+            Q.d_2.S(setMeasurePolicy, composerImpl, rowPolicy);
+            A0.h_2 setLocals = A0.i_2.d;
+            Q.d_2.S(setLocals, composerImpl, rowLocals);
+            A0.h_2 setKeyHash = A0.i_2.f;
+            if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                E_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+            }
+            A0.h_2 setModifier = A0.i_2.c;
+            Q.d_2.S(setModifier, composerImpl, rowModifier);
+            c0.Modifier weightModifier = Q_2.a(1.0F);
+            t_2 columnPolicy = s_2.a(k_2.c, c0.b_2.p, composerImpl, 0);
+            int columnKeyHash = composerImpl.compositeKeyHash;
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            c0.Modifier columnModifier = c0.a.d(composerImpl, weightModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Q.d_2.S(setMeasurePolicy, composerImpl, columnPolicy);
+            Q.d_2.S(setLocals, composerImpl, columnLocals);
+            if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                E_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+            }
+            Q.d_2.S(setModifier, composerImpl, columnModifier);
+            U0_2 localTypography = TypographyKt.LocalTypography;
+            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localTypography)).j, composerImpl,
+                    dirty & 14, 0, 65534);
+            J0.K descriptionStyle = ((Typography) composerImpl.consume(localTypography)).l;
+            TextKt.Text(description, null, ((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    descriptionStyle, composerImpl, (dirty >> 3) & 14, 0, 65530);
+            composerImpl.end(true);
+            // "(dirty >> 6) & 126" moves the checked and onCheckedChange slots (bits 7–12) down to
+            // the call's first two slots (bits 1–6). The testTag goes on this control, not on the
+            // row.
+            androidx.compose.material3.a.a(checked, onCheckedChange, androidx.compose.ui.platform.a.a(modifierCompanion, testTag), null, false, null, null,
+                    composerImpl, (dirty >> 6) & 126, 120);
+            composerImpl.end(true);
+        }
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ActionSectionLambda(label, description, checked, onCheckedChange, testTag, changed);
+        }
+    }
+
+    public static final void ScrollIndicator(z.t_2 listState, c0.Modifier modifier, Composer composer, int changed) {
+        M2.Intrinsics.checkNotNullParameter(listState, "listState");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-975416125);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(listState) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+        }
+        if ((dirty & 19) != 18 || !composerImpl.getSkipping()) {
+            boolean isScrolling = listState.i.e();
+            // Alpha moves toward 1 using 150 while scrolling and toward 0 using 1000 otherwise.
+            T0_2 alpha = s.g_2.a(isScrolling ? 1.0F : 0.0F, s.d_2.p(isScrolling ? 150 : 1000, 0, null, 6), composerImpl);
+            z.m_2 layoutInfo = listState.h();
+            Object visibleItems = layoutInfo.j;
+            // The low 32 bits of the packed viewport size are used as its height.
+            float viewportHeight = (int) (layoutInfo.d() & 4294967295L);
+            int totalItems;
+            // Nothing is drawn when no items are visible, the list is empty, the viewport has no
+            // height or the indicator has faded out. Each early return ends the restart group
+            // itself, because it bypasses the one at the end.
+            if (((List) visibleItems).isEmpty() || (totalItems = layoutInfo.m) == 0 || viewportHeight <= 0.0F
+                    || ((Number) alpha.getValue()).floatValue() <= 0.0F) {
+                RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+                if (recomposeScope != null) {
+                    recomposeScope.block = new ScrollIndicatorBlock(listState, modifier, changed, 0);
+                }
+                return;
+            }
+            Iterator iterator = ((Iterable) visibleItems).iterator();
+            int totalItemSize = 0;
+            while (iterator.hasNext()) {
+                totalItemSize += ((z.n_2) iterator.next()).n;
+            }
+            // Content height is estimated from the visible items only. Five visible items summing
+            // to 400 px average 80 px, so 50 items give 4000 px. Uneven item sizes make the
+            // estimate approximate.
+            float averageItemSize = (float) totalItemSize / ((List) visibleItems).size();
+            float contentHeight = totalItems * averageItemSize;
+            // No indicator is drawn when the estimated content fits inside the viewport.
+            if (contentHeight <= viewportHeight) {
+                RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+                if (recomposeScope != null) {
+                    recomposeScope.block = new ScrollIndicatorBlock(listState, modifier, changed, 1);
+                }
+                return;
+            }
+            U0_2 localColorScheme = ColorSchemeKt.LocalColorScheme;
+            long trackBase = ((ColorScheme) composerImpl.consume(localColorScheme)).s;
+            // The track takes 0.15 and the thumb 0.5 of the current alpha, on the same base color,
+            // so both follow the fade.
+            long trackColor = j0.v_2.b(((Number) alpha.getValue()).floatValue() * 0.15F, trackBase);
+            long thumbBase = ((ColorScheme) composerImpl.consume(localColorScheme)).s;
+            long thumbColor = j0.v_2.b(((Number) alpha.getValue()).floatValue() * 0.5F, thumbBase);
+            c0.Modifier indicatorModifier = androidx.compose.foundation.layout.c_2.n(modifier.then(androidx.compose.foundation.layout.c_2.b), 5);
+            composerImpl.startReplaceGroup(-2003925512);
+            // The draw lambda is rebuilt when the list state slot changed or any captured size or
+            // color differs.
+            boolean invalid = (dirty & 14) == 4 | (composerImpl.changed(viewportHeight) | composerImpl.changed(contentHeight)) | composerImpl.changed(averageItemSize)
+                    | composerImpl.changed(trackColor) | composerImpl.changed(thumbColor);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (invalid || rememberedValue == l_2.a) {
+                ScrollIndicatorDraw scrollIndicatorDraw = new ScrollIndicatorDraw(viewportHeight, contentHeight, listState, averageItemSize, trackColor, thumbColor);
+                composerImpl.updateRememberedValue(scrollIndicatorDraw);
+                rememberedValue = scrollIndicatorDraw;
+            }
+            Function1 onDraw = (Function1) rememberedValue;
+            composerImpl.end(false);
+            f_2.d(indicatorModifier, onDraw, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ScrollIndicatorBlock(listState, modifier, changed, 2);
+        }
+    }
+
+    /**
+     * 60, 240, 1440 and 10080 minutes each map to their own id. Any other value, such as 90, gets
+     * the shared fallback.
+     */
+    public static final int intervalLabelRes(int minutes) {
+        return minutes != 60 ? minutes != 240 ? minutes != 1440 ? minutes != 10080 ? 2131624139 : 2131624143 : 2131624140 : 2131624142
+                : 2131624141;
+    }
+
+    /**
+     * Below size, without reverse: offset ≥ position returns offset − position (size 10, position
+     * 3, offset 5 → 2). Otherwise it returns offset when size − position > offset (offset 1 → 1),
+     * else 0. With reverse: offset when size − position > offset (offset 5 → 5); else offset −
+     * position when position ≤ offset (offset 8 → 5); else size − position (position 8, offset 5 →
+     * 2). At or past size it returns 0 with reverse, and size − position (zero or negative)
+     * without.
+     */
+    public static final int clampOffset(int offset, int position, int size, boolean reverse) {
+        int result = 0;
+        if (position < size) {
+            if (!reverse ? position <= offset : size - position > offset) {
+                if (reverse) {
+                    return offset;
+                }
+                offset -= position;
+                return offset;
+            }
+            if (reverse ? position <= offset : size - position > offset) {
+                if (!reverse) {
+                    return offset;
+                }
+                offset -= position;
+                return offset;
+            }
+            if (!reverse) {
+                return result;
+            }
+        } else if (reverse) {
+            return result;
+        }
+        result = size - position;
+        return result;
+    }
+
+    /**
+     * Cards keep their order. A card whose simId has a state becomes a new stub carrying that
+     * state's times, interval and active flag. A card without one is kept unchanged, and two cards
+     * with the same simId both take the same state.
+     */
+    public static final ArrayList mergeSimCards(List cards, Map states) {
+        int capacity = A2.o_2.j0(cards, 10);
+        ArrayList merged = new ArrayList<>(capacity);
+        for (SimCardStub simCardStub : (List<SimCardStub>) cards) {
+            SimState simState = (SimState) states.get(simCardStub.simId);
+            if (simState != null) {
+                String label = simCardStub.label;
+                // On merged cards, label, carrier and status must be non-null or the check throws.
+                M2.Intrinsics.checkNotNullParameter(label, "label");
+                String carrier = simCardStub.carrier;
+                M2.Intrinsics.checkNotNullParameter(carrier, "carrier");
+                SimCardStatus status = simCardStub.status;
+                M2.Intrinsics.checkNotNullParameter(status, "status");
+                int intervalMinutes = simState.intervalMinutes;
+                boolean active = simState.active;
+                int simId = simCardStub.simId;
+                int slot = simCardStub.slot;
+                Long lastActivityAt = simState.lastActivityAt;
+                Long nextActivityAt = simState.nextActivityAt;
+                simCardStub = new SimCardStub(simId, label, slot, carrier, status, lastActivityAt, nextActivityAt, intervalMinutes, active);
+            }
+            merged.add(simCardStub);
+        }
+        return merged;
+    }
+
+    /**
+     * Throws IllegalStateException naming the class when obj is null; cls must be non-null.
+     */
+    public static void requireSet(Object obj, Class<?> cls) {
+        if (obj == null) {
+            throw new IllegalStateException(cls.getCanonicalName() + " must be set");
+        }
+    }
+
+    public static void requireNonNullResult(Object obj) {
+        if (obj == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * A maximum of Integer.MAX_VALUE marks an unbounded constraint. Vertical checks the height
+     * bound, and every other orientation checks the width bound.
+     */
+    public static final void checkInfiniteConstraints(long constraints, Orientation orientation) {
+        if (orientation == Orientation.Vertical) {
+            if (V0.a.g(constraints) == Integer.MAX_VALUE) {
+                throw new IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+            }
+        } else if (V0.a.h(constraints) == Integer.MAX_VALUE) {
+            throw new IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+        }
+    }
+
+    /**
+     * A null exception throws before any Failure is created.
+     */
+    public static final Failure failure(Throwable exception) {
+        M2.Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Failure(exception);
+    }
+
+    /**
+     * The decay spec is rebuilt when density.b() changes. The fling behavior is rebuilt whenever
+     * the spec instance changes, so a density change replaces both.
+     */
+    public static v.m_2 rememberFlingBehavior(Composer composer) {
+        float flingDefault = r.O_2.a;
+        U0_2 localDensity = B0.y0_2.f;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        V0.b_2 density = (V0.b_2) composerImpl.consume(localDensity);
+        boolean densityChanged = composerImpl.changed(density.b());
+        Object rememberedValue = composerImpl.rememberedValue();
+        T_2 empty = l_2.a;
+        if (densityChanged || rememberedValue == empty) {
+            m.l_2 decaySpec = new m.l_2(density);
+            rememberedValue = new x_2(decaySpec);
+            composerImpl.updateRememberedValue(rememberedValue);
+        }
+        x_2 decayAnimationSpec = (x_2) rememberedValue;
+        boolean specChanged = composerImpl.changed(decayAnimationSpec);
+        Object rememberedValue2 = composerImpl.rememberedValue();
+        if (specChanged || rememberedValue2 == empty) {
+            rememberedValue2 = new v.m_2(decayAnimationSpec);
+            composerImpl.updateRememberedValue(rememberedValue2);
+        }
+        return (v.m_2) rememberedValue2;
+    }
+
+    /**
+     * True only when all eight values read from e, f, g and h equal a.b(rect.e); a single mismatch
+     * gives false.
+     */
+    public static final boolean haveEqualCorners(g_2 rect) {
+        return a.b(rect.e) == a.c(rect.e) && a.b(rect.e) == a.b(rect.f) && a.b(rect.e) == a.c(rect.f) && a.b(rect.e) == a.b(rect.g) && a.b(rect.e) == a.c(rect.g) && a.b(rect.e) == a.b(rect.h) && a.b(rect.e) == a.c(rect.h);
+    }
+
+    /**
+     * item.p packs two ints: the low 32 bits are read for vertical, the high 32 for horizontal.
+     * For example, 0x0000000500000003 gives 3 vertically and 5 horizontally, and both halves keep
+     * their sign.
+     */
+    public static final int getScrollOffset(A.z_2 item, Orientation orientation) {
+        return (int) (orientation == Orientation.Vertical ? item.p & 4294967295L : item.p >> 32);
+    }
+
+    /**
+     * 30, 90, 180, 365, 730, 1825 and 7300 days each get their own id. 3650 and every unlisted
+     * value share the fallback id.
+     */
+    public static final int daysToLabelRes(int days) {
+        int labelRes;
+        if (days != 30) {
+            if (days != 90) {
+                if (days != 180) {
+                    if (days != 365) {
+                        if (days != 730) {
+                            if (days != 1825) {
+                                labelRes = 2131624150;
+                                // Only 7300 overrides the fallback here; the 3650 test does not
+                                // change the result.
+                                if (days != 3650 && days == 7300) {
+                                    labelRes = 2131624153;
+                                }
+                            } else {
+                                labelRes = 2131624156;
+                            }
+                        } else {
+                            labelRes = 2131624154;
+                        }
+                    } else {
+                        labelRes = 2131624152;
+                    }
+                } else {
+                    labelRes = 2131624157;
+                }
+            } else {
+                labelRes = 2131624155;
+            }
+        } else {
+            labelRes = 2131624151;
+        }
+        return labelRes;
+    }
+
+    // Rethrows the stored exception when the value is a failed result.
+    public static final void throwIfFailure(Object value) {
+        // The catch only sees the stored exception thrown just above and passes it on unchanged. A
+        // value that is not a Failure returns normally.
+        try {
+            if (value instanceof Failure) {
+                throw ((Failure) value).exception;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public void b() {}
+
+    @Override
+    public void c() {}
+
+    public abstract void onFailure(Throwable error);
+
+    public abstract void onResult(a2.i_2 result);
+
+    /**
+     * The cast to T is erased, so any Throwable, checked ones included, is thrown unchanged
+     * without wrapping or a throws clause.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.keepalive.continuations;
+
+import A0.ComponentBuilder;
+
+/**
+ * Sign bit marks a resumption; run then continues from the saved label instead of starting afresh.
+ */
+public final class FirstStateContinuation extends F2.ContinuationImpl {
+
+    public final ComponentBuilder builder;
+    public int label;
+    public Object result;
+
+    public FirstStateContinuation(ComponentBuilder builder, D2.Continuation completion) {
+        super(completion);
+        this.builder = builder;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return builder.run(0L, 0L, this);
+    }
+}

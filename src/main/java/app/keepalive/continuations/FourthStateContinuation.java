@@ -1,0 +1,24 @@
+package app.keepalive.continuations;
+
+public final class FourthStateContinuation extends F2.ContinuationImpl {
+
+    public final StateHost owner;
+    public int label;
+    public Object result;
+    public long savedId;
+    public StateHost host;
+
+    public FourthStateContinuation(StateHost owner, D2.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit before re-entering runLoop marks this call as a resumption of the
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        return owner.runLoop(0L, this);
+    }
+}

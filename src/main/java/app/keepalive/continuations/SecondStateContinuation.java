@@ -1,0 +1,24 @@
+package app.keepalive.continuations;
+
+import A0.ComponentBuilder;
+
+public final class SecondStateContinuation extends F2.ContinuationImpl {
+
+    public final ComponentBuilder builder;
+    public int label;
+    public Object result;
+
+    public SecondStateContinuation(ComponentBuilder builder, D2.Continuation completion) {
+        super(completion);
+        this.builder = builder;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters runSingle with this object, so execution resumes at the stored label rather
+        // than from the top.
+        return builder.runSingle(0L, this);
+    }
+}

@@ -1,0 +1,174 @@
+package app.keepalive.dao;
+
+import a2.DataCollector;
+import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
+
+/**
+ * Writes the final outcome row. Only if exactly one row was written does it run follow-up work
+ * chosen by the outcome's type. Returns whether that happened.
+ */
+public final class FinalizeSendOutcome extends F2.i_2 implements L2.c_2 {
+    public final SendStatus previousStatus;
+    public final ScheduleRepository repository;
+    public final long simId;
+    public final SendStatus status;
+    public final Long sentAt;
+    public final String address;
+    public final int slot;
+    public final Long nextBase;
+    public final Long continuation;
+    public final SyncConfig outcome;
+
+    /**
+     * The parameter order differs from the fields. sendStatus is the previous status and
+     * sendStatus2 the new one. l2 is sent-at, l3 the next base, and l4 is stored as continuation.
+     */
+    public FinalizeSendOutcome(int slot, long simId, D2.d_2 continuation, SyncConfig syncConfig, ScheduleRepository repository, SendStatus sendStatus, SendStatus sendStatus2, Long l2, Long l3, Long l4, String str) {
+        super(1, continuation);
+        this.previousStatus = sendStatus;
+        this.repository = repository;
+        this.simId = simId;
+        this.status = sendStatus2;
+        this.sentAt = l2;
+        this.address = str;
+        this.slot = slot;
+        this.nextBase = l3;
+        this.continuation = l4;
+        this.outcome = syncConfig;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        D2.d_2 continuation = (D2.d_2) obj;
+        // The arguments are reordered to fit the constructor, not the field order.
+        FinalizeSendOutcome finalizeSendOutcome = new FinalizeSendOutcome(this.slot, this.simId, continuation, this.outcome, this.repository, this.previousStatus, this.status, this.sentAt, this.nextBase, this.continuation, this.address);
+        return finalizeSendOutcome.j(z2.n_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        boolean z;
+        int index;
+        i0.h_2.z(obj);
+        int i2 = 1;
+        // A previous status of SENDING routes to insertSkipped, which also takes the continuation
+        // value. Any other previous status uses insertWithRecipient.
+        if (this.previousStatus == SendStatus.SENDING) {
+            z = true;
+        } else {
+            z = false;
+        }
+        SendStatus sendStatus = this.status;
+        ScheduleRepository scheduleRepository = this.repository;
+        if (z) {
+            SendHistoryDao dao = scheduleRepository.sendHistoryDao;
+            String name = sendStatus.name();
+            Long l2 = this.sentAt;
+            long j2 = this.simId;
+            String str = this.address;
+            Long l3 = this.nextBase;
+            Long l4 = this.continuation;
+            index = dao.insertSkipped(j2, name, l2, str, this.slot, l3, l4);
+        } else {
+            SendHistoryDao dao2 = scheduleRepository.sendHistoryDao;
+            String name2 = sendStatus.name();
+            Long l5 = this.sentAt;
+            long j3 = this.simId;
+            String str2 = this.address;
+            Long l6 = this.nextBase;
+            int i3 = this.slot;
+            index = dao2.insertWithRecipient(j3, name2, l5, str2, i3, l6);
+        }
+        // The outcome's follow-up work runs only when exactly one row was finalized
+        if (index == i2) {
+            SyncConfig syncConfig = this.outcome;
+            boolean z2 = syncConfig instanceof SentRecord;
+            if (z2) {
+                Number number = this.sentAt;
+                // This throws after the outcome row is already written, so that row stays even
+                // though the follow-up is never applied.
+                if (number == null) {
+                    throw new IllegalStateException("a success finalize carries the sent-at time");
+                }
+                long longValue = number.longValue();
+                SimConfigDao simConfigDao = repository.simConfigDao;
+                SentRecord sent = (SentRecord) syncConfig;
+                G1.t_2 sqlDatabase = (KeepaliveDatabase_Impl) simConfigDao.database;
+                sqlDatabase.b();
+                G1.A_2 dataCollector = (DataCollector) simConfigDao.__preparedStmtOfCompleteSend;
+                L1.j acquire = dataCollector.a();
+                acquire.o(longValue, 1);
+                // Five slots are bound in order: sent-at, completed base, sent count, next base
+                // (bound as null when missing), then SIM id.
+                acquire.o(sent.completedBaseMillis, 2);
+                acquire.o(sent.sentCount, 3);
+                Long d2 = sent.nextOccurrenceBase;
+                if (d2 == null) {
+                    acquire.i(4);
+                } else {
+                    acquire.o(d2.longValue(), 4);
+                }
+                acquire.o(sent.simId, 5);
+                try {
+                    sqlDatabase.c();
+                    try {
+                        acquire.b();
+                        sqlDatabase.n();
+                    } finally {
+                        sqlDatabase.j();
+                    }
+                } finally {
+                    dataCollector.f(acquire);
+                }
+                Long l7 = sent.followingOccurrenceMillis;
+                int i12 = sent.simId;
+                // A missing next base ends the schedule and releases the SIM. In that case a
+                // following occurrence must also be missing, or this throws.
+                if (d2 == null) {
+                    if (l7 != null) {
+                        throw new IllegalStateException("an ending success carries no next base");
+                    }
+                    repository.simConfigDao.releaseSim(i12);
+                } else {
+                    if (d2 == null) {
+                        throw new IllegalStateException("Required value was null.");
+                    }
+                    long longValue2 = d2.longValue();
+                    if (l7 == null) {
+                        throw new IllegalStateException("a continuing success carries the next base");
+                    }
+                    // The schedule continues, so a history row is added from the next base to the
+                    // following occurrence.
+                    repository.sendHistoryDao.insertHistory(sent.simId, longValue2, l7.longValue(), sent.address, sent.body);
+                }
+            } else if (syncConfig instanceof PendingSendRecord) {
+                PendingSendRecord schedule = (PendingSendRecord) syncConfig;
+                // For a pending outcome, last sent moves to its occurrence base and a history row
+                // is opened for that base.
+                Long l10 = new Long(schedule.occurrenceBaseMillis);
+                repository.simConfigDao.updateLastSent(schedule.simId, l10);
+                repository.sendHistoryDao.insertHistory(schedule.simId, schedule.occurrenceBaseMillis, schedule.nextOccurrenceMillis, schedule.address, schedule.body);
+            } else if (syncConfig instanceof SendMarker) {
+                repository.simConfigDao.releaseSim(((SendMarker) syncConfig).simId);
+            } else if (syncConfig instanceof ClearPending) {
+                // Clearing drops the SIM's pending rows and then sets last sent to null.
+                int clearedSimId = ((ClearPending) syncConfig).simId;
+                repository.sendHistoryDao.deletePending(clearedSimId);
+                repository.simConfigDao.updateLastSent(clearedSimId, null);
+            } else if (syncConfig instanceof SmsFailureInfo) {
+                SimConfigEntity entity = ((SmsFailureInfo) syncConfig).config.toEntity();
+                // A failure first saves the config with FALSE, then clears pending rows and last
+                // sent the same way as a clear does.
+                ScheduleRepository.saveConfig(repository, entity, Boolean.FALSE);
+                int failedSimId = entity.simId;
+                repository.sendHistoryDao.deletePending(failedSimId);
+                repository.simConfigDao.updateLastSent(failedSimId, null);
+            } else {
+                // Any other outcome type throws, but only after the outcome row has been written.
+                throw new N1.c_2();
+            }
+        }
+        // Returns false when the row count was not one, in which case no follow-up ran.
+        return Boolean.valueOf(index == i2);
+    }
+}

@@ -1,0 +1,16 @@
+package app.keepalive.dao;
+
+public abstract class OutcomeSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // The array is indexed by Outcome ordinal. Ordinal 2 maps to case 1 and every other
+        // constant to 0, so reordering Outcome changes which constant takes that branch.
+        int[] mapping = new int[Outcome.values().length];
+        try {
+            mapping[2] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

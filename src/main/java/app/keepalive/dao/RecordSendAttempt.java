@@ -1,0 +1,61 @@
+package app.keepalive.dao;
+
+/**
+ * Writes the result of one send attempt to the send_history row with this sendId. The boxed result
+ * is the update count returned by updateAttempt.
+ */
+public final class RecordSendAttempt extends F2.i_2 implements L2.e_2 {
+    public final SendStatus status;
+    public final Long lastAttemptAt;
+    public final String failureReason;
+    public final int retryCount;
+    public final Long firstAttemptAt;
+    public final ScheduleRepository repository;
+    public final long sendId;
+
+    public RecordSendAttempt(ScheduleRepository repository, long sendId, SendStatus status, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, D2.d_2 continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.sendId = sendId;
+        this.status = status;
+        this.lastAttemptAt = lastAttemptAt;
+        this.failureReason = failureReason;
+        this.retryCount = retryCount;
+        this.firstAttemptAt = firstAttemptAt;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        V2.x_2 coroutineScope = (V2.x_2) obj;
+        return ((RecordSendAttempt) f((D2.d_2) obj2, coroutineScope)).j(z2.n_2.a);
+    }
+
+    @Override
+    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+        ScheduleRepository repository = this.repository;
+        long sendId = this.sendId;
+        SendStatus status = this.status;
+        Long lastAttemptAt = this.lastAttemptAt;
+        String failureReason = this.failureReason;
+        int retryCount = this.retryCount;
+        Long firstAttemptAt = this.firstAttemptAt;
+        RecordSendAttempt recordSendAttempt = new RecordSendAttempt(repository, sendId, status, lastAttemptAt, failureReason, retryCount, firstAttemptAt, continuation);
+        return recordSendAttempt;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        i0.h_2.z(obj);
+        SendHistoryDao sendHistoryDao = this.repository.sendHistoryDao;
+        // The status is stored by its enum constant name, so renaming a SendStatus constant
+        // changes the text written to the table.
+        String name = this.status.name();
+        Long firstAttemptAt = this.firstAttemptAt;
+        Long lastAttemptAt = this.lastAttemptAt;
+        String failureReason = this.failureReason;
+        int retryCount = this.retryCount;
+        // The last argument is always null here. The timestamps are epoch millis and may be null.
+        int updated = sendHistoryDao.updateAttempt(this.sendId, name, lastAttemptAt, failureReason, retryCount, firstAttemptAt, null);
+        return new Integer(updated);
+    }
+}

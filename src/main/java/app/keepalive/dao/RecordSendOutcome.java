@@ -1,0 +1,56 @@
+package app.keepalive.dao;
+
+/**
+ * Stores one send outcome for a SIM, using the status enum's name as the outcome text. Returns the
+ * DAO's row count as an Integer.
+ */
+public final class RecordSendOutcome extends F2.i_2 implements L2.e_2 {
+    public final ScheduleRepository repository;
+    /**
+     * The SIM id is a long here, while the other tasks use int.
+     */
+    public final long simId;
+    public final SendStatus status;
+    public final Long sentAt;
+    public final String address;
+    public final int slot;
+    public final Long nextBase;
+
+    public RecordSendOutcome(ScheduleRepository repository, long simId, SendStatus sendStatus, Long l2, String str, int i2, Long l3, D2.d_2 continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.simId = simId;
+        this.status = sendStatus;
+        this.sentAt = l2;
+        this.address = str;
+        this.slot = i2;
+        this.nextBase = l3;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        V2.x_2 coroutineScope = (V2.x_2) obj;
+        return ((RecordSendOutcome) f((D2.d_2) obj2, coroutineScope)).j(z2.n_2.a);
+    }
+
+    @Override
+    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+        ScheduleRepository scheduleRepository = this.repository;
+        long j = this.simId;
+        SendStatus sendStatus = this.status;
+        Long l2 = this.sentAt;
+        String str = this.address;
+        int i2 = this.slot;
+        Long l3 = this.nextBase;
+        return new RecordSendOutcome(scheduleRepository, j, sendStatus, l2, str, i2, l3, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        i0.h_2.z(obj);
+        SendHistoryDao dao = this.repository.sendHistoryDao;
+        // status must not be null because name() is called on it. sentAt and nextBase may be null
+        // and are passed on unchanged.
+        return new Integer(dao.insertWithRecipient(this.simId, this.status.name(), this.sentAt, this.address, this.slot, this.nextBase));
+    }
+}

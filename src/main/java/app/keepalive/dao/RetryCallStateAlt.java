@@ -1,0 +1,25 @@
+package app.keepalive.dao;
+
+/**
+ * Holds resume state for SendScheduler.execute. Resuming calls execute again with this object in
+ * place of a fresh argument.
+ */
+public final class RetryCallStateAlt extends F2.c_2 {
+    public Object result;
+    public int label;
+    public final SendScheduler owner;
+
+    public RetryCallStateAlt(SendScheduler sendScheduler, D2.d_2 continuation) {
+        super(continuation);
+        this.owner = sendScheduler;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        SendScheduler sendScheduler = this.owner;
+        return sendScheduler.execute(null, this);
+    }
+}

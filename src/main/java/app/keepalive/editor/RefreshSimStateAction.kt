@@ -1,0 +1,83 @@
+package app.keepalive.editor
+
+import app.ralrolia.keepsimalive.R
+import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel
+import app.keepalive.SimPhoneStateData
+import app.keepalive.SimUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Refreshes the slot's live SIM data and moves the state between the live and missing forms.
+ */
+internal class RefreshSimStateAction(
+    private val viewModel: SimDetailViewModel,
+    private val simSlot: Int
+) {
+    suspend fun run() {
+        val context = viewModel.appContext
+        // Unlike the load path, an exception from fetchSimInfo is not caught here and reaches the
+        // caller.
+        val result = withContext(Dispatchers.IO) {
+            SimUtils.fetchSimInfo(context, simSlot)
+        }
+        val current = viewModel.stateFlow.value
+        // The else branch handles a SIM that reappeared: live data was read while the state was
+        // marked missing. A null result with no data, or an already missing state, changes
+        // nothing.
+        if (result == null || !current.simMissing) {
+            // With live data back and an error showing, clearError takes over and nothing else is
+            // updated here.
+            if (result != null && current.error != null) {
+                viewModel.clearError(context, simSlot)
+                return
+            } else if (result != null && !(current.data == result)) {
+                while (true) {
+                    val state = viewModel.stateFlow.value
+                    val updated = state.copy(data = result)
+                    if (viewModel.stateFlow.compareAndSet(state, updated)) break
+                }
+            } else if (result == null && current.data != null && !current.simMissing) {
+                val stored = SimUtils.loadSimInfo(context, simSlot)
+                if (stored == null) {
+                    val message = SimUtils.getFormattedString(context, R.string.error_loading_sim_settings)
+                    viewModel.stateFlow.value = SimDetailUiState(isLoading = false, error = message)
+                } else {
+                    val fallbackData = SimPhoneStateData(
+                        simId = stored.simId,
+                        displayName = stored.displayName,
+                        carrierName = stored.carrierName,
+                        slotIndex = stored.slotIndex,
+                        networkOperatorName = stored.networkOperatorName,
+                        simOperatorName = stored.simOperatorName,
+                        isNetworkRoaming = stored.isNetworkRoaming
+                    )
+                    // Keeps the config and other fields of the current state, clears any error,
+                    // and marks the SIM missing.
+                    val updated = current.copy(
+                        isLoading = false,
+                        data = fallbackData,
+                        error = null,
+                        simMissing = true,
+                        lastSeenAtMillis = stored.lastSeenAtMillis,
+                        lastSeenSlotIndex = stored.slotIndex
+                    )
+                    viewModel.stateFlow.value = updated
+                }
+            }
+        } else {
+            // The reappeared SIM's live data replaces the snapshot, and the last-seen fields are
+            // cleared.
+            while (true) {
+                val state = viewModel.stateFlow.value
+                val updated = state.copy(
+                    data = result,
+                    simMissing = false,
+                    lastSeenAtMillis = null,
+                    lastSeenSlotIndex = null
+                )
+                if (viewModel.stateFlow.compareAndSet(state, updated)) break
+            }
+        }
+    }
+}

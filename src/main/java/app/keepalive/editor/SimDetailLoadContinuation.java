@@ -1,0 +1,25 @@
+package app.keepalive.editor;
+
+import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Carries a suspended restartJobs call and only needs the resumed result.
+ */
+public final class SimDetailLoadContinuation extends ContinuationImpl {
+    public final SimDetailViewModel viewModel;
+    public int stateFlags;
+    public Object result;
+    public SimDetailLoadContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invokeSuspend(Object p0) {
+        this.result = p0;
+        // Sets the top bit of stateFlags, then re-enters restartJobs with this same object.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return SimDetailViewModel.restartJobs(viewModel, 0, this);
+    }
+}

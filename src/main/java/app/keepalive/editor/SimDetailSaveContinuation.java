@@ -1,0 +1,29 @@
+package app.keepalive.editor;
+
+import app.keepalive.dao.SimConfig;
+import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Carries a suspended resolveSimLabel call. viewModelRef and config keep whatever that call stored
+ * in them.
+ */
+public final class SimDetailSaveContinuation extends ContinuationImpl {
+    public final SimDetailViewModel viewModel;
+    public int stateFlags;
+    public Object result;
+    public SimDetailViewModel viewModelRef;
+    public SimConfig config;
+    public SimDetailSaveContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invokeSuspend(Object p0) {
+        this.result = p0;
+        // Sets the top bit of stateFlags, then re-enters resolveSimLabel with this same object.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return SimDetailViewModel.resolveSimLabel(viewModel, null, this);
+    }
+}

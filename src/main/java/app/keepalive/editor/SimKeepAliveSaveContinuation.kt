@@ -1,0 +1,97 @@
+package app.keepalive.editor
+
+import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel
+import app.keepalive.dao.SimConfig
+import app.keepalive.AppLogger
+import app.keepalive.SimUtils
+import schedule.ScheduleCalculator
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Saves the edited keepalive config of a SIM and reschedules it. Returns the reloaded config,
+ * or null when the save is skipped, blocked by a schedule warning or fails.
+ */
+internal suspend fun saveKeepAliveConfig(
+    initialConfig: SimConfig,
+    viewModel: SimDetailViewModel,
+    savedFlag: Ref.BooleanRef,
+    resultRef: Ref.ObjectRef<String?>,
+    failedFlag: Ref.BooleanRef,
+): SimConfig? {
+    val simId = initialConfig.simId
+    // A disabled config with a stale send is reported as saved, though nothing is written and null
+    // is returned.
+    if (!initialConfig.enabled && viewModel.isSendStale(simId)) {
+        savedFlag.element = true
+        return null
+    }
+    try {
+        val existing = viewModel.keepaliveRepository.loadSimConfig(simId)
+        if (initialConfig.enabled) {
+            // The stored interval takes precedence over the edited one for the schedule check.
+            val effectiveMinutes = existing?.intervalMinutes ?: initialConfig.intervalMinutes
+            val forCalc = initialConfig.copy(intervalMinutes = effectiveMinutes)
+            val lastDate = withContext(Dispatchers.IO) {
+                viewModel.keepaliveRepository.getLatestOccurrence(simId)
+            }
+            val now = ZonedDateTime.now(ZoneId.systemDefault())
+            val grace = SimUtils.getCatchUpGrace(viewModel.settings)
+            val state = ScheduleCalculator.computeState(forCalc, lastDate, now, grace)
+            val warning = scheduleEditOrActiveBlocker(
+                SimUtils.withAppLocale(viewModel.appContext),
+                state,
+            )
+            // A blocking warning returns before resetSimSchedule or any write, so the stored
+            // config and schedule stay unchanged.
+            if (warning != null) {
+                resultRef.element = warning
+                return null
+            }
+        }
+
+        val active = viewModel.keepaliveRepository.resetSimSchedule(simId)
+        // Keep a send that is in flight or already being retried.
+        val preserved = active?.takeIf {
+            it.outcome == "SENDING" || (it.outcome == "PENDING" && it.retryCount > 0)
+        }
+
+        if (existing != null) {
+            withContext(Dispatchers.IO) { viewModel.keepaliveRepository.saveSimConfig(initialConfig) }
+            // The next run time is cleared only when no send is preserved and the schedule changed
+            // or the SIM is being disabled.
+            if (preserved == null &&
+                (!initialConfig.hasSameSchedule(existing) || (!initialConfig.enabled && existing.enabled))
+            ) {
+                viewModel.keepaliveRepository.setNextRunAt(simId, null)
+            }
+        } else {
+            withContext(Dispatchers.IO) {
+                // A newly created config is stored with interval 0, whatever interval was edited.
+                viewModel.keepaliveRepository.upsertSimConfig(initialConfig.copy(intervalMinutes = 0))
+            }
+        }
+
+        // History is kept while a preserved send still needs it.
+        if (preserved == null) {
+            viewModel.keepaliveRepository.deleteSimHistory(simId)
+        }
+        val updated = viewModel.keepaliveRepository.loadSimConfig(simId) ?: return null
+        viewModel.scheduleReconciler.schedule(updated.simId)
+        // Read again after scheduling, so the caller gets the stored state rather than the
+        // pre-schedule copy.
+        return viewModel.keepaliveRepository.loadSimConfig(simId)
+    } catch (ce: CancellationException) {
+        // Let coroutine cancellation propagate.
+        throw ce
+    } catch (e: Exception) {
+        AppLogger.error("SimDetailVM", "Failed to save keepalive config: ${e.message}", e)
+        // Failures are reported through the flag instead of being rethrown.
+        failedFlag.element = true
+        return null
+    }
+}

@@ -1,0 +1,88 @@
+package app.keepalive.editor
+
+import app.keepalive.SimUtils
+import app.keepalive.dao.SendStatus
+import app.ralrolia.keepsimalive.R
+import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import kotlin.jvm.internal.Ref
+import schedule.ScheduleCalculator
+
+/**
+ * Reports through two refs. resultFlag is set when an attempt is already in flight. Otherwise
+ * resultHolder gets the new send time. Neither is touched when the config is missing or disabled.
+ */
+class SimStateRefresher(
+    private val viewModel: SimDetailViewModel,
+    private val slotId: Int,
+    private val resultFlag: Ref.BooleanRef,
+    private val resultHolder: Ref.ObjectRef<Long?>
+) : suspend () -> Unit {
+
+    override suspend operator fun invoke() {
+        val repo = viewModel.keepaliveRepository
+        val config = repo.loadSimConfig(slotId)
+
+        if (config == null || !config.enabled) {
+            return
+        }
+        
+        val latestAttempt = repo.resetSimSchedule(slotId)
+        if (latestAttempt != null) {
+            val outcome = latestAttempt.outcome
+            // In flight means SENDING, or PENDING after at least one retry. In that case no new
+            // send is recorded.
+            val isActive = outcome == "SENDING" || (outcome == "PENDING" && latestAttempt.retryCount > 0)
+            if (isActive) {
+                resultFlag.element = true
+                return
+            }
+        }
+        
+        val now = System.currentTimeMillis()
+        // The send goes 10 s from now: now=1_000_000 gives sendAt=1_010_000.
+        val sendAt = now + 10000L
+        
+        if (latestAttempt != null) {
+            val pending = latestAttempt.scheduledForMillis
+            val timeSince = pending - now
+            // Only an attempt scheduled more than 10 s ahead is checked. A nearer one is left
+            // unchanged.
+            if (timeSince > 10000L) {
+                val zoneId = ZoneId.systemDefault()
+                val instant = Instant.ofEpochMilli(sendAt)
+                val sendTime = ZonedDateTime.ofInstant(instant, zoneId)
+                
+                val nextOccurrence = ScheduleCalculator.advanceFromLast(config, sendTime)
+                val pendingInstant = Instant.ofEpochMilli(pending)
+                val pendingTime = ZonedDateTime.ofInstant(pendingInstant, zoneId)
+                
+                val slotMatch = ScheduleCalculator.resolveOccurrence(config, pendingTime)
+                // The pending attempt no longer falls on the next scheduled occurrence
+                val isStale = nextOccurrence != slotMatch
+                
+                if (isStale) {
+                    val skipReason = SimUtils.getFormattedString(viewModel.appContext, R.string.skip_reason_manual_window_cleared)
+                    // Marks the stale attempt SKIPPED and keeps its retry count and first-attempt
+                    // time.
+                    repo.insertSendAttempt(
+                        latestAttempt.sendId,
+                        SendStatus.SKIPPED,
+                        null,
+                        skipReason,
+                        latestAttempt.retryCount,
+                        latestAttempt.firstAttemptAtMillis
+                    )
+                }
+            }
+        }
+        
+        // sendAt becomes the last-sent time and both times of the recorded send.
+        repo.updateLastSent(slotId, sendAt)
+        repo.recordSend(slotId, sendAt, sendAt, config.recipient, config.message)
+        viewModel.armer.clearSlot(slotId)
+        resultHolder.element = sendAt
+    }
+}

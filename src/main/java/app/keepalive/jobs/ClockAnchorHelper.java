@@ -1,0 +1,110 @@
+package app.keepalive.jobs;
+
+import android.content.Context;
+
+import app.ralrolia.keepsimalive.work.ScheduleSafetyWorker;
+import a2.WorkSpec;
+import S1.WorkContinuationImpl;
+import S1.WorkManagerImpl;
+import M2.Intrinsics;
+import z2.Pair;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+public final class ClockAnchorHelper {
+
+    /**
+     * Reports a change when nothing was ever anchored, or when the saved zone id or UTC offset
+     * differs from the device's current ones.
+     */
+    public static boolean isClockChanged(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        var prefs = context.getSharedPreferences("keepalive_clock_anchor", 0);
+        // -1 marks a missing offset, so a first run always counts as a change.
+        int offset = prefs.getInt("anchored_offset_seconds", -1);
+        String zoneId = prefs.getString("anchored_zone_id", null);
+        return offset == -1 || zoneId == null
+                || offset != ZoneId.systemDefault().getRules().getOffset(Instant.now()).getTotalSeconds()
+                || !zoneId.equals(ZoneId.systemDefault().getId());
+    }
+
+    public static ClockSnapshot currentSnapshot() {
+        int offset = ZoneId.systemDefault().getRules().getOffset(Instant.now()).getTotalSeconds();
+        String id = ZoneId.systemDefault().getId();
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+        return new ClockSnapshot(id, offset);
+    }
+
+    /**
+     * Input data is set only on a change; otherwise the worker gets no timezone_changed key.
+     */
+    public static void scheduleReconcile(Context context, boolean changed) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        var builder = new R1.v_2(ScheduleSafetyWorker.class);
+        boolean shouldPut = changed || isClockChanged(context);
+        if (shouldPut) {
+            var pair = new Pair("timezone_changed", Boolean.TRUE);
+            var spec = new A.H_2(15);
+            spec.p(pair.second, (String) pair.first);
+            var config = spec.h();
+            ((WorkSpec) builder.workSpec).input = config;
+        }
+        var request = builder.build();
+        var scheduler = WorkManagerImpl.getInstance(context);
+        scheduler.getClass();
+        var requests = Collections.singletonList(request);
+        // Enqueued as unique work named keepalive_reconcile, so repeated calls target one named
+        // entry.
+        new WorkContinuationImpl(scheduler, "keepalive_reconcile", 1, requests).enqueue();
+    }
+
+    public static void scheduleSafetyPeriodic(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        long interval = 24L;
+        var unit = TimeUnit.HOURS;
+        Intrinsics.checkNotNullParameter(unit, "repeatIntervalTimeUnit");
+        var builder = new R1.B_2(ScheduleSafetyWorker.class);
+        var spec = (WorkSpec) builder.workSpec;
+        // 24 h is 86,400,000 ms, above the 900,000 ms minimum, so no warning fires and the value
+        // is kept.
+        long intervalMillis = unit.toMillis(interval);
+        spec.getClass();
+        String tag = WorkSpec.TAG;
+        if (intervalMillis < 900000L) {
+            R1.Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        long repeat = A2.A_2.coerceAtLeast(intervalMillis, 900000L);
+        long flex = A2.A_2.coerceAtLeast(intervalMillis, 900000L);
+        if (repeat < 900000L) {
+            R1.Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        spec.intervalDuration = A2.A_2.coerceAtLeast(repeat, 900000L);
+        if (flex < 300000L) {
+            R1.Logger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+        }
+        if (flex > spec.intervalDuration) {
+            R1.Logger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + repeat);
+        }
+        // flex starts as the full interval, so flexDuration ends up at 86,400,000, equal to
+        // intervalDuration.
+        spec.flexDuration = A2.A_2.coerceIn(flex, 300000L, spec.intervalDuration);
+        var request = builder.build();
+        var scheduler = WorkManagerImpl.getInstance(context);
+        scheduler.getClass();
+        var requests = Collections.singletonList(request);
+        new WorkContinuationImpl(scheduler, "keepalive_safety_periodic", 2, requests).enqueue();
+    }
+
+    public static void saveSnapshot(Context context, ClockSnapshot snapshot) {
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
+        var prefs = context.getSharedPreferences("keepalive_clock_anchor", 0);
+        // Keys must match those read by isClockChanged; apply() writes to disk asynchronously.
+        prefs.edit()
+                .putInt("anchored_offset_seconds", snapshot.offsetSeconds)
+                .putString("anchored_zone_id", snapshot.zoneId)
+                .apply();
+    }
+}

@@ -1,0 +1,23 @@
+package app.keepalive.jobs;
+
+public final class HandlerContinuation extends F2.ContinuationImpl {
+
+    public final Armer owner;
+    public int label;
+    public Object result;
+    public int attempt;
+    public Armer armer;
+
+    public HandlerContinuation(Armer owner, D2.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters arm with this object; the sign bit on label marks it as a resumption.
+        return owner.arm(0, this);
+    }
+}

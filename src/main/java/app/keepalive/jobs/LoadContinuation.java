@@ -1,0 +1,24 @@
+package app.keepalive.jobs;
+
+import app.keepalive.dao.SimConfig;
+
+public final class LoadContinuation extends F2.ContinuationImpl {
+    public final Reconciler owner;
+    public int label;
+    public Object result;
+    public Object state;
+    public SimConfig config;
+
+    public LoadContinuation(Reconciler owner, D2.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // load is re-entered through this object; state and config survive its suspension.
+        return owner.load(null, null, this);
+    }
+}

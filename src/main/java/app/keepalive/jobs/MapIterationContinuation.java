@@ -1,0 +1,33 @@
+package app.keepalive.jobs;
+
+import app.keepalive.dao.SimConfig;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class MapIterationContinuation extends F2.ContinuationImpl {
+
+    public final Reconciler owner;
+    public int label;
+    public Object result;
+    public SimConfig config;
+    /**
+     * iterator, index and map are kept together so a walk over map can survive a suspension.
+     */
+    public Iterator iterator;
+    public Reconciler reconciler;
+    public int index;
+    public Map map;
+
+    public MapIterationContinuation(Reconciler owner, D2.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.iterate(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.keepalive.jobs;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class MapIterationContinuation2 extends F2.ContinuationImpl {
+
+    public final Reconciler owner;
+    public int label;
+    public Object result;
+    /**
+     * iterator, index and map let iterateEntries carry a map walk across suspensions.
+     */
+    public Iterator iterator;
+    public Reconciler reconciler;
+    public int index;
+    public Map map;
+
+    public MapIterationContinuation2(Reconciler owner, D2.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.iterateEntries(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.keepalive.jobs;
+
+public final class NotifyContinuation extends F2.ContinuationImpl {
+
+    public final Reconciler owner;
+    public int label;
+    public Object result;
+    public Reconciler reconciler;
+
+    public NotifyContinuation(Reconciler owner, D2.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // notifyUsers is re-entered with this object, resuming at the saved label.
+        return owner.notifyUsers(this);
+    }
+}

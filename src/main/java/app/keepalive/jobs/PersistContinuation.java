@@ -1,0 +1,23 @@
+package app.keepalive.jobs;
+
+public final class PersistContinuation extends F2.ContinuationImpl {
+
+    public final Reconciler owner;
+    public int label;
+    public Object result;
+    public Reconciler reconciler;
+
+    public PersistContinuation(Reconciler owner, D2.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // saveState resumes with this object; reconciler is the only saved local besides label and
+        // result.
+        return owner.saveState(this);
+    }
+}

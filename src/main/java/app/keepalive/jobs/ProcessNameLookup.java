@@ -1,0 +1,25 @@
+package app.keepalive.jobs;
+
+import keepalive.scheduler.MultiActionRunnable;
+
+import java.lang.reflect.Method;
+
+public final class ProcessNameLookup {
+
+    // Accessor for Process.myProcessName(), or null where that method cannot be looked up
+    public static final L2.a processNameLookup;
+
+    static {
+        ProcessNameLookup lookup = new ProcessNameLookup();
+        Object result;
+        try {
+            // Reflection lets the class load where myProcessName is absent, leaving the field
+            // null.
+            Method method = Class.forName("android.os.Process").getMethod("myProcessName", null);
+            result = new MultiActionRunnable(lookup, method);
+        } catch (Throwable e) {
+            result = i0.h_2.createFailure(e);
+        }
+        processNameLookup = (L2.a) (result instanceof z2.i_2 ? null : result);
+    }
+}

@@ -1,0 +1,26 @@
+package app.keepalive.jobs;
+
+import app.keepalive.dao.SimConfig;
+
+public final class ReadContinuation extends F2.ContinuationImpl {
+
+    public final Reconciler owner;
+    public int label;
+    public Object result;
+    public SimConfig config;
+    public Reconciler reconciler;
+
+    public ReadContinuation(Reconciler owner, D2.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // read is re-entered with this continuation; config and reconciler carry its state across
+        // a suspension.
+        return owner.read(null, this);
+    }
+}

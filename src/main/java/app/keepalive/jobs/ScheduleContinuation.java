@@ -1,0 +1,25 @@
+package app.keepalive.jobs;
+
+import app.keepalive.dao.SimConfig;
+
+public final class ScheduleContinuation extends F2.ContinuationImpl {
+    public final Reconciler owner;
+    public int label;
+    public Object result;
+    public SimConfig config;
+    public Reconciler reconciler;
+
+    public ScheduleContinuation(Reconciler owner, D2.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // schedule is resumed through this object, with config and reconciler held across a
+        // suspension.
+        return owner.schedule(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.keepalive.jobs;
+
+import app.keepalive.dao.SimConfig;
+
+import java.io.Serializable;
+
+/**
+ * Suspension state for persist: timestamp, key, serialized state, value, SIM config and reconciler
+ * survive each suspension.
+ */
+public final class SerializedStateContinuation extends F2.ContinuationImpl {
+
+    public final Reconciler owner;
+    public int label;
+    public Object result;
+    public long timestamp;
+    public Object key;
+    public Serializable state;
+    public Object value;
+    public SimConfig config;
+    public Reconciler reconciler;
+
+    public SerializedStateContinuation(Reconciler owner, D2.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.persist(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.keepalive.jobs;
+
+import app.keepalive.dao.SimConfig;
+
+public final class TimedWaitContinuation extends F2.ContinuationImpl {
+
+    public final Reconciler owner;
+    public int label;
+    public Object result;
+    public long timeout;
+    public SimConfig config;
+    public Reconciler reconciler;
+
+    public TimedWaitContinuation(Reconciler owner, D2.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // timedWait is re-entered through this object; timeout and config are kept across the
+        // suspension.
+        return owner.timedWait(null, 0L, this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.keepalive.ui;
+
+import android.content.Context;
+
+import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
+
+/**
+ * Callbacks that refresh the dashboard permissions.
+ */
+public final class DashboardContextAction implements L2.c_2 {
+    public final int kind;
+    public final DashboardViewModel viewModel;
+    public final Context context;
+
+    public DashboardContextAction(DashboardViewModel dashboardViewModel, Context context, int i) {
+        this.kind = i;
+        this.viewModel = dashboardViewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        DashboardViewModel dashboardViewModel = this.viewModel;
+        // Kinds 0 to 2 behave alike. The Boolean is unboxed only, so null throws, and its value is
+        // ignored.
+        switch (i) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                dashboardViewModel.refreshPermissions(this.context);
+                return z2.n_2.a;
+            case 1:
+                ((Boolean) obj).booleanValue();
+                dashboardViewModel.refreshPermissions(this.context);
+                return z2.n_2.a;
+            case 2:
+                ((Boolean) obj).booleanValue();
+                dashboardViewModel.refreshPermissions(this.context);
+                return z2.n_2.a;
+            default:
+                // The default kind requires a non-null e.a argument. Every kind ends by refreshing
+                // permissions with the stored context.
+                M2.i_2.f((e.a) obj, "it");
+                dashboardViewModel.refreshPermissions(this.context);
+                return z2.n_2.a;
+        }
+    }
+}

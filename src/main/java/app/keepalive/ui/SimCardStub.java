@@ -1,0 +1,105 @@
+package app.keepalive.ui;
+
+/**
+ * UI model of a SIM card.
+ */
+public final class SimCardStub {
+    public final int simId;
+    public final String label;
+    public final int slot;
+    public final String carrier;
+    public final SimCardStatus status;
+    public final Long lastSentAtMillis;
+    public final Long nextSendAtMillis;
+    public final int sendCount;
+    public final boolean keepaliveEnabled;
+
+    /**
+     * lastSentAtMillis and nextSendAtMillis are boxed and may be null.
+     */
+    public SimCardStub(int i, String str, int i2, String str2, SimCardStatus simCardStatus, Long l, Long l2, int i3, boolean z) {
+        M2.i_2.f(str, "label");
+        M2.i_2.f(str2, "carrier");
+        M2.i_2.f(simCardStatus, "status");
+        this.simId = i;
+        this.label = str;
+        this.slot = i2;
+        this.carrier = str2;
+        this.status = simCardStatus;
+        this.lastSentAtMillis = l;
+        this.nextSendAtMillis = l2;
+        this.sendCount = i3;
+        this.keepaliveEnabled = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z;
+        boolean z2;
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SimCardStub)) {
+            return false;
+        }
+        SimCardStub simCardStub = (SimCardStub) obj;
+        // Status is compared by reference, which is exact for enum constants.
+        if (this.simId != simCardStub.simId || !M2.i_2.a(this.label, simCardStub.label) || this.slot != simCardStub.slot || !M2.i_2.a(this.carrier, simCardStub.carrier) || this.status != simCardStub.status || !M2.i_2.a(this.lastSentAtMillis, simCardStub.lastSentAtMillis) || !M2.i_2.a(this.nextSendAtMillis, simCardStub.nextSendAtMillis) || this.sendCount != simCardStub.sendCount) {
+            return false;
+        }
+        z = this.keepaliveEnabled;
+        z2 = simCardStub.keepaliveEnabled;
+        return z == z2;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 31-multiplier chain over simId, label, slot, carrier and status, followed by the
+        // timestamps, sendCount and keepaliveEnabled.
+        int hashCode = (this.status.hashCode() + A0.E_2.c(s.i_2.a(this.slot, A0.E_2.c(Integer.hashCode(this.simId) * 31, 31, this.label), 31), 31, this.carrier)) * 31;
+        Long l = this.lastSentAtMillis;
+        int i2 = 0;
+        // A null timestamp contributes 0, the same as a timestamp of 0L. The hashes collide, but
+        // equals still tells them apart.
+        int hashCode2 = (hashCode + (l == null ? 0 : l.hashCode())) * 31;
+        Long l2 = this.nextSendAtMillis;
+        if (l2 != null) {
+            i2 = l2.hashCode();
+        }
+        return Boolean.hashCode(this.keepaliveEnabled) + s.i_2.a(this.sendCount, (hashCode2 + i2) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Lists every field in declaration order.
+        int i = this.simId;
+        String str = this.label;
+        int i2 = this.slot;
+        String str2 = this.carrier;
+        SimCardStatus simCardStatus = this.status;
+        Long l = this.lastSentAtMillis;
+        Long l2 = this.nextSendAtMillis;
+        int i3 = this.sendCount;
+        boolean z = this.keepaliveEnabled;
+        StringBuilder builder = new StringBuilder("SimCardStub(simId=");
+        builder.append(i);
+        builder.append(", label=");
+        builder.append(str);
+        builder.append(", slot=");
+        builder.append(i2);
+        builder.append(", carrier=");
+        builder.append(str2);
+        builder.append(", status=");
+        builder.append(simCardStatus);
+        builder.append(", lastSentAtMillis=");
+        builder.append(l);
+        builder.append(", nextSendAtMillis=");
+        builder.append(l2);
+        builder.append(", sendCount=");
+        builder.append(i3);
+        builder.append(", keepaliveEnabled=");
+        builder.append(z);
+        builder.append(")");
+        return builder.toString();
+    }
+}

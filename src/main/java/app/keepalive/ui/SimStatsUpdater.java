@@ -1,0 +1,73 @@
+package app.keepalive.ui;
+
+import Y2.O_2;
+
+import app.keepalive.dao.SimConfig;
+
+import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Collects SIM configurations and stats into the dashboard view model.
+ */
+public final class SimStatsUpdater implements Y2.i_2 {
+    public final int kind;
+    public final DashboardViewModel viewModel;
+
+    public SimStatsUpdater(DashboardViewModel dashboardViewModel, int i) {
+        this.kind = i;
+        this.viewModel = dashboardViewModel;
+    }
+
+    @Override
+    public final Object c(Object obj, D2.d_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Iterable sims = (List) obj;
+                    DashboardViewModel dashboardViewModel = this.viewModel;
+                    // The snapshot is read and replaced in one step under stateLock.
+                    synchronized (dashboardViewModel.stateLock) {
+                        CardsIdentity cardsIdentity = dashboardViewModel.snapshot;
+                        // The capacity never drops below 16, the default HashMap capacity.
+                        int mapCapacity = A2.A_2.U(A2.o_2.j0(sims, 10));
+                        if (mapCapacity < 16) {
+                            mapCapacity = 16;
+                        }
+                        LinkedHashMap linkedHashMap = new LinkedHashMap<>(mapCapacity);
+                        // Insertion order follows the list. A later config with the same simId
+                        // overwrites the earlier entry, so the map holds one config per simId.
+                        for (SimConfig simConfig : (Iterable<SimConfig>) sims) {
+                            Integer valueOf = new Integer(simConfig.simId);
+                            linkedHashMap.put(valueOf, simConfig);
+                        }
+                        // Mask 11 (binary 1011) keeps realSimIdentity, missingSimIdentity and
+                        // canVerifySimPresence from the old snapshot and replaces only stats,
+                        // since bit 4 is clear.
+                        dashboardViewModel.snapshot = CardsIdentity.copy(cardsIdentity, null, null, linkedHashMap, false, 11);
+                    }
+                    // Called after the lock is released, so reconcileSchedules never runs while
+                    // stateLock is held.
+                    this.viewModel.reconcileSchedules();
+                    return z2.n_2.a;
+                }
+            default:
+                {
+                    Map stats = (Map) obj;
+                    O_2 mutableStateHolder = this.viewModel.mutableUiState;
+                    Object value;
+                    DashboardUiState state;
+                    // Retry until the state was swapped without a concurrent change.
+                    do {
+                        value = mutableStateHolder.getValue();
+                        state = (DashboardUiState) value;
+                    } while (!mutableStateHolder.i(value,
+                            DashboardUiState.copy(state, false, false, false, false, false, null, null, null, false, false, stats, 1023)));
+                    return z2.n_2.a;
+                }
+        }
+    }
+}

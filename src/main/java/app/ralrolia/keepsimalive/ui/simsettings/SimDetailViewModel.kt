@@ -1,0 +1,164 @@
+package app.ralrolia.keepsimalive.ui.simsettings
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.keepalive.LogBuffer
+import app.keepalive.SettingsStore
+import app.keepalive.SimUtils
+import app.keepalive.SimUtils.toMillis
+import app.keepalive.SimUtils.withAppLocale
+import app.keepalive.compat.ContextPermissions
+import app.keepalive.dao.ScheduleRepository
+import app.keepalive.dao.SendStatus
+import app.keepalive.dao.SimConfig
+import app.keepalive.editor.ScheduleFormUi
+import app.keepalive.editor.SimDetailUiState
+import app.keepalive.jobs.Armer
+import app.keepalive.jobs.KeepAliveAlarmScheduler
+import app.keepalive.jobs.KeyedMutex
+import app.keepalive.jobs.PendingAttemptMap
+import app.ralrolia.keepsimalive.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import schedule.ScheduleCalculator
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+/**
+ * Holds the detail screen state of one SIM. Every update goes through _state, and the UI reads
+ * only the read-only state.
+ */
+class SimDetailViewModel(
+    private val appContext: Context,
+    private val keepaliveRepository: ScheduleRepository,
+    private val scheduleReconciler: KeepAliveAlarmScheduler,
+    private val prefs: SettingsStore,
+    private val armer: Armer,
+    private val sendLock: KeyedMutex,
+    private val offSchedulePending: PendingAttemptMap,
+) : ViewModel() {
+    private val _state = MutableStateFlow(SimDetailUiState())
+    val state: StateFlow<SimDetailUiState> = _state.asStateFlow()
+
+    private var scheduleJob: Job? = null
+    private var sendStateJob: Job? = null
+    private var syncJob: Job? = null
+    private var toggleJob: Job? = null
+
+    fun clearError() {
+        _state.update { it.copy(error = null) }
+    }
+
+    fun loadSubscription(context: Context, subId: Int) {
+        // This replaces the whole state, so a previous SIM's config and error are dropped before
+        // loading starts.
+        _state.value = SimDetailUiState(isLoading = true)
+        // Without READ_PHONE_STATE no load is launched, and the state leaves loading with a
+        // permission error instead.
+        when (ContextPermissions.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+            PackageManager.PERMISSION_GRANTED ->
+                viewModelScope.launch {
+                    loadSimData(context, subId)
+                }
+
+            else -> {
+                val message = "READ_PHONE_STATE missing, subscriptionId=$subId details unavailable"
+                LogBuffer.append("W", "SimDetailVM", message)
+                // A failure of Log.w is ignored because the warning is already in LogBuffer.
+                try {
+                    Log.w(" keepalive SimDetailVM", message, null)
+                } catch (e: Exception) {
+                }
+                _state.value =
+                    SimDetailUiState(
+                        isLoading = false,
+                        error = SimUtils.getFormattedString(appContext, R.string.error_permission_sim_read),
+                    )
+            }
+        }
+    }
+
+    private fun restartJobs(simId: Int) {
+        // Both jobs are cancelled before relaunch, so at most one of each runs at a time.
+        scheduleJob?.cancel()
+        sendStateJob?.cancel()
+
+        scheduleJob =
+            viewModelScope.launch {
+                pollSim(appContext, simId)
+            }
+
+        sendStateJob =
+            viewModelScope.launch {
+                clearSim(simId)
+            }
+    }
+
+    fun setAutoSend(enabled: Boolean) {
+        val cfg = _state.value.config ?: return
+        val updated = cfg.copy(autoSend = enabled)
+        // A newer toggle cancels the pending save of the previous one, so the last value wins. The
+        // copy is built from the current config, which this call does not change.
+        toggleJob?.cancel()
+        toggleJob = viewModelScope.launch { saveSimSettings(updated, false) }
+    }
+
+    private suspend fun resolveSimLabel(config: SimConfig?): Pair<String?, Long?> {
+        // With no config there is nothing to describe, so both the label and the last run are
+        // null.
+        if (config == null) return Pair(null, null)
+        val lastRun = withContext(Dispatchers.IO) { keepaliveRepository.latestOccurrence(config.simId) }
+        val now = ZonedDateTime.now(ZoneId.systemDefault())
+        val scheduleState = ScheduleCalculator.computeState(config, lastRun, now, prefs.toMillis())
+        val label = ScheduleFormUi.describeSchedule(appContext.withAppLocale(), scheduleState)
+        return Pair(label, lastRun)
+    }
+
+    private suspend fun retryPendingSend(simId: Int, nowIsoDt: String) {
+        val attempt = keepaliveRepository.resetSimSchedule(simId) ?: return
+        // An attempt still SENDING is recorded as skipped. Any other outcome gets a new SKIPPED
+        // attempt with the same send id, timestamps and retry count.
+        if (attempt.outcome == "SENDING") {
+            withContext(Dispatchers.IO) {
+                keepaliveRepository.recordSkippedSend(
+                    attempt.sendId,
+                    attempt.lastAttemptAtMillis,
+                    nowIsoDt,
+                    attempt.retryCount,
+                    attempt.firstAttemptAtMillis,
+                )
+            }
+        } else {
+            keepaliveRepository.insertSendAttempt(
+                attempt.sendId,
+                SendStatus.SKIPPED,
+                attempt.lastAttemptAtMillis,
+                nowIsoDt,
+                attempt.retryCount,
+                attempt.firstAttemptAtMillis,
+            )
+        }
+    }
+
+    /** True while the latest attempt is still SENDING and no more than 60 seconds old. */
+    private suspend fun isSendInFlight(simId: Int): Boolean {
+        val attempt = keepaliveRepository.resetSimSchedule(simId) ?: return false
+        if (attempt.outcome != "SENDING") return false
+        // Age runs from the last attempt, or from the scheduled time when no attempt time is set.
+        // For example, 45 000 ms gives true and 61 000 ms gives false. Exactly 60 000 ms still
+        // counts as in flight, and so does a negative age from a future timestamp.
+        val ageMs =
+            System.currentTimeMillis() - (attempt.lastAttemptAtMillis ?: attempt.scheduledForMillis)
+        return !(ageMs > 60_000L)
+    }
+}

@@ -1,0 +1,142 @@
+package di;
+
+import android.content.Context;
+
+import app.ralrolia.keepsimalive.data.KeepaliveDatabase;
+import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
+import app.ralrolia.keepsimalive.ui.history.HistoryViewModel;
+import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
+import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import app.keepalive.dao.DatabaseCallback;
+import app.keepalive.dao.ScheduleRepository;
+import app.keepalive.dao.SendHistoryDao;
+import app.keepalive.dao.SimConfigDao;
+
+import app.keepalive.jobs.Armer;
+import app.keepalive.jobs.KeepAliveAlarmScheduler;
+import app.keepalive.jobs.KeyedMutex;
+import app.keepalive.jobs.Notifier;
+import app.keepalive.jobs.PendingAttemptMap;
+import app.keepalive.jobs.SendOrchestrator2;
+import app.keepalive.jobs.SmsReceiverRegistrar;
+
+import overlay.OverlayController;
+
+import app.keepalive.PermissionChecker;
+import app.keepalive.SettingsStore;
+
+/**
+ * A single provider class for every binding. switchId 0 selects singleton bindings, any other
+ * switchId selects view model bindings, and id picks the binding within that group.
+ */
+public final class SwitchingProvider implements y2.b_2 {
+    public final int switchId;
+    public final SingletonComponentImpl singletonImpl;
+    public final int id;
+
+    /**
+     * Argument order is component, id, switchId, so callers pass the id second and the group last.
+     */
+    public SwitchingProvider(SingletonComponentImpl singletonComponentImpl, int id, int switchId) {
+        this.switchId = switchId;
+        this.singletonImpl = singletonComponentImpl;
+        this.id = id;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.switchId) {
+            // Singleton bindings.
+            case 0:
+                SingletonComponentImpl singletonComponentImpl = this.singletonImpl;
+                int i3 = this.id;
+                switch (i3) {
+                    case 0:
+                        // A new factory each call. It reads its dependencies only when create
+                        // runs.
+                        return new WorkerFactoryImpl(this, 0);
+                    case 1:
+                        // Reads five other singleton providers, so those fields must already be
+                        // assigned before the first get here. SingletonComponentImpl's constructor
+                        // assigns all of them before it returns.
+                        return new KeepAliveAlarmScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (Notifier) singletonComponentImpl.notifierProvider.get(), (KeyedMutex) singletonComponentImpl.clockProvider.get());
+                    case 2:
+                        // The database provider is read three times. The repository gets one
+                        // result directly, plus a DAO taken from each of the other two.
+                        KeepaliveDatabase keepaliveDatabase = (KeepaliveDatabase) singletonComponentImpl.databaseProvider.get();
+                        KeepaliveDatabase simConfigDatabase = (KeepaliveDatabase) singletonComponentImpl.databaseProvider.get();
+                        SimConfigDao simConfigDao = simConfigDatabase.simConfigDao();
+                        i0.h_2.q(simConfigDao);
+                        KeepaliveDatabase historyDatabase = (KeepaliveDatabase) singletonComponentImpl.databaseProvider.get();
+                        SendHistoryDao sendHistoryDao = historyDatabase.sendHistoryDao();
+                        i0.h_2.q(sendHistoryDao);
+                        return new ScheduleRepository(keepaliveDatabase, simConfigDao, sendHistoryDao);
+                    case 3:
+                        Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
+                        // Changing the file name makes the app open a different database file from
+                        // the one earlier runs wrote.
+                        G1.q_2 databaseBuilder = A2.A_2.D(provideContext, KeepaliveDatabase.class, "keepalive.db");
+                        // The callback is added before the build so it is attached to the database
+                        // that build returns.
+                        databaseBuilder.d.add(DatabaseCallback.INSTANCE);
+                        return (KeepaliveDatabase) databaseBuilder.b();
+                    case 4:
+                        return new Armer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (PermissionChecker) singletonComponentImpl.prefsProvider.get());
+                    case 5:
+                        Context provideContext2 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
+                        return new SettingsStore(provideContext2);
+                    case 6:
+                        Context provideContext3 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
+                        return new PermissionChecker(provideContext3);
+                    case 7:
+                        return new Notifier(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get());
+                    case 8:
+                        return new KeyedMutex();
+                    case 9:
+                        // Same factory class as id 0, but index 1 makes it produce SendWorker.
+                        return new WorkerFactoryImpl(this, 1);
+                    case 10:
+                        // The interval comes from id 12 as a boxed Long and is unboxed here. A
+                        // null would throw NullPointerException.
+                        return new SendOrchestrator2(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SmsReceiverRegistrar) singletonComponentImpl.networkProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get(), (Notifier) singletonComponentImpl.notifierProvider.get(), ((Long) singletonComponentImpl.intervalProvider.get()).longValue(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (PermissionChecker) singletonComponentImpl.prefsProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl.settingsProvider.get(), (KeyedMutex) singletonComponentImpl.clockProvider.get());
+                    case 11:
+                        return new SmsReceiverRegistrar(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
+                    case 12:
+                        // Boxed to Long and read by SendOrchestrator2 through intervalProvider.
+                        return 3000L;
+                    case 13:
+                        return new OverlayController((SettingsStore) singletonComponentImpl.alarmHelperProvider.get());
+                    case 14:
+                        return new PendingAttemptMap();
+                    default:
+                        // Any id without a case fails here, so a new singleton binding needs both
+                        // a case and a matching constructor call.
+                        throw new AssertionError(i3);
+                }
+            // View model bindings.
+            default:
+                SingletonComponentImpl singletonComponentImpl2 = this.singletonImpl;
+                int i4 = this.id;
+                if (i4 == 0) {
+                    // A new view model on every get. Each dependency comes from the singleton
+                    // component's providers.
+                    return new DashboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (PermissionChecker) singletonComponentImpl2.prefsProvider.get(), (ScheduleRepository) singletonComponentImpl2.repositoryProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl2.settingsProvider.get());
+                }
+                if (i4 == 1) {
+                    return new HistoryViewModel((ScheduleRepository) singletonComponentImpl2.repositoryProvider.get(), (SettingsStore) singletonComponentImpl2.alarmHelperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule));
+                }
+                if (i4 == 2) {
+                    return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (SettingsStore) singletonComponentImpl2.alarmHelperProvider.get(), (OverlayController) singletonComponentImpl2.overlayProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl2.settingsProvider.get(), (Armer) singletonComponentImpl2.serviceProvider.get(), (PermissionChecker) singletonComponentImpl2.prefsProvider.get());
+                }
+                if (i4 == 3) {
+                    return new SimDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (ScheduleRepository) singletonComponentImpl2.repositoryProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl2.settingsProvider.get(), (SettingsStore) singletonComponentImpl2.alarmHelperProvider.get(), (Armer) singletonComponentImpl2.serviceProvider.get(), (KeyedMutex) singletonComponentImpl2.clockProvider.get(), (PendingAttemptMap) singletonComponentImpl2.timerProvider.get());
+                }
+                // Only ids 0 to 3 exist, and they must match the providers assigned in
+                // ViewModelComponentBuilderImpl.build.
+                throw new AssertionError(i4);
+        }
+    }
+}

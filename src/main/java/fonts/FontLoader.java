@@ -1,0 +1,148 @@
+package fonts;
+
+import A.F_2;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Trace;
+
+import java.util.List;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import p.H_2;
+import p.o_2;
+
+public abstract class FontLoader {
+    public static final o_2 fontCache = new o_2(16);
+    public static final ThreadPoolExecutor executor;
+    public static final Object lock;
+    public static final H_2 fontHolder;
+
+    static {
+        FontThreadFactory defaultThreadFactory = new FontThreadFactory();
+        // At most one worker thread: with no core threads and an unbounded queue the pool never
+        // grows past one, so queued font loads run one at a time. An idle worker exits after 10
+        // seconds.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), defaultThreadFactory);
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        executor = threadPoolExecutor;
+        lock = new Object();
+        fontHolder = new H_2(0);
+    }
+
+    /**
+     * Joins one "id-i" pair per entry with ";". For example, ids a and b with i 400 give
+     * "a-400;b-400", and an empty list gives "".
+     */
+    public static String buildRequestKey(int i, List entries) {
+        StringBuilder sb = new StringBuilder();
+        for (int index = 0; index < entries.size(); index++) {
+            sb.append(((FontEntry) entries.get(index)).id);
+            sb.append("-");
+            sb.append(i);
+            if (index < entries.size() - 1) {
+                sb.append(";");
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Result codes are -1 on PackageManager.NameNotFoundException and -2 for fetch status 1. They
+     * are -3 for any other status, a negative per-font code or a null typeface, and 1 for an empty
+     * or null first set. A positive per-font code is returned as is. Only successful typefaces are
+     * cached.
+     */
+    public static SyncConfig getFont(String cacheKey, Context context, List fonts, int customDeviceWeight) {
+        int resultCode = 0;
+        Typeface typeface = null;
+        s0.c_2.l("getFontSync");
+        // The finally block calls Trace.endSection on every exit, including the cache hit and
+        // thrown errors.
+        try {
+            o_2 cache = fontCache;
+            Typeface cached = (Typeface) cache.a(cacheKey);
+            if (cached != null) {
+                return new SyncConfig(cached);
+            }
+            try {
+                F_2 result = AndroidCanvas.fetchFonts(context, fonts);
+                int statusResult = result.a;
+                List fontSets = (List) result.b;
+                if (statusResult == 0) {
+                    FontInfo[] fontInfos = (FontInfo[]) fontSets.get(0);
+                    if (fontInfos != null && fontInfos.length != 0) {
+                        int length = fontInfos.length;
+                        int index = 0;
+                        // Only the first font set is checked, and the first nonzero code wins.
+                        while (true) {
+                            if (index >= length) {
+                                resultCode = 0;
+                                break;
+                            }
+                            int code = fontInfos[index].resultCode;
+                            if (code != 0) {
+                                if (code < 0) {
+                                    resultCode = -3;
+                                } else {
+                                    resultCode = code;
+                                }
+                                break;
+                            } else {
+                                index++;
+                            }
+                        }
+                    } else {
+                        resultCode = 1;
+                    }
+                } else if (statusResult == 1) {
+                    resultCode = -2;
+                } else {
+                    resultCode = -3;
+                }
+                if (resultCode != 0) {
+                    return new SyncConfig(resultCode);
+                }
+                // The fallback path is used only with more than one set on API 29 or newer;
+                // otherwise every set after the first is ignored.
+                if (fontSets.size() <= 1 || Build.VERSION.SDK_INT < 29) {
+                    FontInfo[] firstSet = (FontInfo[]) fontSets.get(0);
+                    s0.c_2.l("TypefaceCompat.createFromFontInfo");
+                    try {
+                        Typeface created = f1.e_2.a.r(context, firstSet, customDeviceWeight);
+                        Trace.endSection();
+                        typeface = created;
+                    } catch (Throwable throwable) {
+                        Trace.endSection();
+                        throw throwable;
+                    }
+                } else {
+                    s0.c_2.l("TypefaceCompat.createFromFontInfoWithFallback");
+                    try {
+                        Typeface created = f1.e_2.a.s(context, fontSets, customDeviceWeight);
+                        Trace.endSection();
+                        typeface = created;
+                    } catch (Throwable throwable) {
+                        Trace.endSection();
+                        throw throwable;
+                    }
+                }
+                // A null typeface is reported as -3 and not cached, so a later call with this key
+                // tries again.
+                if (typeface != null) {
+                    cache.b(cacheKey, typeface);
+                    return new SyncConfig(typeface);
+                }
+                return new SyncConfig(-3);
+            } catch (PackageManager.NameNotFoundException ignored) {
+                return new SyncConfig(-1);
+            }
+        } finally {
+            Trace.endSection();
+        }
+    }
+}

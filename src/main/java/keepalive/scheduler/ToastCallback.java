@@ -1,0 +1,40 @@
+package keepalive.scheduler;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.keepalive.ListEntry;
+
+/**
+ * Mode 1 returns the entry's toString(). Mode 3 and above show a long toast built from a string
+ * resource. Modes 0 and 2 only check for non-null and return unit.
+ */
+public final class ToastCallback implements L2.c_2 {
+    public final int mode;
+
+    public ToastCallback(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        switch (this.mode) {
+            case 0:
+                M2.i_2.f((String) p, "it");
+                break;
+            case 1:
+                ListEntry entry = (ListEntry) p;
+                M2.i_2.f(entry, "it");
+                return entry.toString();
+            case 2:
+                M2.i_2.f((String) p, "it");
+                break;
+            default:
+                Context context = (Context) p;
+                M2.i_2.f(context, "it");
+                Toast.makeText(context, 2131624102, 1).show();
+                break;
+        }
+        return z2.n_2.a;
+    }
+}

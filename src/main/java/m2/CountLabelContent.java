@@ -1,0 +1,43 @@
+package m2;
+
+import N.m3;
+
+import android.content.Context;
+
+import app.ralrolia.keepsimalive.R;
+
+/**
+ * Composable text for a history count, worded differently when no name is given.
+ */
+public final class CountLabelContent implements L2.e_2 {
+    public final String name;
+    public final Context context;
+    public final int count;
+
+    public CountLabelContent(String name, Context context, int count) {
+        this.name = name;
+        this.context = context;
+        this.count = count;
+    }
+
+    @Override
+    public final Object e(Object composerObj, Object changedObj) {
+        Q.m_2 composer = (Q.m_2) composerObj;
+        // The label is redrawn unless the changed bits report unchanged inputs and the composer
+        // permits skipping.
+        if ((((Number) changedObj).intValue() & 3) != 2 || !((Q.q_2) composer).x()) {
+            String name = this.name;
+            int length = name.length();
+            int count = this.count;
+            Context context = this.context;
+            // An empty name selects the "all" wording with only the count; otherwise both name and
+            // count are formatted.
+            String label = length == 0 ? context.getString(R.string.history_count_aggregated_all, Integer.valueOf(count)) : context.getString(R.string.history_count_aggregated, name, Integer.valueOf(count));
+            M2.i_2.c(label);
+            m3.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            ((Q.q_2) composer).L();
+        }
+        return z2.n_2.a;
+    }
+}

@@ -1,0 +1,97 @@
+package navgraph;
+
+import D1.H_2;
+
+import androidx.compose.runtime.MutableState;
+
+import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
+import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
+
+import helpers.AppHelpers;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import logging.SendLog;
+
+import app.keepalive.SettingsStore;
+
+import settingsui.SettingsUiState;
+
+import app.keepalive.editor.SimDetailUiState;
+import app.keepalive.editor.SimRemovalHandler;
+
+/**
+ * The action and the required type of target both depend on kind. Kind 0 needs the navController,
+ * 1 a SettingsViewModel, 2 a MutableState, and any other kind a SimDetailViewModel. A mismatched
+ * target throws at the cast.
+ */
+public final class DeferredAction implements Function0 {
+
+    public final int kind;
+    public final Object target;
+    public final int simId;
+
+    public DeferredAction(int simId, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.simId = simId;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                String route = "history/" + simId;
+                AppHelpers.navigateTo((H_2) target, route);
+                return Unit.INSTANCE;
+            case 1:
+                SettingsViewModel viewModel = (SettingsViewModel) target;
+                List options = SettingsStore.graceMinuteOptions;
+                // In this branch simId carries a minute count, not a SIM id.
+                int minutes = simId;
+                // Values missing from graceMinuteOptions are ignored. Nothing is stored, the state
+                // is left unchanged and nothing is logged.
+                if (options.contains(minutes)) {
+                    viewModel.repository.prefs.edit().putInt("late_send_grace_minutes", minutes).apply();
+                    // retry until the new grace minutes are written into the UI state
+                    MutableStateFlow state;
+                    Object value;
+                    // compareAndSet fails if another writer changed the state after it was read.
+                    // The loop then re-reads and retries, so neither update is lost.
+                    do {
+                        state = viewModel.uiState;
+                    } while (!state.compareAndSet(value = state.getValue(),
+                            SettingsUiState.copy((SettingsUiState) value, false, false, 0, false, false, false, minutes, null, null, 447)));
+                    SendLog.log("late send grace set to ", minutes, " minutes", "SettingsVM");
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Integer integer = simId;
+                ((MutableState) target).setValue(integer);
+                return Unit.INSTANCE;
+            default:
+                SimDetailViewModel viewModel2 = (SimDetailViewModel) target;
+                Long pending = ((SimDetailUiState) viewModel2.stateFlow.getValue()).offScheduleSendPendingAtMillis;
+                // With no pending off-schedule send, nothing is started.
+                if (pending != null) {
+                    long longValue = pending;
+                    V2.z_2.r(androidx.lifecycle.O_2.i(viewModel2), null, null, new SimRemovalHandler(viewModel2, simId, longValue, null), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Always produces kind 2, which writes simId into the given state.
+     */
+    public DeferredAction(int simId, MutableState target) {
+        this.kind = 2;
+        this.simId = simId;
+        this.target = target;
+    }
+}

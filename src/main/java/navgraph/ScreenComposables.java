@@ -1,0 +1,281 @@
+package navgraph;
+
+import D1.H_2;
+
+import Q.T_2;
+import Q.l_2;
+import Q.q_2;
+
+import S1.v_2;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavBackStackEntry;
+
+import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
+import app.ralrolia.keepsimalive.ui.history.HistoryViewModel;
+import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.keepalive.compose.CollectKt;
+import app.keepalive.compose.HistoryComposables;
+import screens.LogViewerScreen;
+import app.keepalive.compose.SettingsUi;
+
+import simscreens.SimDetailComposables;
+
+/**
+ * One destination body per kind: 0 dashboard, 1 settings, 2 log viewer, 3 SIM detail. Any other
+ * value gives history.
+ */
+public final class ScreenComposables implements Function4 {
+    public final H_2 $navController;
+
+    public ScreenComposables(H_2 navController, int kind) {
+        this.kind = kind;
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composable, Object composer, Object intVal) {
+        switch (this.kind) {
+            case 0:
+                return dashboardScreen((AnimatedContentScope) scope, (NavBackStackEntry) composable, (Composer) composer, ((Number) intVal).intValue());
+            case 1:
+                return settingsScreen((AnimatedContentScope) scope, (NavBackStackEntry) composable, (Composer) composer, ((Number) intVal).intValue());
+            case 2:
+                return logViewerScreen((AnimatedContentScope) scope, (NavBackStackEntry) composable, (Composer) composer, ((Number) intVal).intValue());
+            case 3:
+                return simDetailScreen((AnimatedContentScope) scope, (NavBackStackEntry) composable, (Composer) composer, ((Number) intVal).intValue());
+            default:
+                return historyScreen((AnimatedContentScope) scope, (NavBackStackEntry) composable, (Composer) composer, ((Number) intVal).intValue());
+        }
+    }
+
+    public final int kind;
+
+    private Unit historyScreen(AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+        BaseBundle bundle = backStackEntry.getArguments();
+        // only a positive simId from the route arguments is used
+        Integer simId = null;
+        if (bundle != null) {
+            // A missing key and an explicit 0 both read as 0. Together with the check below, zero
+            // or negative ids render nothing.
+            int value = bundle.getInt("simId", 0);
+            Integer boxedValue = value;
+            if (value > 0) {
+                simId = boxedValue;
+            }
+        }
+        // Without a valid id this destination composes nothing and just returns.
+        if (simId != null) {
+            int id = simId;
+            q_2 composer = (q_2) $composer;
+            composer.R(1890788296);
+            ViewModelStoreOwner owner = A1.b_2.a(composer);
+            // The view model needs a store owner. Composing this screen where none is provided
+            // throws IllegalStateException.
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+            composer.R(1729797275);
+            // Owners implementing HasDefaultViewModelProviderFactory supply their own creation
+            // extras. Others get empty extras.
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel viewModel = v_2.c0(HistoryViewModel.class, owner, hiltViewModelFactory, extras, composer);
+            composer.p(false);
+            composer.p(false);
+            HistoryViewModel historyViewModel = (HistoryViewModel) viewModel;
+            composer.Q(1399634590);
+            H_2 navController = this.$navController;
+            boolean changed = composer.h(navController);
+            Object objR = composer.G();
+            // A new callback is built only when changed is true or the stored value is l_2.a.
+            // Otherwise the stored instance is reused.
+            if (changed || objR == l_2.a) {
+                // Kind 5 falls through to the default branch of NavigationActions and navigates
+                // back.
+                objR = new NavigationActions(navController, 5);
+                composer.a0(objR);
+            }
+            Function0 onBack2 = (Function0) objR;
+            composer.p(false);
+            // id is always greater than 0 here.
+            HistoryComposables.HistoryScreen(historyViewModel, id, onBack2, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit simDetailScreen(AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+        BaseBundle bundle = backStackEntry.getArguments();
+        // only a positive simId from the route arguments is used
+        Integer simId = null;
+        if (bundle != null) {
+            int value = bundle.getInt("simId", 0);
+            Integer boxedValue = value;
+            if (value > 0) {
+                simId = boxedValue;
+            }
+        }
+        if (simId != null) {
+            int id = simId;
+            q_2 composer = (q_2) $composer;
+            composer.R(1890788296);
+            // Same view model lookup as in historyScreen, with the same failure when no owner is
+            // present.
+            ViewModelStoreOwner owner = A1.b_2.a(composer);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+            composer.R(1729797275);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel viewModel = v_2.c0(SimDetailViewModel.class, owner, hiltViewModelFactory, extras, composer);
+            composer.p(false);
+            composer.p(false);
+            SimDetailViewModel simDetailViewModel = (SimDetailViewModel) viewModel;
+            composer.Q(1399614558);
+            H_2 navController = this.$navController;
+            boolean changed = composer.h(navController);
+            Object objR = composer.G();
+            T_2 empty = l_2.a;
+            if (changed || objR == empty) {
+                // Kind 4 navigates back.
+                objR = new NavigationActions(navController, 4);
+                composer.a0(objR);
+            }
+            Function0 action = (Function0) objR;
+            composer.p(false);
+            composer.Q(1399617019);
+            // The id feeds changed2 alongside navController because DeferredAction captures both.
+            // Dropping the id check could keep a callback that opens an earlier SIM's history.
+            boolean changed2 = composer.h(navController) | composer.d(id);
+            Object objR2 = composer.G();
+            if (changed2 || objR2 == empty) {
+                // Kind 0 navigates to "history/" followed by id, for example "history/3" for id 3.
+                objR2 = new DeferredAction(id, 0, navController);
+                composer.a0(objR2);
+            }
+            Function0 action2 = (Function0) objR2;
+            composer.p(false);
+            SimDetailComposables.SimDetailScreen(simDetailViewModel, id, action, action2, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit logViewerScreen(AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
+        q_2 composer = (q_2) $composer;
+        composer.Q(1399597566);
+        H_2 navController = this.$navController;
+        boolean changed = composer.h(navController);
+        Object objR = composer.G();
+        if (changed || objR == l_2.a) {
+            // Kind 3 navigates back.
+            objR = new NavigationActions(navController, 3);
+            composer.a0(objR);
+        }
+        Function0 action = (Function0) objR;
+        composer.p(false);
+        LogViewerScreen.Content(action, composer, 0);
+        return Unit.INSTANCE;
+    }
+
+    private Unit settingsScreen(AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
+        q_2 composer = (q_2) $composer;
+        composer.Q(1399589054);
+        H_2 navController = this.$navController;
+        boolean changed = composer.h(navController);
+        Object objR = composer.G();
+        T_2 empty = l_2.a;
+        if (changed || objR == empty) {
+            // Kind 1 navigates back. The second callback, kind 2, opens the log viewer.
+            objR = new NavigationActions(navController, 1);
+            composer.a0(objR);
+        }
+        Function0 action = (Function0) objR;
+        composer.p(false);
+        composer.Q(1399591568);
+        boolean changed2 = composer.h(navController);
+        Object objR2 = composer.G();
+        if (changed2 || objR2 == empty) {
+            objR2 = new NavigationActions(navController, 2);
+            composer.a0(objR2);
+        }
+        Function0 action2 = (Function0) objR2;
+        composer.p(false);
+        SettingsUi.SettingsScreen(action, action2, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The dashboard takes no route arguments, so it always composes.
+     */
+    private Unit dashboardScreen(AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
+        q_2 composer1 = (q_2) $composer;
+        composer1.R(1890788296);
+        ViewModelStoreOwner owner = A1.b_2.a(composer1);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer1, 0);
+        composer1.R(1729797275);
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        ViewModel viewModel = v_2.c0(DashboardViewModel.class, owner, hiltViewModelFactory, extras, composer1);
+        composer1.p(false);
+        composer1.p(false);
+        DashboardViewModel dashboardViewModel = (DashboardViewModel) viewModel;
+        // The current Context is read from the Android composition locals and passed to the
+        // dashboard.
+        Context context = (Context) composer1.k(AndroidCompositionLocals_androidKt.b);
+        composer1.Q(1399578447);
+        H_2 navController = this.$navController;
+        boolean changed = composer1.h(navController);
+        Object rememberedValue = composer1.G();
+        T_2 empty = l_2.a;
+        if (changed || rememberedValue == empty) {
+            rememberedValue = new NavigationActions(navController, 0);
+            composer1.a0(rememberedValue);
+        }
+        Function0 action = (Function0) rememberedValue;
+        composer1.p(false);
+        composer1.Q(1399581322);
+        boolean changed2 = composer1.h(navController);
+        Object rememberedSimClick = composer1.G();
+        if (changed2 || rememberedSimClick == empty) {
+            // Any non-zero AppNavGraph kind takes an Integer SIM id and navigates to that SIM's
+            // detail route.
+            rememberedSimClick = new AppNavGraph(navController, 1);
+            composer1.a0(rememberedSimClick);
+        }
+        Function1 baseCall = (Function1) rememberedSimClick;
+        composer1.p(false);
+        CollectKt.DashboardScreen(dashboardViewModel, context, action, baseCall, null, composer1, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package schedule;
+
+import M2.i_2;
+
+import util.HashCombiner;
+
+import java.time.ZonedDateTime;
+
+/**
+ * Schedule that has reached its maximum number of sends.
+ */
+public final class EndedAfterNSends implements ScheduleResult {
+    /**
+     * The occurrence computed past the limit, kept even though the schedule has ended.
+     */
+    public final ZonedDateTime nextSend;
+    /**
+     * Number of sends made so far.
+     */
+    public final int sent;
+    /**
+     * Configured maximum number of sends.
+     */
+    public final int max;
+
+    /**
+     * sent may be larger than max, because computeState builds this whenever sentCount is at or
+     * above maxSends.
+     */
+    public EndedAfterNSends(ZonedDateTime nextSend, int sent, int max) {
+        i_2.f(nextSend, "nextSend");
+        this.nextSend = nextSend;
+        this.sent = sent;
+        this.max = max;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof EndedAfterNSends)) {
+            return false;
+        }
+        EndedAfterNSends other = (EndedAfterNSends) o;
+        ZonedDateTime otherNextSend = other.nextSend;
+        if (!i_2.a(this.nextSend, otherNextSend)) {
+            return false;
+        }
+        if (sent != other.sent) {
+            return false;
+        }
+        return max == other.max;
+    }
+
+    /**
+     * Uses the same three fields that equals compares, so equal results hash alike.
+     */
+    @Override
+    public final int hashCode() {
+        int hash = this.nextSend.hashCode() * 31;
+        int combined = HashCombiner.combine(sent, hash, 31);
+        return Integer.hashCode(max) + combined;
+    }
+
+    @Override
+    public final String toString() {
+        return "EndedAfterNSends(nextSend=" + nextSend + ", sent=" + sent + ", max=" + max + ")";
+    }
+}

@@ -1,0 +1,56 @@
+package schedule;
+
+import M2.i_2;
+
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
+
+/**
+ * Schedule whose next send falls after its end date.
+ */
+public final class EndedPastEndDate implements ScheduleResult {
+    /**
+     * Falls on a date strictly after endDate; a send on endDate itself gives Running instead.
+     */
+    public final ZonedDateTime nextSend;
+    public final LocalDate endDate;
+
+    public EndedPastEndDate(ZonedDateTime nextSend, LocalDate endDate) {
+        i_2.f(endDate, "endDate");
+        this.nextSend = nextSend;
+        this.endDate = endDate;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof EndedPastEndDate)) {
+            return false;
+        }
+        EndedPastEndDate other = (EndedPastEndDate) o;
+        ZonedDateTime otherNextSend = other.nextSend;
+        if (!i_2.a(this.nextSend, otherNextSend)) {
+            return false;
+        }
+        if (!i_2.a(endDate, other.endDate)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Combines the same two fields that equals compares, so equal results hash alike.
+     */
+    @Override
+    public final int hashCode() {
+        int hash = nextSend.hashCode() * 31;
+        return endDate.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "EndedPastEndDate(nextSend=" + nextSend + ", endDate=" + endDate + ")";
+    }
+}

@@ -1,0 +1,49 @@
+package schedule;
+
+import M2.i_2;
+
+import java.time.ZonedDateTime;
+
+/**
+ * Schedule that is still running.
+ */
+public final class Running implements ScheduleResult {
+    /**
+     * The next planned send without any random delay, for end mode 0 and for limits not yet
+     * reached.
+     */
+    public final ZonedDateTime nextSend;
+
+    public Running(ZonedDateTime nextSend) {
+        i_2.f(nextSend, "nextSend");
+        this.nextSend = nextSend;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Running)) {
+            return false;
+        }
+        Running other = (Running) o;
+        if (!i_2.a(nextSend, other.nextSend)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hashes the single field that equals compares.
+     */
+    @Override
+    public final int hashCode() {
+        return nextSend.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Running(nextSend=" + nextSend + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package settingsui
+
+class SettingsDeviceRefresh(private val viewModel: SettingsViewModel) {
+
+    suspend fun refresh() {
+        viewModel.reconciler.reconcile()
+    }
+}

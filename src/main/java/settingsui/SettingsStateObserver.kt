@@ -1,0 +1,8 @@
+package settingsui
+
+class SettingsStateObserver(private val viewModel: SettingsViewModel) {
+
+    suspend fun observe() {
+        if (viewModel.armer.isArmed()) viewModel.armer.rearm() else viewModel.armer.arm()
+    }
+}
