@@ -10,9 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 
 import java.util.Set;
 
-import v2.x_2;
-import v2.y_2;
-import v2.z_2;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Activity-level component. Every child builder it makes receives the singleton and retained
@@ -46,31 +44,25 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     @Override
     public Set getViewModelKeys() {
-        // Reads a static field of the set class; the value itself is not used.
-        int classInit = z_2.e;
         // Must list the same names, spelled exactly the same, as the keys of
         // ViewModelComponentImpl's view model map.
         Object[] keys = {"app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel",
                 "app.ralrolia.keepsimalive.ui.history.HistoryViewModel",
                 "app.ralrolia.keepsimalive.ui.settings.SettingsViewModel",
                 "app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel"};
-        // Builds the set of view model class names by hand.
-        x_2 builder = new x_2();
-        y_2 setBuilder = builder;
-        // Array size 4 matches the four keys. The loop bound must change together with it.
-        setBuilder.a_2 = new Object[4];
+        // Builds the set of view model class names by hand. (The decompiled code had inlined
+        // ImmutableSet.of's private set-builder and a static read of the set class; this is the
+        // public builder that does the same.)
+        // Size 4 matches the four keys. The loop bound must change together with it.
+        ImmutableSet.Builder setBuilder = ImmutableSet.builderWithExpectedSize(4);
         int i = 0;
-        setBuilder.b = 0;
-        builder.c = null;
-        builder.d = 0;
-        builder.e = 0;
         for (; i < 4; i++) {
             Object key = keys[i];
             // A null key throws NullPointerException here, before it reaches the set.
             key.getClass();
-            setBuilder = setBuilder.a(key);
+            setBuilder = setBuilder.add(key);
         }
-        return setBuilder.d().c();
+        return setBuilder.build();
     }
 
     @Override

@@ -4,6 +4,8 @@ import builders.ComponentBuilder;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Component above the activity component. It hands itself to every activity component builder it
@@ -12,13 +14,13 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl activityRetainedCImpl = this;
     public final SingletonComponentImpl applicationModule;
-    public final y2.b_2 lifecycleProvider;
+    public final Provider lifecycleProvider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
         this.applicationModule = singletonComponentImpl;
         // The provider is made once per component, so every lifecycle request goes through this
         // same provider.
-        this.lifecycleProvider = y2.a.a(new ActivityRetainedLifecycleProvider());
+        this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
     }
 
     @Override

@@ -4,11 +4,19 @@ import A2.A_2;
 
 import N.f3;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument callback whose behavior is chosen by variant. Variant 0 is INSTANCE, and any value
  * other than 0 takes the default branch.
  */
-public final class ContentLambda implements L2.e_2 {
+public final class ContentLambda implements Function2 {
     public final int variant;
     public static final ContentLambda INSTANCE = new ContentLambda(0);
     public static final ContentLambda SURFACE_INSTANCE = new ContentLambda(1);
@@ -18,29 +26,29 @@ public final class ContentLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object e(final Object obj, final Object obj2) {
+    public final Object invoke(final Object obj, final Object obj2) {
         switch (this.variant) {
             case 0:
                 // obj must be the composer, and obj2 an Integer-like Number of which only the low
                 // two bits are tested.
-                final Q.m_2 composer = (Q.m_2) obj;
+                final Composer composer = (Composer) obj;
                 // Skips the group when the composer reports nothing has changed.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Q.q_2) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     A_2.a(0, composer);
                 } else {
-                    ((Q.q_2) composer).L();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 // Both branches return the same shared value whether the group ran or was skipped.
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             default:
-                final Q.m_2 composer2 = (Q.m_2) obj;
+                final Composer composer2 = (Composer) obj;
                 // Same skip test as variant 0.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Q.q_2) composer2).x()) {
-                    f3.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null, ComposeConstants.styleOne, composer2, 12582918, 126);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                    f3.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, ComposeConstants.styleOne, composer2, 12582918, 126);
                 } else {
-                    ((Q.q_2) composer2).L();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,11 @@ package di;
 
 import app.ralrolia.keepsimalive.MainActivity;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import dagger.hilt.internal.UnsafeCasts;
 
 import overlay.OverlayController;
@@ -10,7 +15,7 @@ import overlay.OverlayController;
  * Callback whose behavior is chosen by variant. Variant 0 injects MainActivity, and any other
  * value runs the delegate steps.
  */
-public final class MainActivityCallback implements d.b_2 {
+public final class MainActivityCallback implements OnContextAvailableListener {
     public final int variant;
     public final MainActivity activity;
 
@@ -20,7 +25,7 @@ public final class MainActivityCallback implements d.b_2 {
     }
 
     @Override
-    public final void a(b.m_2 source) {
+    public final void onContextAvailable(Context source) {
         switch (this.variant) {
             // Injects the activity once.
             case 0:
@@ -35,10 +40,12 @@ public final class MainActivityCallback implements d.b_2 {
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                i.l_2 delegate = mainActivity2.k();
-                delegate.d();
-                ((J1.e_2) mainActivity2.g.d).c("androidx:appcompat");
-                delegate.f();
+                AppCompatDelegate delegate = mainActivity2.getDelegate();
+                delegate.installViewFactory();
+                android.os.Bundle restoredState = mainActivity2.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                // R8 had dropped onCreate's Bundle parameter (unused by AppCompatDelegateImpl);
+                // AppCompatActivity passes it the state consumed above.
+                delegate.onCreate(restoredState);
                 return;
         }
     }

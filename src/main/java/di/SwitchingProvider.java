@@ -9,6 +9,10 @@ import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.keepalive.dao.DatabaseCallback;
 import app.keepalive.dao.ScheduleRepository;
@@ -32,7 +36,7 @@ import app.keepalive.SettingsStore;
  * A single provider class for every binding. switchId 0 selects singleton bindings, any other
  * switchId selects view model bindings, and id picks the binding within that group.
  */
-public final class SwitchingProvider implements y2.b_2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
     public final int switchId;
     public final SingletonComponentImpl singletonImpl;
     public final int id;
@@ -69,20 +73,20 @@ public final class SwitchingProvider implements y2.b_2 {
                         KeepaliveDatabase keepaliveDatabase = (KeepaliveDatabase) singletonComponentImpl.databaseProvider.get();
                         KeepaliveDatabase simConfigDatabase = (KeepaliveDatabase) singletonComponentImpl.databaseProvider.get();
                         SimConfigDao simConfigDao = simConfigDatabase.simConfigDao();
-                        i0.h_2.q(simConfigDao);
+                        Preconditions.checkNotNullFromProvides(simConfigDao);
                         KeepaliveDatabase historyDatabase = (KeepaliveDatabase) singletonComponentImpl.databaseProvider.get();
                         SendHistoryDao sendHistoryDao = historyDatabase.sendHistoryDao();
-                        i0.h_2.q(sendHistoryDao);
+                        Preconditions.checkNotNullFromProvides(sendHistoryDao);
                         return new ScheduleRepository(keepaliveDatabase, simConfigDao, sendHistoryDao);
                     case 3:
                         Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                         // Changing the file name makes the app open a different database file from
                         // the one earlier runs wrote.
-                        G1.q_2 databaseBuilder = A2.A_2.D(provideContext, KeepaliveDatabase.class, "keepalive.db");
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(provideContext, KeepaliveDatabase.class, "keepalive.db");
                         // The callback is added before the build so it is attached to the database
                         // that build returns.
-                        databaseBuilder.d.add(DatabaseCallback.INSTANCE);
-                        return (KeepaliveDatabase) databaseBuilder.b();
+                        databaseBuilder.addCallback(DatabaseCallback.INSTANCE);
+                        return (KeepaliveDatabase) databaseBuilder.build();
                     case 4:
                         return new Armer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (PermissionChecker) singletonComponentImpl.prefsProvider.get());
                     case 5:

@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Builds view components and also carries keyboard helpers that act on the held view.
@@ -40,7 +41,10 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithF
             return;
         }
         // Posted instead of run at once, so it runs on a later turn of the view's message queue.
-        findFocus.post(new B0.m_2(14, findFocus));
+        // The posted lambda is androidx.core SoftwareKeyboardControllerCompat.Impl20's show lambda
+        // (R8-merged as B0.m_2 kind 14), written out here since the library lambda has no name.
+        final View target = findFocus;
+        findFocus.post(() -> ((InputMethodManager) target.getContext().getSystemService("input_method")).showSoftInput(target, 0));
     }
 
     public void hideKeyboard() {
@@ -55,7 +59,7 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithF
     @Override
     public ViewComponentImpl build() {
         // build requires view to have been set first.
-        i0.h_2.p(this.view, View.class);
+        Preconditions.checkBuilderRequirement(this.view, View.class);
         return new ViewComponentImpl();
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for one view model component. Both savedStateHandle and viewModelLifecycle must be set
@@ -22,8 +23,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
 
     @Override
     public ViewModelComponent build() {
-        i0.h_2.p(this.savedStateHandle, SavedStateHandle.class);
-        i0.h_2.p(this.viewModelLifecycle, ViewModelLifecycle.class);
+        Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
         // One provider per view model, all served by the singleton component.
         ViewModelComponentImpl viewModelComponent = new ViewModelComponentImpl();
         SingletonComponentImpl applicationComponent = this.applicationComponent;

@@ -2,7 +2,8 @@ package di;
 
 import java.util.Map;
 
-import v2.L;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
 
 /**
  * Serves the view model map from four providers. They are null until
@@ -16,12 +17,12 @@ public final class ViewModelComponentImpl extends SimSendAttempt {
 
     @Override
     public Map getHiltViewModelAssistedMap() {
-        return L.k;
+        return ImmutableMap.of();
     }
 
     @Override
     public Map getHiltViewModelMap() {
         // Keys must equal the names listed in ActivityComponentImpl.getViewModelKeys.
-        return L.g(v2.o_2.e(this.dashboardProvider, "app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel"), v2.o_2.e(this.historyProvider, "app.ralrolia.keepsimalive.ui.history.HistoryViewModel"), v2.o_2.e(this.settingsProvider, "app.ralrolia.keepsimalive.ui.settings.SettingsViewModel"), v2.o_2.e(this.simDetailProvider, "app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel"));
+        return ImmutableMap.ofEntries(Maps.immutableEntry("app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel", this.dashboardProvider), Maps.immutableEntry("app.ralrolia.keepsimalive.ui.history.HistoryViewModel", this.historyProvider), Maps.immutableEntry("app.ralrolia.keepsimalive.ui.settings.SettingsViewModel", this.settingsProvider), Maps.immutableEntry("app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel", this.simDetailProvider));
     }
 }

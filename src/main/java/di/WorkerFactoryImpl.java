@@ -3,6 +3,7 @@ package di;
 import android.content.Context;
 
 import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.ralrolia.keepsimalive.work.ScheduleSafetyWorker;
@@ -25,7 +26,7 @@ public final class WorkerFactoryImpl implements WorkerAssistedFactory {
     }
 
     @Override
-    public final R1.s_2 create(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         switch (this.index) {
             case 0:
                 // Dependencies are read from the singleton component only when a worker is

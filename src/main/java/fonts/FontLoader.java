@@ -1,6 +1,9 @@
 package fonts;
 
-import A.F_2;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -13,14 +16,11 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import p.H_2;
-import p.o_2;
-
 public abstract class FontLoader {
-    public static final o_2 fontCache = new o_2(16);
+    public static final LruCache fontCache = new LruCache(16);
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
-    public static final H_2 fontHolder;
+    public static final SimpleArrayMap fontHolder;
 
     static {
         FontThreadFactory defaultThreadFactory = new FontThreadFactory();
@@ -31,7 +31,7 @@ public abstract class FontLoader {
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         executor = threadPoolExecutor;
         lock = new Object();
-        fontHolder = new H_2(0);
+        fontHolder = new SimpleArrayMap(0);
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class FontLoader {
     public static String buildRequestKey(int i, List entries) {
         StringBuilder sb = new StringBuilder();
         for (int index = 0; index < entries.size(); index++) {
-            sb.append(((FontEntry) entries.get(index)).id);
+            sb.append(((FontRequest) entries.get(index)).getIdentifier());
             sb.append("-");
             sb.append(i);
             if (index < entries.size() - 1) {
@@ -60,21 +60,21 @@ public abstract class FontLoader {
     public static SyncConfig getFont(String cacheKey, Context context, List fonts, int customDeviceWeight) {
         int resultCode = 0;
         Typeface typeface = null;
-        s0.c_2.l("getFontSync");
+        androidx.tracing.Trace.beginSection("getFontSync");
         // The finally block calls Trace.endSection on every exit, including the cache hit and
         // thrown errors.
         try {
-            o_2 cache = fontCache;
-            Typeface cached = (Typeface) cache.a(cacheKey);
+            LruCache cache = fontCache;
+            Typeface cached = (Typeface) cache.get(cacheKey);
             if (cached != null) {
                 return new SyncConfig(cached);
             }
             try {
-                F_2 result = AndroidCanvas.fetchFonts(context, fonts);
-                int statusResult = result.a;
-                List fontSets = (List) result.b;
+                FontsContractCompat.FontFamilyResult result = AndroidCanvas.fetchFonts(context, fonts);
+                int statusResult = result.getStatusCode();
+                List fontSets = (List) result.getFontsWithFallbacks();
                 if (statusResult == 0) {
-                    FontInfo[] fontInfos = (FontInfo[]) fontSets.get(0);
+                    FontsContractCompat.FontInfo[] fontInfos = (FontsContractCompat.FontInfo[]) fontSets.get(0);
                     if (fontInfos != null && fontInfos.length != 0) {
                         int length = fontInfos.length;
                         int index = 0;
@@ -84,7 +84,7 @@ public abstract class FontLoader {
                                 resultCode = 0;
                                 break;
                             }
-                            int code = fontInfos[index].resultCode;
+                            int code = fontInfos[index].getResultCode();
                             if (code != 0) {
                                 if (code < 0) {
                                     resultCode = -3;
@@ -110,8 +110,8 @@ public abstract class FontLoader {
                 // The fallback path is used only with more than one set on API 29 or newer;
                 // otherwise every set after the first is ignored.
                 if (fontSets.size() <= 1 || Build.VERSION.SDK_INT < 29) {
-                    FontInfo[] firstSet = (FontInfo[]) fontSets.get(0);
-                    s0.c_2.l("TypefaceCompat.createFromFontInfo");
+                    FontsContractCompat.FontInfo[] firstSet = (FontsContractCompat.FontInfo[]) fontSets.get(0);
+                    androidx.tracing.Trace.beginSection("TypefaceCompat.createFromFontInfo");
                     try {
                         Typeface created = f1.e_2.a.r(context, firstSet, customDeviceWeight);
                         Trace.endSection();
@@ -121,7 +121,7 @@ public abstract class FontLoader {
                         throw throwable;
                     }
                 } else {
-                    s0.c_2.l("TypefaceCompat.createFromFontInfoWithFallback");
+                    androidx.tracing.Trace.beginSection("TypefaceCompat.createFromFontInfoWithFallback");
                     try {
                         Typeface created = f1.e_2.a.s(context, fontSets, customDeviceWeight);
                         Trace.endSection();
@@ -134,7 +134,7 @@ public abstract class FontLoader {
                 // A null typeface is reported as -3 and not cached, so a later call with this key
                 // tries again.
                 if (typeface != null) {
-                    cache.b(cacheKey, typeface);
+                    cache.put(cacheKey, typeface);
                     return new SyncConfig(typeface);
                 }
                 return new SyncConfig(-3);

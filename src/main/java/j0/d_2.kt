@@ -3,6 +3,7 @@
 package j0
 
 import android.graphics.Canvas
+import androidx.compose.ui.graphics.nativeCanvas
 
 /**
  * One shared Canvas, created once when this file's class loads.
@@ -11,8 +12,9 @@ import android.graphics.Canvas
 val a = Canvas()
 
 /**
- * Throws ClassCastException when canvas is not a c_2.
+ * Throws ClassCastException when canvas is not an AndroidCanvas (nativeCanvas casts to that
+ * Kotlin-internal class).
  */
-fun a(canvas: s_2): Canvas {
-    return (canvas as c_2).a
+fun a(canvas: androidx.compose.ui.graphics.Canvas): Canvas {
+    return canvas.nativeCanvas
 }

@@ -4,12 +4,19 @@ import N.m3;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import app.ralrolia.keepsimalive.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable text for a history count, worded differently when no name is given.
  */
-public final class CountLabelContent implements L2.e_2 {
+public final class CountLabelContent implements Function2 {
     public final String name;
     public final Context context;
     public final int count;
@@ -21,11 +28,11 @@ public final class CountLabelContent implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObj, Object changedObj) {
-        Q.m_2 composer = (Q.m_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         // The label is redrawn unless the changed bits report unchanged inputs and the composer
         // permits skipping.
-        if ((((Number) changedObj).intValue() & 3) != 2 || !((Q.q_2) composer).x()) {
+        if ((((Number) changedObj).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             String name = this.name;
             int length = name.length();
             int count = this.count;
@@ -33,11 +40,11 @@ public final class CountLabelContent implements L2.e_2 {
             // An empty name selects the "all" wording with only the count; otherwise both name and
             // count are formatted.
             String label = length == 0 ? context.getString(R.string.history_count_aggregated_all, Integer.valueOf(count)) : context.getString(R.string.history_count_aggregated, name, Integer.valueOf(count));
-            M2.i_2.c(label);
+            Intrinsics.checkNotNull(label);
             m3.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            ((Q.q_2) composer).L();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

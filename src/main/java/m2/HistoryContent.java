@@ -2,24 +2,33 @@ package m2;
 
 import A0.E_2;
 
-import B0.v0_2;
-
-import J0.K;
-
-import N.U3;
-import N.V3;
-import N.i0_2;
-import N.k0_2;
 import N.m3;
 
-import Q.Composer;
-import Q.ComposerImpl;
-import Q.MutableState;
-import Q.j0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.style.TextAlign;
 
 import android.content.Context;
-
-import androidx.compose.foundation.layout.FillElement;
 
 import app.ralrolia.keepsimalive.R;
 import app.keepalive.dao.SendHistoryEntity;
@@ -31,7 +40,11 @@ import app.keepalive.ui.LogEntryAction;
 import app.keepalive.LogEntry;
 import app.keepalive.LogStore;
 import app.keepalive.TimeFormat;
-import z2.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -39,16 +52,16 @@ import java.util.List;
 /**
  * One two-argument lambda class with three bodies chosen by kind. Kind 0 shows the rows for one
  * send-history record. Kind 1 shows the log entries, or a message when the list is empty. Every
- * other kind builds an N.y_2.b call from a MutableState and an L2.a.
+ * other kind builds a TopAppBar (N.y_2.b) call from a MutableState and a Function0.
  */
-public final class HistoryContent implements L2.e_2 {
+public final class HistoryContent implements Function2 {
     public final int kind;
     public final Context context;
     /**
      * subject and extra are untyped and each kind casts them its own way. Kind 0 expects a
      * SendHistoryEntity and a SendStatus that may be null. Kind 1 expects a List of LogEntry and a
-     * v0_2. Other kinds expect a MutableState and an L2.a. A mismatched pair only fails with
-     * ClassCastException once e runs.
+     * ClipboardManager. Other kinds expect a MutableState and a Function0. A mismatched pair only fails with
+     * ClassCastException once invoke runs.
      */
     public final Object subject;
     public final Object extra;
@@ -64,7 +77,7 @@ public final class HistoryContent implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Context context = this.context;
@@ -74,74 +87,74 @@ public final class HistoryContent implements L2.e_2 {
                 {
                     Composer composer = (Composer) o;
                     // The body returns early only when the low two bits of the flags are exactly 2
-                    // and x() is true. Any other flag value always draws the rows.
+                    // and getSkipping() is true. Any other flag value always draws the rows.
                     if ((3 & ((Number) o1).intValue()) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.x()) {
-                            composerImpl.L();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    c0.n_2 modifier = c0.n_2.a;
-                    y.t_2 measurePolicy = y.s_2.a(y.k_2.c, c0.b_2.p, composer, 0);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    int keyHash = composerImpl.P;
-                    j0_2 localMap = composerImpl.m();
-                    c0.q_2 materialized = c0.a.d(composer, modifier);
-                    A0.j.a_2.getClass();
-                    A0.n_2 nodeFactory = A0.i_2.b;
-                    composerImpl.U();
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory);
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.d0();
+                        composerImpl.useNode();
                     }
-                    Q.d_2.S(A0.i_2.e, composer, measurePolicy);
-                    Q.d_2.S(A0.i_2.d, composer, localMap);
-                    A0.h_2 setKeyHash = A0.i_2.f;
-                    if (composerImpl.O || !M2.i_2.a(composerImpl.G(), keyHash)) {
+                    composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    Q.d_2.S(A0.i_2.c, composer, materialized);
-                    String sentLabel = S1.v_2.Z(R.string.history_sent, composer);
+                    composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+                    String sentLabel = StringResources_androidKt.stringResource(R.string.history_sent, composer, 0);
                     DateTimeFormatter formatter = TimeFormat.formatter;
                     SendHistoryEntity sendHistoryEntity = (SendHistoryEntity) subject;
                     // The sent time is always shown. The result row follows only when resultAt is
                     // non-null.
                     SettingsUi.LabeledValue(sentLabel, TimeFormat.format(context, sendHistoryEntity.sentAt), 0, composer, 0, 4);
-                    composerImpl.Q(440048705);
+                    composerImpl.startReplaceGroup(440048705);
                     Long resultAt = sendHistoryEntity.resultAt;
                     if (resultAt != null) {
                         // Any status other than "SENT" takes the rejected label.
-                        SettingsUi.LabeledValue(S1.v_2.Z(M2.i_2.a(sendHistoryEntity.status, "SENT") ? R.string.history_phone_answered : R.string.history_phone_rejected, composer), TimeFormat.format(context, resultAt), 0, composer, 0, 4);
+                        SettingsUi.LabeledValue(StringResources_androidKt.stringResource(Intrinsics.areEqual(sendHistoryEntity.status, "SENT") ? R.string.history_phone_answered : R.string.history_phone_rejected, composer, 0), TimeFormat.format(context, resultAt), 0, composer, 0, 4);
                     }
-                    composerImpl.p(false);
-                    String statusTitle = S1.v_2.Z(R.string.history_status, composer);
+                    composerImpl.endReplaceGroup();
+                    String statusTitle = StringResources_androidKt.stringResource(R.string.history_status, composer, 0);
                     SendStatus sendStatus = (SendStatus) extra;
                     // A null sendStatus gives no label resource, and the row then shows an empty
                     // string. The Status row itself is always present.
                     Number statusLabelRes = sendStatus != null ? HistoryComposables.getStatusLabelRes(sendStatus) : null;
-                    composerImpl.Q(440075708);
-                    String statusLabel = statusLabelRes != null ? S1.v_2.Z(statusLabelRes.intValue(), composer) : null;
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(440075708);
+                    String statusLabel = statusLabelRes != null ? StringResources_androidKt.stringResource(statusLabelRes.intValue(), composer, 0) : null;
+                    composerImpl.endReplaceGroup();
                     SettingsUi.LabeledValue(statusTitle, statusLabel == null ? "" : statusLabel, 0, composer, 0, 4);
-                    composerImpl.Q(440078099);
+                    composerImpl.startReplaceGroup(440078099);
                     // The SIM slot row appears only when simSlot is non-null. The retries row
                     // appears only when retryCount is above zero, so a record with 0 retries shows
                     // no retries row.
                     if (sendHistoryEntity.simSlot != null) {
-                        SettingsUi.LabeledValue(S1.v_2.Z(R.string.history_sim_slot, composer), sendHistoryEntity.simSlot, 0, composer, 0, 4);
+                        SettingsUi.LabeledValue(StringResources_androidKt.stringResource(R.string.history_sim_slot, composer, 0), sendHistoryEntity.simSlot, 0, composer, 0, 4);
                     }
-                    composerImpl.p(false);
-                    composerImpl.Q(440086350);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(440086350);
                     int retryCount = sendHistoryEntity.retryCount;
                     if (retryCount > 0) {
-                        SettingsUi.LabeledValue(S1.v_2.Z(R.string.history_retries, composer), String.valueOf(retryCount), 0, composer, 0, 4);
+                        SettingsUi.LabeledValue(StringResources_androidKt.stringResource(R.string.history_retries, composer, 0), String.valueOf(retryCount), 0, composer, 0, 4);
                     }
-                    composerImpl.p(false);
-                    SettingsUi.LabeledValue(S1.v_2.Z(R.string.history_phone, composer), sendHistoryEntity.phoneNumber, 0, composer, 0, 4);
-                    SettingsUi.LabeledValue(S1.v_2.Z(R.string.history_message, composer), sendHistoryEntity.message, 10, composer, 384, 0);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    SettingsUi.LabeledValue(StringResources_androidKt.stringResource(R.string.history_phone, composer, 0), sendHistoryEntity.phoneNumber, 0, composer, 0, 4);
+                    SettingsUi.LabeledValue(StringResources_androidKt.stringResource(R.string.history_message, composer, 0), sendHistoryEntity.message, 10, composer, 384, 0);
+                    composerImpl.endNode();
                     return unit;
                 }
             case 1:
@@ -149,8 +162,8 @@ public final class HistoryContent implements L2.e_2 {
                     Composer composer = (Composer) o;
                     if ((((Number) o1).intValue() & 3) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.x()) {
-                            composerImpl.L();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -159,82 +172,82 @@ public final class HistoryContent implements L2.e_2 {
                     // with padding 8 holds one text row per entry.
                     if (list.isEmpty()) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.Q(-285037606);
-                        c0.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 16);
-                        y0.D_2 boxPolicy = y.o_2.e(c0.b_2.h, false);
-                        int keyHash = composerImpl.P;
-                        j0_2 localMap = composerImpl.m();
-                        c0.q_2 materialized = c0.a.d(composerImpl, paddedModifier);
-                        A0.j.a_2.getClass();
-                        A0.n_2 nodeFactory = A0.i_2.b;
-                        composerImpl.U();
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReplaceGroup(-285037606);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int keyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.d0();
+                            composerImpl.useNode();
                         }
-                        Q.d_2.S(A0.i_2.e, composerImpl, boxPolicy);
-                        Q.d_2.S(A0.i_2.d, composerImpl, localMap);
-                        A0.h_2 setKeyHash = A0.i_2.f;
-                        if (composerImpl.O || !M2.i_2.a(composerImpl.G(), keyHash)) {
+                        composerImpl.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                             E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
                         }
-                        Q.d_2.S(A0.i_2.c, composerImpl, materialized);
+                        composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                         // No stored logs at all versus a list that is only empty after filtering
-                        String emptyText = A2.m_2.F0(LogStore.entries).isEmpty() ? context.getString(R.string.log_viewer_empty) : context.getString(R.string.log_viewer_empty_hint);
-                        M2.i_2.c(emptyText);
-                        K textStyle = ((U3) composerImpl.k(V3.a)).k;
-                        m3.b(emptyText, null, ((i0_2) composerImpl.k(k0_2.a_2)).s, 0L, null, null, null, 0L, null, new U0.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65018);
-                        composerImpl.p(true);
-                        composerImpl.p(false);
+                        String emptyText = CollectionsKt.toList(LogStore.entries).isEmpty() ? context.getString(R.string.log_viewer_empty) : context.getString(R.string.log_viewer_empty_hint);
+                        Intrinsics.checkNotNull(emptyText);
+                        TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        m3.b(emptyText, null, N.i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, TextAlign.Companion.values().get(2) /* Center */, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65018);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.Q(-283997804);
-                        c0.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 8);
-                        y.t_2 measurePolicy = y.s_2.a(y.k_2.c, c0.b_2.p, composerImpl, 0);
-                        int keyHash = composerImpl.P;
-                        j0_2 localMap = composerImpl.m();
-                        c0.q_2 materialized = c0.a.d(composerImpl, paddedModifier);
-                        A0.j.a_2.getClass();
-                        A0.n_2 nodeFactory = A0.i_2.b;
-                        composerImpl.U();
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReplaceGroup(-283997804);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                        int keyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.d0();
+                            composerImpl.useNode();
                         }
-                        Q.d_2.S(A0.i_2.e, composerImpl, measurePolicy);
-                        Q.d_2.S(A0.i_2.d, composerImpl, localMap);
-                        A0.h_2 setKeyHash = A0.i_2.f;
-                        if (composerImpl.O || !M2.i_2.a(composerImpl.G(), keyHash)) {
+                        composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                             E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
                         }
-                        Q.d_2.S(A0.i_2.c, composerImpl, materialized);
-                        composerImpl.Q(-59652453);
+                        composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+                        composerImpl.startReplaceGroup(-59652453);
                         for (LogEntry logEntry : (List<LogEntry>) list) {
                             // Each row shows exactly the entry's toString output.
                             String entryText = logEntry.toString();
-                            K textStyle = K.a(((U3) composerImpl.k(V3.a)).l, 0L, 0L, null, O0.q_2.c, 0L, 0, 0L, null, null, 16777183);
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                            composerImpl.Q(-1399558957);
-                            boolean contextChanged = composerImpl.h(context);
-                            v0_2 platformService = (v0_2) extra;
+                            TextStyle textStyle = J0.K.a(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), 0L, 0L, null, FontFamily.Companion.getMonospace(), 0L, 0, 0L, null, null, 16777183);
+                            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                            composerImpl.startReplaceGroup(-1399558957);
+                            boolean contextChanged = composerImpl.changedInstance(context);
+                            ClipboardManager platformService = (ClipboardManager) extra;
                             // A new LogEntryAction is built only when one of the three change
-                            // checks is true or the slot holds Q.l_2.a. Otherwise the stored
+                            // checks is true or the slot holds Composer.Empty. Otherwise the stored
                             // instance is reused for the click.
-                            boolean changed = contextChanged | composerImpl.h(platformService) | composerImpl.f(logEntry);
-                            Object remembered = composerImpl.G();
-                            if (changed || remembered == Q.l_2.a) {
+                            boolean changed = contextChanged | composerImpl.changedInstance(platformService) | composerImpl.changed(logEntry);
+                            Object remembered = composerImpl.rememberedValue();
+                            if (changed || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new LogEntryAction(logEntry, context, platformService, 2);
-                                composerImpl.a0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
-                            L2.a onClick = (L2.a) remembered;
-                            composerImpl.p(false);
+                            Function0 onClick = (Function0) remembered;
+                            composerImpl.endReplaceGroup();
                             m3.b(entryText, androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a.d(fillWidth, false, null, onClick, 7), 0.0F, 2, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65532);
                         }
-                        composerImpl.p(false);
-                        composerImpl.p(true);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -243,14 +256,14 @@ public final class HistoryContent implements L2.e_2 {
                     Composer composer = (Composer) o;
                     if ((((Number) o1).intValue() & 3) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.x()) {
-                            composerImpl.L();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // In this kind, subject feeds MultiModeComposableLambda together with context,
                     // and extra becomes the callback inside ActionContent.
-                    N.y_2.b(Y.f_2.b(61120780, new MultiModeComposableLambda((MutableState) subject, 4, context), composer), null, Y.f_2.b(2074966158, new ActionContent((L2.a) extra, 6), composer), null, 0.0F, null, null, composer, 390, 250);
+                    N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(61120780, true, new MultiModeComposableLambda((MutableState) subject, 4, context), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2074966158, true, new ActionContent((Function0) extra, 6), composer, 54), null, 0.0F, null, null, composer, 390, 250);
                     return unit;
                 }
         }
@@ -258,7 +271,7 @@ public final class HistoryContent implements L2.e_2 {
 
     /**
      * General constructor. The caller must pair kind with the subject and extra types that the
-     * matching branch of e casts to.
+     * matching branch of invoke casts to.
      */
     public HistoryContent(Object subject, Context context, Object extra, int kind) {
         this.kind = kind;

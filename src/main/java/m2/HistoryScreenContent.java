@@ -2,36 +2,54 @@ package m2;
 
 import A0.E_2;
 
-import J0.K;
-
-import N.U3;
-import N.V3;
-import N.i0_2;
-import N.k0_2;
 import N.m3;
 import N.p2_2;
-import N.r2_2;
-
-import Q.S0_2;
-import Q.T0_2;
-import Q.T_2;
-import Q.U0_2;
-import Q.Z_2;
-import Q.j0_2;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.icu.text.ListFormatter;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.ralrolia.keepsimalive.R;
 import app.ralrolia.keepsimalive.ui.history.HistoryViewModel;
 
 import app.keepalive.dao.SimConfig;
-
-import compose.graphics.S_2;
 
 import java.time.LocalDate;
 import java.time.Month;
@@ -40,9 +58,14 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
 
-import y.J_2;
-import y.O_2;
-import y.P_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class carries two unrelated composable bodies, chosen by kind. Kind 0, from the first
@@ -51,14 +74,14 @@ import y.P_2;
  * declared names only fit kind 0. For kind 1, uiState holds the SimConfig, state holds the
  * Context, and viewModel and historyItems hold the two button actions.
  */
-public final class HistoryScreenContent implements L2.f_2 {
+public final class HistoryScreenContent implements Function3 {
     public final int kind;
     public final Object uiState;
     public final Object viewModel;
     public final Object historyItems;
     public final Object state;
 
-    public HistoryScreenContent(Z_2 uiState, HistoryViewModel viewModel, ArrayList historyItems, Z_2 state) {
+    public HistoryScreenContent(MutableState uiState, HistoryViewModel viewModel, ArrayList historyItems, MutableState state) {
         this.kind = 0;
         this.uiState = uiState;
         this.viewModel = viewModel;
@@ -72,8 +95,8 @@ public final class HistoryScreenContent implements L2.f_2 {
      * path, including the early skip returns.
      */
     @Override
-    public final Object d(Object receiver, Object composerObj, Object changedObj) {
-        z2.n_2 unit = z2.n_2.a;
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
+        Unit unit = Unit.INSTANCE;
         Object state = this.state;
         Object uiState = this.uiState;
         Object historyItems = this.historyItems;
@@ -81,336 +104,336 @@ public final class HistoryScreenContent implements L2.f_2 {
         switch (this.kind) {
             case 0:
                 {
-                    J_2 padding = (J_2) receiver;
-                    Q.m_2 composer = (Q.m_2) composerObj;
+                    PaddingValues padding = (PaddingValues) receiver;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
-                    M2.i_2.f(padding, "padding");
+                    Intrinsics.checkNotNullParameter(padding, "padding");
                     // Skip recomposition when the padding is unchanged and the composer allows skipping
-                    if ((((6 & changed) == 0 ? changed | (((Q.q_2) composer).f(padding) ? 4 : 2) : changed) & 0x13) == 18) {
-                        Q.q_2 skipComposer = (Q.q_2) composer;
-                        if (skipComposer.x()) {
-                            skipComposer.L();
+                    if ((((6 & changed) == 0 ? changed | (((ComposerImpl) composer).changed(padding) ? 4 : 2) : changed) & 0x13) == 18) {
+                        ComposerImpl skipComposer = (ComposerImpl) composer;
+                        if (skipComposer.getSkipping()) {
+                            skipComposer.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // The outer column fills the available size and is inset by the padding passed
                     // in as receiver.
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                    c0.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(fillMaxSize, padding);
-                    y.t_2 columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.p, composer, 0);
-                    Q.q_2 composerImpl = (Q.q_2) composer;
-                    int keyHash = composerImpl.P;
-                    j0_2 localMap = composerImpl.m();
-                    c0.q_2 materializedModifier = c0.a.d(composer, paddedModifier);
-                    A0.j.a_2.getClass();
-                    A0.n_2 nodeFactory = A0.i_2.b;
-                    composerImpl.U();
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory);
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier paddedModifier = PaddingKt.padding(fillMaxSize, padding);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.d0();
+                        composerImpl.useNode();
                     }
-                    A0.h_2 setMeasurePolicy = A0.i_2.e;
-                    Q.d_2.S(setMeasurePolicy, composer, columnPolicy);
-                    A0.h_2 setLocalMap = A0.i_2.d;
-                    Q.d_2.S(setLocalMap, composer, localMap);
-                    A0.h_2 setKeyHash = A0.i_2.f;
-                    if (composerImpl.O || !M2.i_2.a(composerImpl.G(), keyHash)) {
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    composer.apply(columnPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    composer.apply(localMap, setLocalMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    A0.h_2 setModifier = A0.i_2.c;
-                    Q.d_2.S(setModifier, composer, materializedModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    composer.apply(materializedModifier, setModifier);
                     // This group wraps only the optional cleanup card; it is closed right after
                     // the if, whether or not the card was emitted.
-                    composerImpl.Q(1329914850);
-                    T0_2 screenState = (Z_2) uiState;
+                    composerImpl.startReplaceGroup(1329914850);
+                    State screenState = (MutableState) uiState;
                     int retentionDays = ((HistoryUiState) screenState.getValue()).historyRetentionDays;
-                    T_2 emptyValue = Q.l_2.a;
+                    Object emptyValue = Composer.Companion.getEmpty();
                     HistoryViewModel model = (HistoryViewModel) viewModel;
                     // The cleanup card appears only for a positive retention; zero or a negative
                     // value shows no card at all.
                     if (retentionDays > 0) {
                         // Cached CleaningServices icon, built on first use
-                        p0.e_2 cleaningIcon = A2.A_2.c_3;
+                        ImageVector cleaningIcon = A2.A_2.c_3;
                         // The icon is built once and stored in a static field, so later
                         // compositions and other screens reuse the same instance instead of
                         // rebuilding the path.
                         if (cleaningIcon == null) {
-                            p0.d_2 iconBuilder = new p0.d_2("Filled.CleaningServices", 24.0f, 24.0f, false, 96);
-                            int fillType = p0.D_2.a;
-                            S_2 fillBrush = new S_2(j0.v_2.b);
-                            S0_2 path = new S0_2(1);
-                            path.h(16.0f, 11.0f);
-                            path.e(-1.0f);
-                            path.p(3.0f);
-                            path.c(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                            path.e(-2.0f);
-                            path.b(9.9f, 1.0f, 9.0f, 1.9f, 9.0f, 3.0f);
-                            path.q(8.0f);
-                            path.d(8.0f);
-                            path.c(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
-                            path.q(7.0f);
-                            path.e(18.0f);
-                            path.q(-7.0f);
-                            path.b(21.0f, 13.24f, 18.76f, 11.0f, 16.0f, 11.0f);
-                            path.a();
-                            path.h(19.0f, 21.0f);
-                            path.e(-2.0f);
-                            path.q(-3.0f);
-                            path.c(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                            path.m(-1.0f, 0.45f, -1.0f, 1.0f);
-                            path.q(3.0f);
-                            path.e(-2.0f);
-                            path.q(-3.0f);
-                            path.c(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                            path.m(-1.0f, 0.45f, -1.0f, 1.0f);
-                            path.q(3.0f);
-                            path.d(9.0f);
-                            path.q(-3.0f);
-                            path.c(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                            path.m(-1.0f, 0.45f, -1.0f, 1.0f);
-                            path.q(3.0f);
-                            path.d(5.0f);
-                            path.q(-5.0f);
-                            path.c(0.0f, -1.65f, 1.35f, -3.0f, 3.0f, -3.0f);
-                            path.e(8.0f);
-                            path.c(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
-                            path.p(21.0f);
-                            path.a();
-                            p0.d_2.a(iconBuilder, path.d, fillBrush);
-                            p0.e_2 builtIcon = iconBuilder.b();
+                            ImageVector.Builder iconBuilder = p0.d_2.builder("Filled.CleaningServices", 24.0f, 24.0f, false, 96);
+                            int fillType = VectorKt.getDefaultFillType();
+                            SolidColor fillBrush = compose.graphics.S_2.solidColor(j0.v_2.b);
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(16.0f, 11.0f);
+                            path.horizontalLineToRelative(-1.0f);
+                            path.verticalLineTo(3.0f);
+                            path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                            path.horizontalLineToRelative(-2.0f);
+                            path.curveTo(9.9f, 1.0f, 9.0f, 1.9f, 9.0f, 3.0f);
+                            path.verticalLineToRelative(8.0f);
+                            path.horizontalLineTo(8.0f);
+                            path.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
+                            path.verticalLineToRelative(7.0f);
+                            path.horizontalLineToRelative(18.0f);
+                            path.verticalLineToRelative(-7.0f);
+                            path.curveTo(21.0f, 13.24f, 18.76f, 11.0f, 16.0f, 11.0f);
+                            path.close();
+                            path.moveTo(19.0f, 21.0f);
+                            path.horizontalLineToRelative(-2.0f);
+                            path.verticalLineToRelative(-3.0f);
+                            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
+                            path.verticalLineToRelative(3.0f);
+                            path.horizontalLineToRelative(-2.0f);
+                            path.verticalLineToRelative(-3.0f);
+                            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
+                            path.verticalLineToRelative(3.0f);
+                            path.horizontalLineTo(9.0f);
+                            path.verticalLineToRelative(-3.0f);
+                            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
+                            path.verticalLineToRelative(3.0f);
+                            path.horizontalLineTo(5.0f);
+                            path.verticalLineToRelative(-5.0f);
+                            path.curveToRelative(0.0f, -1.65f, 1.35f, -3.0f, 3.0f, -3.0f);
+                            path.horizontalLineToRelative(8.0f);
+                            path.curveToRelative(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
+                            path.verticalLineTo(21.0f);
+                            path.close();
+                            p0.d_2.a(iconBuilder, path.getNodes(), fillBrush);
+                            ImageVector builtIcon = iconBuilder.build();
                             A2.A_2.c_3 = builtIcon;
                             cleaningIcon = builtIcon;
                         }
-                        p0.e_2 icon = cleaningIcon;
+                        ImageVector icon = cleaningIcon;
                         Object[] formatArgs = new Object[1];
-                        String title = S1.v_2.Z(2131624225, composer);
-                        formatArgs[0] = S1.v_2.Z(app.keepalive.compose.SettingsUi.retentionDaysLabelRes(((HistoryUiState) screenState.getValue()).historyRetentionDays), composer);
-                        String subtitle = S1.v_2.a0(R.string.settings_history_auto_cleanup_enabled, formatArgs, composer);
-                        String actionLabel = S1.v_2.Z(R.string.action_run_cleanup_now, composer);
+                        String title = StringResources_androidKt.stringResource(2131624225, composer, 0);
+                        formatArgs[0] = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.retentionDaysLabelRes(((HistoryUiState) screenState.getValue()).historyRetentionDays), composer, 0);
+                        String subtitle = StringResources_androidKt.stringResource(R.string.settings_history_auto_cleanup_enabled, formatArgs, composer, 0);
+                        String actionLabel = StringResources_androidKt.stringResource(R.string.action_run_cleanup_now, composer, 0);
                         // The cleanup callback is stored in the slot and rebuilt only when the
                         // model instance changes or the slot is still empty, so recompositions
                         // keep passing the same callback object.
-                        composerImpl.Q(1329933362);
-                        boolean modelChanged = composerImpl.h(model);
-                        Object cleanupSlot = composerImpl.G();
+                        composerImpl.startReplaceGroup(1329933362);
+                        boolean modelChanged = composerImpl.changedInstance(model);
+                        Object cleanupSlot = composerImpl.rememberedValue();
                         if (modelChanged || cleanupSlot == emptyValue) {
                             cleanupSlot = new HistoryViewModelAction(model, 2);
-                            composerImpl.a0(cleanupSlot);
+                            composerImpl.updateRememberedValue(cleanupSlot);
                         }
-                        L2.a runCleanup = (L2.a) cleanupSlot;
-                        composerImpl.p(false);
+                        Function0 runCleanup = (Function0) cleanupSlot;
+                        composerImpl.endReplaceGroup();
                         app.keepalive.compose.SettingsCards.actionCard(icon, title, subtitle, actionLabel, runCleanup, "run_cleanup_now", null, composer, 196608, 64);
                     }
                     // This close pairs with the group opened before the retention check and must
                     // run on both branches of it.
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     boolean isLoading = ((HistoryUiState) screenState.getValue()).isLoading;
-                    c0.i_2 center = c0.b_2.h;
+                    Alignment center = Alignment.Companion.getCenter();
                     // Three mutually exclusive bodies follow: spinner, empty text, list. Loading
                     // is checked first, so the spinner shows even when items are already present.
                     if (isLoading) {
-                        composerImpl.Q(-1721554937);
-                        y0.D_2 boxPolicy = y.o_2.e(center, false);
-                        int boxKeyHash = composerImpl.P;
-                        j0_2 boxLocalMap = composerImpl.m();
-                        c0.q_2 boxModifier = c0.a.d(composer, fillMaxSize);
-                        composerImpl.U();
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReplaceGroup(-1721554937);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                        int boxKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.d0();
+                            composerImpl.useNode();
                         }
-                        Q.d_2.S(setMeasurePolicy, composer, boxPolicy);
-                        Q.d_2.S(setLocalMap, composer, boxLocalMap);
-                        if (composerImpl.O || !M2.i_2.a(composerImpl.G(), boxKeyHash)) {
+                        composer.apply(boxPolicy, setMeasurePolicy);
+                        composer.apply(boxLocalMap, setLocalMap);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                             E_2.m(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                         }
-                        Q.d_2.S(setModifier, composer, boxModifier);
+                        composer.apply(boxModifier, setModifier);
                         p2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
-                        composerImpl.p(true);
-                        composerImpl.p(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else if (((ArrayList) historyItems).isEmpty()) {
-                        composerImpl.Q(-1721252005);
-                        y0.D_2 boxPolicy = y.o_2.e(center, false);
-                        int boxKeyHash = composerImpl.P;
-                        j0_2 boxLocalMap = composerImpl.m();
-                        c0.q_2 boxModifier = c0.a.d(composer, fillMaxSize);
-                        composerImpl.U();
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReplaceGroup(-1721252005);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                        int boxKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.d0();
+                            composerImpl.useNode();
                         }
-                        Q.d_2.S(setMeasurePolicy, composer, boxPolicy);
-                        Q.d_2.S(setLocalMap, composer, boxLocalMap);
-                        if (composerImpl.O || !M2.i_2.a(composerImpl.G(), boxKeyHash)) {
+                        composer.apply(boxPolicy, setMeasurePolicy);
+                        composer.apply(boxLocalMap, setLocalMap);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                             E_2.m(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                         }
-                        Q.d_2.S(setModifier, composer, boxModifier);
-                        String emptyText = S1.v_2.Z(R.string.history_empty, composer);
-                        U0_2 typographyLocal = V3.a;
-                        Q.q_2 textComposer = (Q.q_2) composer;
-                        K bodyStyle = ((U3) textComposer.k(typographyLocal)).k;
-                        m3.b(emptyText, null, ((i0_2) textComposer.k(k0_2.a_2)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        composer.apply(boxModifier, setModifier);
+                        String emptyText = StringResources_androidKt.stringResource(R.string.history_empty, composer, 0);
+                        CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        ComposerImpl textComposer = (ComposerImpl) composer;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) textComposer.consume(typographyLocal)).getBodyMedium();
+                        m3.b(emptyText, null, N.i0_2.s((ColorScheme) textComposer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);
-                        composerImpl.p(true);
-                        composerImpl.p(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Q(-1720722742);
+                        composerImpl.startReplaceGroup(-1720722742);
                         // The scroll state is created before the box so that the list and the
                         // scroll indicator share it.
-                        z.t_2 scrollState = z.u_2.a(0, composer, 3);
-                        y0.D_2 boxPolicy = y.o_2.e(c0.b_2.d, false);
-                        int boxKeyHash = composerImpl.P;
-                        j0_2 boxLocalMap = composerImpl.m();
-                        c0.q_2 boxModifier = c0.a.d(composer, fillMaxSize);
-                        composerImpl.U();
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory);
+                        LazyListState scrollState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int boxKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.d0();
+                            composerImpl.useNode();
                         }
-                        Q.d_2.S(setMeasurePolicy, composer, boxPolicy);
-                        Q.d_2.S(setLocalMap, composer, boxLocalMap);
-                        if (composerImpl.O || !M2.i_2.a(composerImpl.G(), boxKeyHash)) {
+                        composer.apply(boxPolicy, setMeasurePolicy);
+                        composer.apply(boxLocalMap, setLocalMap);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                             E_2.m(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                         }
-                        Q.d_2.S(setModifier, composer, boxModifier);
-                        androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
+                        composer.apply(boxModifier, setModifier);
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         List history = ((HistoryUiState) screenState.getValue()).history;
-                        composerImpl.Q(2121258119);
+                        composerImpl.startReplaceGroup(2121258119);
                         // Unlike the other callbacks, this slot has no key. It is filled only
                         // while empty, so the CanvasSource keeps the state object from the first
                         // composition even if a different one is passed later.
-                        Object itemCallbackSlot = composerImpl.G();
+                        Object itemCallbackSlot = composerImpl.rememberedValue();
                         if (itemCallbackSlot == emptyValue) {
-                            itemCallbackSlot = new CanvasSource(0, (Z_2) state);
-                            composerImpl.a0(itemCallbackSlot);
+                            itemCallbackSlot = new CanvasSource(0, (MutableState) state);
+                            composerImpl.updateRememberedValue(itemCallbackSlot);
                         }
-                        L2.c_2 itemCallback = (L2.c_2) itemCallbackSlot;
-                        composerImpl.p(false);
-                        composerImpl.Q(2121260108);
+                        Function1 itemCallback = (Function1) itemCallbackSlot;
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(2121260108);
                         // Keyed on the model like the cleanup callback; action code 3 here versus
                         // 2 above selects a different model action.
-                        boolean modelChanged = composerImpl.h(model);
-                        Object loadMoreSlot = composerImpl.G();
+                        boolean modelChanged = composerImpl.changedInstance(model);
+                        Object loadMoreSlot = composerImpl.rememberedValue();
                         if (modelChanged || loadMoreSlot == emptyValue) {
                             loadMoreSlot = new HistoryViewModelAction(model, 3);
-                            composerImpl.a0(loadMoreSlot);
+                            composerImpl.updateRememberedValue(loadMoreSlot);
                         }
-                        L2.a loadMore = (L2.a) loadMoreSlot;
-                        composerImpl.p(false);
+                        Function0 loadMore = (Function0) loadMoreSlot;
+                        composerImpl.endReplaceGroup();
                         // Items, loading-more flag and hasMore are all read from the same state
                         // value, so the list never mixes fields from two different states in one
                         // pass.
                         app.keepalive.compose.HistoryComposables.historyList(history, itemCallback, loadMore, ((HistoryUiState) screenState.getValue()).isLoadingMore, ((HistoryUiState) screenState.getValue()).hasMore, scrollState, composer, 48);
                         // The indicator is aligned inside the box that holds the list and follows
                         // the list's scroll state.
-                        app.keepalive.compose.SettingsUi.scrollIndicator(scrollState, boxScope.a(c0.b_2.i), composer, 0);
-                        composerImpl.p(true);
-                        composerImpl.p(false);
+                        app.keepalive.compose.SettingsUi.scrollIndicator(scrollState, boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), composer, 0);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     // This closes the outer column opened at the start of the body.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     return unit;
                 }
             default:
                 {
-                    y.u_2 cardScope = (y.u_2) receiver;
-                    Q.m_2 composer = (Q.m_2) composerObj;
+                    ColumnScope cardScope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
-                    M2.i_2.f(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // Here only the lowest two bits of changed are tested, unlike the padding
                     // check in kind 0.
                     if ((changed & 0x11) == 16) {
-                        Q.q_2 skipComposer = (Q.q_2) composer;
-                        if (skipComposer.x()) {
-                            skipComposer.L();
+                        ComposerImpl skipComposer = (ComposerImpl) composer;
+                        if (skipComposer.getSkipping()) {
+                            skipComposer.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    c0.n_2 modifierCompanion = c0.n_2.a;
-                    c0.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 16);
-                    y.t_2 columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.p, composer, 0);
-                    Q.q_2 composerImpl = (Q.q_2) composer;
-                    int keyHash = composerImpl.P;
-                    j0_2 localMap = composerImpl.m();
-                    c0.q_2 materializedModifier = c0.a.d(composer, paddedModifier);
-                    A0.j.a_2.getClass();
-                    A0.n_2 nodeFactory = A0.i_2.b;
-                    composerImpl.U();
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 16);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.d0();
+                        composerImpl.useNode();
                     }
-                    A0.h_2 setMeasurePolicy = A0.i_2.e;
-                    Q.d_2.S(setMeasurePolicy, composer, columnPolicy);
-                    A0.h_2 setLocalMap = A0.i_2.d;
-                    Q.d_2.S(setLocalMap, composer, localMap);
-                    A0.h_2 setKeyHash = A0.i_2.f;
-                    if (composerImpl.O || !M2.i_2.a(composerImpl.G(), keyHash)) {
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    composer.apply(columnPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    composer.apply(localMap, setLocalMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    A0.h_2 setModifier = A0.i_2.c;
-                    Q.d_2.S(setModifier, composer, materializedModifier);
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    P_2 headerRowPolicy = O_2.a(y.k_2.g, c0.b_2.n, composer, 54);
-                    int headerKeyHash = composerImpl.P;
-                    j0_2 headerLocalMap = composerImpl.m();
-                    c0.q_2 headerModifier = c0.a.d(composer, fillMaxWidth);
-                    composerImpl.U();
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    composer.apply(materializedModifier, setModifier);
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+                    int headerKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.d0();
+                        composerImpl.useNode();
                     }
-                    Q.d_2.S(setMeasurePolicy, composer, headerRowPolicy);
-                    Q.d_2.S(setLocalMap, composer, headerLocalMap);
-                    if (composerImpl.O || !M2.i_2.a(composerImpl.G(), headerKeyHash)) {
+                    composer.apply(headerRowPolicy, setMeasurePolicy);
+                    composer.apply(headerLocalMap, setLocalMap);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
                         E_2.m(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                     }
-                    Q.d_2.S(setModifier, composer, headerModifier);
-                    String title = S1.v_2.Z(R.string.settings_advanced, composer);
-                    U0_2 typographyLocal = V3.a;
-                    K titleStyle = ((U3) ((Q.q_2) composer).k(typographyLocal)).h;
-                    m3.b(title, null, 0L, 0L, null, O0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                    composer.apply(headerModifier, setModifier);
+                    String title = StringResources_androidKt.stringResource(R.string.settings_advanced, composer, 0);
+                    CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getTitleMedium();
+                    m3.b(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                             196608, 0, 65502);
                     // The same 8 serves as the gap between the two buttons and as the height of
                     // the spacer under the header.
                     float spacing = 8;
-                    P_2 buttonRowPolicy = O_2.a(new y.h_2(spacing), c0.b_2.m, composer, 6);
-                    int buttonRowKeyHash = composerImpl.P;
-                    j0_2 buttonRowLocalMap = composerImpl.m();
-                    c0.q_2 buttonRowModifier = c0.a.d(composer, modifierCompanion);
-                    composerImpl.U();
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
+                    int buttonRowKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.d0();
+                        composerImpl.useNode();
                     }
-                    Q.d_2.S(setMeasurePolicy, composer, buttonRowPolicy);
-                    Q.d_2.S(setLocalMap, composer, buttonRowLocalMap);
-                    if (composerImpl.O || !M2.i_2.a(composerImpl.G(), buttonRowKeyHash)) {
+                    composer.apply(buttonRowPolicy, setMeasurePolicy);
+                    composer.apply(buttonRowLocalMap, setLocalMap);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), buttonRowKeyHash)) {
                         E_2.m(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setKeyHash);
                     }
-                    Q.d_2.S(setModifier, composer, buttonRowModifier);
-                    Y.a firstButtonContent = app.keepalive.editor.ConfigCardSingletons.firstButtonContent;
+                    composer.apply(buttonRowModifier, setModifier);
+                    ComposableLambda firstButtonContent = app.keepalive.editor.ConfigCardSingletons.firstButtonContent;
                     // In this kind, viewModel and historyItems are the two button actions, not a
                     // model and a list.
-                    r2_2.g((L2.a) viewModel, null, false, null, null, firstButtonContent, composer, 196608, 30);
-                    Y.a secondButtonContent = app.keepalive.editor.ConfigCardSingletons.secondButtonContent;
-                    r2_2.g((L2.a) historyItems, null, false, null, null, secondButtonContent, composer, 196608, 30);
-                    composerImpl.p(true);
-                    composerImpl.p(true);
-                    y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, spacing));
-                    String nameLabel = S1.v_2.Z(R.string.config_name, composer);
+                    IconButtonKt.IconButton((Function0) viewModel, null, false, null, null, (Function2) firstButtonContent, composer, 196608, 30);
+                    ComposableLambda secondButtonContent = app.keepalive.editor.ConfigCardSingletons.secondButtonContent;
+                    IconButtonKt.IconButton((Function0) historyItems, null, false, null, null, (Function2) secondButtonContent, composer, 196608, 30);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifierCompanion, spacing), composer, 0);
+                    String nameLabel = StringResources_androidKt.stringResource(R.string.config_name, composer, 0);
                     SimConfig simConfig = (SimConfig) uiState;
                     String name = simConfig.name;
                     // An empty name shows a dash, so the row never renders blank.
                     app.keepalive.compose.SettingsUi.infoRow(nameLabel, name.length() == 0 ? "—" : name, 0, composer, 0, 4);
-                    String phoneLabel = S1.v_2.Z(R.string.phone_number, composer);
+                    String phoneLabel = StringResources_androidKt.stringResource(R.string.phone_number, composer, 0);
                     String phoneNumber = simConfig.phoneNumber;
                     int length = phoneNumber.length();
                     Context context = (Context) state;
@@ -418,11 +441,11 @@ public final class HistoryScreenContent implements L2.f_2 {
                     // value is shown as stored.
                     if (length == 0) {
                         phoneNumber = context.getResources().getString(R.string.phone_number_not_available);
-                        M2.i_2.e(phoneNumber, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(phoneNumber, "getString(...)");
                     }
                     app.keepalive.compose.SettingsUi.infoRow(phoneLabel, phoneNumber, Integer.MAX_VALUE, composer, 384, 0);
-                    String scheduleLabel = S1.v_2.Z(R.string.config_schedule, composer);
-                    M2.i_2.f(context, "context");
+                    String scheduleLabel = StringResources_androidKt.stringResource(R.string.config_schedule, composer, 0);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Only ordinals 0, 1 and 2 are handled; any further interval type reaches the
                     // throw, so adding one needs a branch here.
                     int ordinal = simConfig.intervalType.ordinal();
@@ -452,8 +475,8 @@ public final class HistoryScreenContent implements L2.f_2 {
                     } else if (ordinal == 2) {
                         int dayOfMonth = simConfig.dayOfMonth;
                         boolean isLastDays = 29 <= dayOfMonth && dayOfMonth < 32;
-                        Iterable sortedMonths = A2.m_2.B0((Iterable) simConfig.months);
-                        ArrayList monthNames = new ArrayList<>(A2.o_2.j0(sortedMonths, 10));
+                        Iterable sortedMonths = CollectionsKt.sorted((Iterable) simConfig.months);
+                        ArrayList monthNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedMonths, 10));
                         for (Number number : (Iterable<Number>) sortedMonths) {
                             int month = number.intValue();
                             DateTimeFormatter formatter = app.keepalive.TimeFormats.formatter;
@@ -461,7 +484,7 @@ public final class HistoryScreenContent implements L2.f_2 {
                             // other stored month.
                             String displayName = Month.of(month)
                                     .getDisplayName(TextStyle.FULL, app.keepalive.TimeFormats.locale(context));
-                            M2.i_2.e(displayName, "getDisplayName(...)");
+                            Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                             monthNames.add(displayName);
                         }
                         // ListFormatter exists only from API 26, so it gives the locale's own list
@@ -470,11 +493,11 @@ public final class HistoryScreenContent implements L2.f_2 {
                         intervalText = context.getString(isLastDays ? R.string.interval_month_list_last : R.string.interval_month_list,
                                 Build.VERSION.SDK_INT >= 26
                                 ? ListFormatter.getInstance(app.keepalive.TimeFormats.locale(context)).format(monthNames)
-                                : A2.m_2.u0(monthNames, ", ", null, null, null, 62), Integer.valueOf(dayOfMonth));
+                                : CollectionsKt.joinToString(monthNames, ", ", "", "", -1, "...", null), Integer.valueOf(dayOfMonth));
                     } else {
-                        throw new N1.c_2();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    M2.i_2.c(intervalText);
+                    Intrinsics.checkNotNull(intervalText);
                     DateTimeFormatter formatter = app.keepalive.TimeFormats.formatter;
                     int startHour = simConfig.startHour;
                     int startMinute = simConfig.startMinute;
@@ -509,7 +532,7 @@ public final class HistoryScreenContent implements L2.f_2 {
                             activeHoursText = resources.getQuantityString(2131558413, days, formatArgs);
                         }
                     }
-                    M2.i_2.c(activeHoursText);
+                    Intrinsics.checkNotNull(activeHoursText);
                     int hoursOrdinal = simConfig.hourIntervalType.ordinal();
                     // Hour interval type 0 leaves the suffix empty; config_summary still receives
                     // it as its third argument.
@@ -537,13 +560,13 @@ public final class HistoryScreenContent implements L2.f_2 {
                                 hoursSuffix = anchorText;
                             }
                         } else {
-                            throw new N1.c_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                     String summary = context.getString(R.string.config_summary, intervalText, activeHoursText, hoursSuffix);
-                    M2.i_2.e(summary, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(summary, "getString(...)");
                     app.keepalive.compose.SettingsUi.infoRow(scheduleLabel, summary, Integer.MAX_VALUE, composer, 384, 0);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     return unit;
                 }
         }
@@ -553,7 +576,7 @@ public final class HistoryScreenContent implements L2.f_2 {
      * The kind 1 constructor: the field names do not match what they hold here, see the class
      * comment.
      */
-    public HistoryScreenContent(SimConfig simConfig, Context context, L2.a firstAction, L2.a secondAction) {
+    public HistoryScreenContent(SimConfig simConfig, Context context, Function0 firstAction, Function0 secondAction) {
         this.kind = 1;
         this.uiState = simConfig;
         this.state = context;

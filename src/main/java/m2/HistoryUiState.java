@@ -6,6 +6,9 @@ import java.util.List;
 
 import r.K;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable screen state. equals, hashCode and toString cover all eight fields, so a new field
  * must be added to each of them.
@@ -21,8 +24,8 @@ public final class HistoryUiState {
     public final Integer cleanupDeletedCount;
 
     public HistoryUiState(boolean isLoading, String simDisplayName, List history, int historyCount, boolean isLoadingMore, boolean hasMore, int historyRetentionDays, Integer cleanupDeletedCount) {
-        M2.i_2.f(simDisplayName, "simDisplayName");
-        M2.i_2.f(history, "history");
+        Intrinsics.checkNotNullParameter(simDisplayName, "simDisplayName");
+        Intrinsics.checkNotNullParameter(history, "history");
         this.isLoading = isLoading;
         this.simDisplayName = simDisplayName;
         this.history = history;
@@ -50,8 +53,8 @@ public final class HistoryUiState {
         int newRetentionDays = source.historyRetentionDays;
         Integer newCleanupDeletedCount = (mask & 128) != 0 ? source.cleanupDeletedCount : cleanupDeletedCount;
         source.getClass();
-        M2.i_2.f(newSimDisplayName, "simDisplayName");
-        M2.i_2.f(newHistory, "history");
+        Intrinsics.checkNotNullParameter(newSimDisplayName, "simDisplayName");
+        Intrinsics.checkNotNullParameter(newHistory, "history");
         return new HistoryUiState(newIsLoading, newSimDisplayName, newHistory, newHistoryCount, newIsLoadingMore, newHasMore, newRetentionDays, newCleanupDeletedCount);
     }
 
@@ -67,10 +70,10 @@ public final class HistoryUiState {
         if (this.isLoading != other.isLoading) {
             return false;
         }
-        if (!M2.i_2.a(this.simDisplayName, other.simDisplayName)) {
+        if (!Intrinsics.areEqual(this.simDisplayName, other.simDisplayName)) {
             return false;
         }
-        if (!M2.i_2.a(this.history, other.history)) {
+        if (!Intrinsics.areEqual(this.history, other.history)) {
             return false;
         }
         if (this.historyCount != other.historyCount) {
@@ -85,7 +88,7 @@ public final class HistoryUiState {
         if (this.historyRetentionDays != other.historyRetentionDays) {
             return false;
         }
-        if (!M2.i_2.a(this.cleanupDeletedCount, other.cleanupDeletedCount)) {
+        if (!Intrinsics.areEqual(this.cleanupDeletedCount, other.cleanupDeletedCount)) {
             return false;
         }
         return true;
@@ -112,6 +115,6 @@ public final class HistoryUiState {
         // Mask bit 1 forces isLoading false and bit 64 forces retention to 0, whatever was passed.
         // Example: days 30 with mask 64 gives retention 0. Name starts empty, count at 0, both
         // paging flags false, and no cleanup count.
-        this((mask & 1) != 0 ? false : isLoading, "", A2.v_2.d, 0, false, false, (mask & 64) != 0 ? 0 : historyRetentionDays, null);
+        this((mask & 1) != 0 ? false : isLoading, "", CollectionsKt.emptyList(), 0, false, false, (mask & 64) != 0 ? 0 : historyRetentionDays, null);
     }
 }

@@ -1,27 +1,33 @@
 package m2;
 
-import Q.T0_2;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 
-import D2.Continuation;
-import V2.CoroutineScope;
-import app.keepalive.compose.SettingsUi;
-import z2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * loading, canLoadMore and items are captured when this is created, and f copies the same values.
+ * loading, canLoadMore and items are captured when this is created, and create copies the same values.
  * A run therefore never sees a later loading flag.
  */
-public final class LoadMoreContinuation extends F2.i_2 implements L2.e_2 {
+public final class LoadMoreContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean loading;
     public final boolean canLoadMore;
     public final ArrayList items;
-    public final b3.e_2 scope;
-    public final T0_2 lastVisibleIndex;
-    public final L2.a onLoadMore;
+    public final CoroutineScope scope;
+    public final State lastVisibleIndex;
+    public final Function0 onLoadMore;
 
-    public LoadMoreContinuation(boolean loading, boolean canLoadMore, ArrayList items, b3.e_2 scope, T0_2 lastVisibleIndex, L2.a onLoadMore, Continuation continuation) {
+    public LoadMoreContinuation(boolean loading, boolean canLoadMore, ArrayList items, CoroutineScope scope, State lastVisibleIndex, Function0 onLoadMore, Continuation continuation) {
         super(2, continuation);
         this.loading = loading;
         this.canLoadMore = canLoadMore;
@@ -32,21 +38,21 @@ public final class LoadMoreContinuation extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
-        LoadMoreContinuation continuation = (LoadMoreContinuation) f((Continuation) o1, (CoroutineScope) o);
+    public final Object invoke(Object o, Object o1) {
+        LoadMoreContinuation continuation = (LoadMoreContinuation) create((CoroutineScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
-        continuation.j(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation f(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         return new LoadMoreContinuation(this.loading, this.canLoadMore, this.items, this.scope, this.lastVisibleIndex, this.onLoadMore, continuation);
     }
 
     @Override
-    public final Object j(Object o) {
-        SettingsUi.throwOnFailure(o);
+    public final Object invokeSuspend(Object o) {
+        ResultKt.throwOnFailure(o);
         Unit unit = Unit.INSTANCE;
         // Requests the next page once the list is scrolled close to its end
         if (!this.loading && this.canLoadMore) {
@@ -57,7 +63,7 @@ public final class LoadMoreContinuation extends F2.i_2 implements L2.e_2 {
                 return unit;
             }
             // The callback runs in its own coroutine launched in scope, not inline in this body.
-            V2.z_2.r(this.scope, null, null, new RunCallbackContinuation(this.onLoadMore, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunCallbackContinuation(this.onLoadMore, null));
         }
         return unit;
     }

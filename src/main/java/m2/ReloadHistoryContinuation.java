@@ -1,22 +1,27 @@
 package m2;
 
-import V2.j0_2;
+import kotlinx.coroutines.Job;
 
-import Y2.O_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ralrolia.keepsimalive.ui.history.HistoryViewModel;
 
-import D2.Continuation;
-import V2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
-import app.keepalive.compose.SettingsUi;
-import z2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Switches the history screen to a new filter and rebuilds its paging state and background work
  * from scratch.
  */
-public final class ReloadHistoryContinuation extends F2.i_2 implements L2.e_2 {
+public final class ReloadHistoryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryViewModel historyViewModel;
     public final int filter;
 
@@ -27,53 +32,53 @@ public final class ReloadHistoryContinuation extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
-        ReloadHistoryContinuation continuation = (ReloadHistoryContinuation) f((Continuation) o1, (CoroutineScope) o);
+    public final Object invoke(Object o, Object o1) {
+        ReloadHistoryContinuation continuation = (ReloadHistoryContinuation) create((CoroutineScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
-        continuation.j(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation f(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         return new ReloadHistoryContinuation(this.filter, continuation, this.historyViewModel);
     }
 
     @Override
-    public final Object j(Object o) {
-        SettingsUi.throwOnFailure(o);
+    public final Object invokeSuspend(Object o) {
+        ResultKt.throwOnFailure(o);
         int filter = this.filter;
         Integer boxedFilter = filter;
         HistoryViewModel historyViewModel = this.historyViewModel;
         // Reset paging and restart the collectors for the new filter
         historyViewModel.currentFilter = boxedFilter;
-        j0_2 loadMoreJob = historyViewModel.loadMoreJob;
+        Job loadMoreJob = historyViewModel.loadMoreJob;
         if (loadMoreJob != null) {
             // The pending load-more job is cleared before pageSize returns to 20. This keeps a
             // page fetched under the old filter from landing on the reset list.
-            loadMoreJob.a(null);
+            loadMoreJob.cancel(null);
         }
         historyViewModel.loadMoreJob = null;
         historyViewModel.pageSize = 20;
         HistoryUiState initialState = new HistoryUiState(historyViewModel.source.current(), 190, true);
-        O_2 uiState = historyViewModel.uiState;
+        MutableStateFlow uiState = historyViewModel.uiState;
         uiState.getClass();
         // The reset state replaces uiState before the loads start, so old-filter entries are no
         // longer shown.
-        uiState.k(null, initialState);
-        V2.z_2.r(ViewModelKt.getViewModelScope(historyViewModel), null, null, new LoadHistoryContinuation(filter, null, historyViewModel), 3);
-        j0_2 observeHistoryJob = historyViewModel.observeHistoryJob;
+        uiState.setValue(initialState);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryContinuation(filter, null, historyViewModel));
+        Job observeHistoryJob = historyViewModel.observeHistoryJob;
         // Each observer's previous job is handled before its field is overwritten, so each field
         // holds at most one job.
         if (observeHistoryJob != null) {
-            observeHistoryJob.a(null);
+            observeHistoryJob.cancel(null);
         }
-        historyViewModel.observeHistoryJob = V2.z_2.r(ViewModelKt.getViewModelScope(historyViewModel), null, null, new ObserveHistoryContinuation(filter, null, historyViewModel), 3);
-        j0_2 observeSummaryJob = historyViewModel.observeSummaryJob;
+        historyViewModel.observeHistoryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveHistoryContinuation(filter, null, historyViewModel));
+        Job observeSummaryJob = historyViewModel.observeSummaryJob;
         if (observeSummaryJob != null) {
-            observeSummaryJob.a(null);
+            observeSummaryJob.cancel(null);
         }
-        historyViewModel.observeSummaryJob = V2.z_2.r(ViewModelKt.getViewModelScope(historyViewModel), null, null, new ObserveSummaryContinuation(filter, null, historyViewModel), 3);
+        historyViewModel.observeSummaryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSummaryContinuation(filter, null, historyViewModel));
         return Unit.INSTANCE;
     }
 }

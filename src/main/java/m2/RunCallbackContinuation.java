@@ -1,41 +1,44 @@
 package m2;
 
-import D2.Continuation;
-import V2.CoroutineScope;
-import app.keepalive.compose.SettingsUi;
-import z2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that only invokes callback. e builds a fresh copy through f and then runs it with
+ * Coroutine body that only invokes callback. invoke builds a fresh copy through create and then runs it with
  * Unit.
  */
-public final class RunCallbackContinuation extends F2.i_2 implements L2.e_2 {
-    public final L2.a callback;
+public final class RunCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 callback;
 
-    public RunCallbackContinuation(L2.a callback, Continuation continuation) {
+    public RunCallbackContinuation(Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
-        RunCallbackContinuation continuation = (RunCallbackContinuation) f((Continuation) o1, (CoroutineScope) o);
+    public final Object invoke(Object o, Object o1) {
+        RunCallbackContinuation continuation = (RunCallbackContinuation) create((CoroutineScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
-        continuation.j(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation f(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         return new RunCallbackContinuation(this.callback, continuation);
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invokeSuspend(Object o) {
         // The incoming result is checked first, so a failure is rethrown and the callback never
         // runs.
-        SettingsUi.throwOnFailure(o);
-        this.callback.a();
+        ResultKt.throwOnFailure(o);
+        this.callback.invoke();
         return Unit.INSTANCE;
     }
 }

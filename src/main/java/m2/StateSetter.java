@@ -1,17 +1,19 @@
 package m2;
 
-import Q.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.keepalive.dao.SendHistoryEntity;
 import app.keepalive.dao.SimConfig;
 
-import z2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that writes its argument straight into state. kind only selects the cast, so the caller
  * must pair kind with the value type the state holds.
  */
-public final class StateSetter implements L2.c_2 {
+public final class StateSetter implements Function1 {
     public final int kind;
     public final MutableState state;
 
@@ -26,15 +28,15 @@ public final class StateSetter implements L2.c_2 {
         MutableState state = this.state;
         switch (this.kind) {
             case 0:
-                // Kinds 0 and 1 pass the argument to M2.i_2.f with the name "it" before storing
+                // Kinds 0 and 1 pass the argument to Intrinsics.checkNotNullParameter with the name "it" before storing
                 // it.
                 SendHistoryEntity sendHistoryEntity = (SendHistoryEntity) o;
-                M2.i_2.f(sendHistoryEntity, "it");
+                Intrinsics.checkNotNullParameter(sendHistoryEntity, "it");
                 state.setValue(sendHistoryEntity);
                 return unit;
             case 1:
                 String str = (String) o;
-                M2.i_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 state.setValue(str);
                 return unit;
             case 2:

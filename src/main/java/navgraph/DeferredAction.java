@@ -1,6 +1,6 @@
 package navgraph;
 
-import D1.H_2;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.MutableState;
 
@@ -47,7 +47,7 @@ public final class DeferredAction implements Function0 {
         switch (kind) {
             case 0:
                 String route = "history/" + simId;
-                AppHelpers.navigateTo((H_2) target, route);
+                AppHelpers.navigateTo((NavHostController) target, route);
                 return Unit.INSTANCE;
             case 1:
                 SettingsViewModel viewModel = (SettingsViewModel) target;
@@ -80,7 +80,7 @@ public final class DeferredAction implements Function0 {
                 // With no pending off-schedule send, nothing is started.
                 if (pending != null) {
                     long longValue = pending;
-                    V2.z_2.r(androidx.lifecycle.O_2.i(viewModel2), null, null, new SimRemovalHandler(viewModel2, simId, longValue, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SimRemovalHandler(viewModel2, simId, longValue, null));
                 }
                 return Unit.INSTANCE;
         }

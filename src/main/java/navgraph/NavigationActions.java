@@ -1,6 +1,6 @@
 package navgraph;
 
-import D1.H_2;
+import androidx.navigation.NavHostController;
 
 import helpers.AppHelpers;
 
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
  * other kind (1, 3, 4, 5 and beyond) navigates back.
  */
 public final class NavigationActions implements Function0 {
-    public final H_2 $navController;
+    public final NavHostController $navController;
 
     /**
      * kind is chosen by the screen that creates the callback in ScreenComposables.
      */
-    public NavigationActions(H_2 navController, int kind) {
+    public NavigationActions(NavHostController navController, int kind) {
         this.kind = kind;
         this.$navController = navController;
     }

@@ -1,18 +1,13 @@
 package navgraph;
 
-import D1.H_2;
-
-import Q.T_2;
-import Q.l_2;
-import Q.q_2;
-
-import S1.v_2;
+import androidx.navigation.NavHostController;
 
 import android.content.Context;
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -20,6 +15,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
 
 import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
@@ -44,9 +41,9 @@ import simscreens.SimDetailComposables;
  * value gives history.
  */
 public final class ScreenComposables implements Function4 {
-    public final H_2 $navController;
+    public final NavHostController $navController;
 
-    public ScreenComposables(H_2 navController, int kind) {
+    public ScreenComposables(NavHostController navController, int kind) {
         this.kind = kind;
         this.$navController = navController;
     }
@@ -87,37 +84,37 @@ public final class ScreenComposables implements Function4 {
         // Without a valid id this destination composes nothing and just returns.
         if (simId != null) {
             int id = simId;
-            q_2 composer = (q_2) $composer;
-            composer.R(1890788296);
-            ViewModelStoreOwner owner = A1.b_2.a(composer);
+            ComposerImpl composer = (ComposerImpl) $composer;
+            composer.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             // The view model needs a store owner. Composing this screen where none is provided
             // throws IllegalStateException.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
-            composer.R(1729797275);
+            composer.startReplaceableGroup(1729797275);
             // Owners implementing HasDefaultViewModelProviderFactory supply their own creation
             // extras. Others get empty extras.
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModel viewModel = v_2.c0(HistoryViewModel.class, owner, hiltViewModelFactory, extras, composer);
-            composer.p(false);
-            composer.p(false);
+            ViewModel viewModel = ViewModelKt.viewModel(HistoryViewModel.class, owner, null, hiltViewModelFactory, extras, composer, 36936, 0);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             HistoryViewModel historyViewModel = (HistoryViewModel) viewModel;
-            composer.Q(1399634590);
-            H_2 navController = this.$navController;
-            boolean changed = composer.h(navController);
-            Object objR = composer.G();
-            // A new callback is built only when changed is true or the stored value is l_2.a.
+            composer.startReplaceGroup(1399634590);
+            NavHostController navController = this.$navController;
+            boolean changed = composer.changedInstance(navController);
+            Object objR = composer.rememberedValue();
+            // A new callback is built only when changed is true or the stored value is Composer.Empty.
             // Otherwise the stored instance is reused.
-            if (changed || objR == l_2.a) {
+            if (changed || objR == Composer.Companion.getEmpty()) {
                 // Kind 5 falls through to the default branch of NavigationActions and navigates
                 // back.
                 objR = new NavigationActions(navController, 5);
-                composer.a0(objR);
+                composer.updateRememberedValue(objR);
             }
             Function0 onBack2 = (Function0) objR;
-            composer.p(false);
+            composer.endReplaceGroup();
             // id is always greater than 0 here.
             HistoryComposables.HistoryScreen(historyViewModel, id, onBack2, composer, 0);
         }
@@ -139,45 +136,45 @@ public final class ScreenComposables implements Function4 {
         }
         if (simId != null) {
             int id = simId;
-            q_2 composer = (q_2) $composer;
-            composer.R(1890788296);
+            ComposerImpl composer = (ComposerImpl) $composer;
+            composer.startReplaceableGroup(1890788296);
             // Same view model lookup as in historyScreen, with the same failure when no owner is
             // present.
-            ViewModelStoreOwner owner = A1.b_2.a(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
-            composer.R(1729797275);
+            composer.startReplaceableGroup(1729797275);
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModel viewModel = v_2.c0(SimDetailViewModel.class, owner, hiltViewModelFactory, extras, composer);
-            composer.p(false);
-            composer.p(false);
+            ViewModel viewModel = ViewModelKt.viewModel(SimDetailViewModel.class, owner, null, hiltViewModelFactory, extras, composer, 36936, 0);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             SimDetailViewModel simDetailViewModel = (SimDetailViewModel) viewModel;
-            composer.Q(1399614558);
-            H_2 navController = this.$navController;
-            boolean changed = composer.h(navController);
-            Object objR = composer.G();
-            T_2 empty = l_2.a;
+            composer.startReplaceGroup(1399614558);
+            NavHostController navController = this.$navController;
+            boolean changed = composer.changedInstance(navController);
+            Object objR = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || objR == empty) {
                 // Kind 4 navigates back.
                 objR = new NavigationActions(navController, 4);
-                composer.a0(objR);
+                composer.updateRememberedValue(objR);
             }
             Function0 action = (Function0) objR;
-            composer.p(false);
-            composer.Q(1399617019);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1399617019);
             // The id feeds changed2 alongside navController because DeferredAction captures both.
             // Dropping the id check could keep a callback that opens an earlier SIM's history.
-            boolean changed2 = composer.h(navController) | composer.d(id);
-            Object objR2 = composer.G();
+            boolean changed2 = composer.changedInstance(navController) | composer.changed(id);
+            Object objR2 = composer.rememberedValue();
             if (changed2 || objR2 == empty) {
                 // Kind 0 navigates to "history/" followed by id, for example "history/3" for id 3.
                 objR2 = new DeferredAction(id, 0, navController);
-                composer.a0(objR2);
+                composer.updateRememberedValue(objR2);
             }
             Function0 action2 = (Function0) objR2;
-            composer.p(false);
+            composer.endReplaceGroup();
             SimDetailComposables.SimDetailScreen(simDetailViewModel, id, action, action2, composer, 0);
         }
         return Unit.INSTANCE;
@@ -186,18 +183,18 @@ public final class ScreenComposables implements Function4 {
     private Unit logViewerScreen(AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
-        q_2 composer = (q_2) $composer;
-        composer.Q(1399597566);
-        H_2 navController = this.$navController;
-        boolean changed = composer.h(navController);
-        Object objR = composer.G();
-        if (changed || objR == l_2.a) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startReplaceGroup(1399597566);
+        NavHostController navController = this.$navController;
+        boolean changed = composer.changedInstance(navController);
+        Object objR = composer.rememberedValue();
+        if (changed || objR == Composer.Companion.getEmpty()) {
             // Kind 3 navigates back.
             objR = new NavigationActions(navController, 3);
-            composer.a0(objR);
+            composer.updateRememberedValue(objR);
         }
         Function0 action = (Function0) objR;
-        composer.p(false);
+        composer.endReplaceGroup();
         LogViewerScreen.Content(action, composer, 0);
         return Unit.INSTANCE;
     }
@@ -205,28 +202,28 @@ public final class ScreenComposables implements Function4 {
     private Unit settingsScreen(AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
-        q_2 composer = (q_2) $composer;
-        composer.Q(1399589054);
-        H_2 navController = this.$navController;
-        boolean changed = composer.h(navController);
-        Object objR = composer.G();
-        T_2 empty = l_2.a;
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startReplaceGroup(1399589054);
+        NavHostController navController = this.$navController;
+        boolean changed = composer.changedInstance(navController);
+        Object objR = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (changed || objR == empty) {
             // Kind 1 navigates back. The second callback, kind 2, opens the log viewer.
             objR = new NavigationActions(navController, 1);
-            composer.a0(objR);
+            composer.updateRememberedValue(objR);
         }
         Function0 action = (Function0) objR;
-        composer.p(false);
-        composer.Q(1399591568);
-        boolean changed2 = composer.h(navController);
-        Object objR2 = composer.G();
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1399591568);
+        boolean changed2 = composer.changedInstance(navController);
+        Object objR2 = composer.rememberedValue();
         if (changed2 || objR2 == empty) {
             objR2 = new NavigationActions(navController, 2);
-            composer.a0(objR2);
+            composer.updateRememberedValue(objR2);
         }
         Function0 action2 = (Function0) objR2;
-        composer.p(false);
+        composer.endReplaceGroup();
         SettingsUi.SettingsScreen(action, action2, null, composer, 0);
         return Unit.INSTANCE;
     }
@@ -237,44 +234,44 @@ public final class ScreenComposables implements Function4 {
     private Unit dashboardScreen(AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
-        q_2 composer1 = (q_2) $composer;
-        composer1.R(1890788296);
-        ViewModelStoreOwner owner = A1.b_2.a(composer1);
+        ComposerImpl composer1 = (ComposerImpl) $composer;
+        composer1.startReplaceableGroup(1890788296);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer1, LocalViewModelStoreOwner.$stable);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer1, 0);
-        composer1.R(1729797275);
+        composer1.startReplaceableGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModel = v_2.c0(DashboardViewModel.class, owner, hiltViewModelFactory, extras, composer1);
-        composer1.p(false);
-        composer1.p(false);
+        ViewModel viewModel = ViewModelKt.viewModel(DashboardViewModel.class, owner, null, hiltViewModelFactory, extras, composer1, 36936, 0);
+        composer1.endReplaceableGroup();
+        composer1.endReplaceableGroup();
         DashboardViewModel dashboardViewModel = (DashboardViewModel) viewModel;
         // The current Context is read from the Android composition locals and passed to the
         // dashboard.
-        Context context = (Context) composer1.k(AndroidCompositionLocals_androidKt.b);
-        composer1.Q(1399578447);
-        H_2 navController = this.$navController;
-        boolean changed = composer1.h(navController);
-        Object rememberedValue = composer1.G();
-        T_2 empty = l_2.a;
+        Context context = (Context) composer1.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composer1.startReplaceGroup(1399578447);
+        NavHostController navController = this.$navController;
+        boolean changed = composer1.changedInstance(navController);
+        Object rememberedValue = composer1.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (changed || rememberedValue == empty) {
             rememberedValue = new NavigationActions(navController, 0);
-            composer1.a0(rememberedValue);
+            composer1.updateRememberedValue(rememberedValue);
         }
         Function0 action = (Function0) rememberedValue;
-        composer1.p(false);
-        composer1.Q(1399581322);
-        boolean changed2 = composer1.h(navController);
-        Object rememberedSimClick = composer1.G();
+        composer1.endReplaceGroup();
+        composer1.startReplaceGroup(1399581322);
+        boolean changed2 = composer1.changedInstance(navController);
+        Object rememberedSimClick = composer1.rememberedValue();
         if (changed2 || rememberedSimClick == empty) {
             // Any non-zero AppNavGraph kind takes an Integer SIM id and navigates to that SIM's
             // detail route.
             rememberedSimClick = new AppNavGraph(navController, 1);
-            composer1.a0(rememberedSimClick);
+            composer1.updateRememberedValue(rememberedSimClick);
         }
         Function1 baseCall = (Function1) rememberedSimClick;
-        composer1.p(false);
+        composer1.endReplaceGroup();
         CollectKt.DashboardScreen(dashboardViewModel, context, action, baseCall, null, composer1, 0);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on in the flags passed on. For example, 6 becomes 7 and 7 stays 7.
-        AppHelpers.content(Q.d_2.W($$changed | 1), composer);
+        AppHelpers.content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1), composer);
         return Unit.INSTANCE;
     }
 }

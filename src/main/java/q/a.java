@@ -1,6 +1,6 @@
 package q;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class a {
     public static final int[] a = {};
@@ -9,7 +9,7 @@ public abstract class a {
 
     // Returns the index of value, or the bitwise complement of its insertion point
     public static final int a(int size, int value, int[] array) {
-        Intrinsics.f(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         // The first size elements must be sorted ascending; with duplicates any matching index may
         // come back. Example: 5 in {1, 3, 7} gives ~2 = -3, and size 0 gives -1.
         int left = 0;
@@ -33,7 +33,7 @@ public abstract class a {
      * Same search over longs, with the same complement-of-insertion-point result for a miss.
      */
     public static final int b(long[] array, int size, long value) {
-        Intrinsics.f(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int left = 0;
         int right = size - 1;
         while (left <= right) {
@@ -54,7 +54,7 @@ public abstract class a {
      * Always throws; it never returns normally.
      */
     public static final void c(String message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         throw new IllegalArgumentException(message);
     }
 }

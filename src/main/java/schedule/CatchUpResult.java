@@ -1,6 +1,6 @@
 package schedule;
 
-import M2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class CatchUpResult {
      * window.
      */
     public CatchUpResult(ZonedDateTime sendAt, List skipped) {
-        i_2.f(skipped, "skipped");
+        Intrinsics.checkNotNullParameter(skipped, "skipped");
         this.sendAt = sendAt;
         this.skipped = skipped;
     }
@@ -33,10 +33,10 @@ public final class CatchUpResult {
         }
         CatchUpResult other = (CatchUpResult) o;
         ZonedDateTime otherSendAt = other.sendAt;
-        if (!i_2.a(sendAt, otherSendAt)) {
+        if (!Intrinsics.areEqual(sendAt, otherSendAt)) {
             return false;
         }
-        if (!i_2.a(skipped, other.skipped)) {
+        if (!Intrinsics.areEqual(skipped, other.skipped)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package schedule;
 
-import M2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashCombiner;
 
@@ -28,7 +28,7 @@ public final class EndedAfterNSends implements ScheduleResult {
      * above maxSends.
      */
     public EndedAfterNSends(ZonedDateTime nextSend, int sent, int max) {
-        i_2.f(nextSend, "nextSend");
+        Intrinsics.checkNotNullParameter(nextSend, "nextSend");
         this.nextSend = nextSend;
         this.sent = sent;
         this.max = max;
@@ -44,7 +44,7 @@ public final class EndedAfterNSends implements ScheduleResult {
         }
         EndedAfterNSends other = (EndedAfterNSends) o;
         ZonedDateTime otherNextSend = other.nextSend;
-        if (!i_2.a(this.nextSend, otherNextSend)) {
+        if (!Intrinsics.areEqual(this.nextSend, otherNextSend)) {
             return false;
         }
         if (sent != other.sent) {

@@ -1,6 +1,6 @@
 package schedule;
 
-import M2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
@@ -16,7 +16,7 @@ public final class EndedPastEndDate implements ScheduleResult {
     public final LocalDate endDate;
 
     public EndedPastEndDate(ZonedDateTime nextSend, LocalDate endDate) {
-        i_2.f(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.nextSend = nextSend;
         this.endDate = endDate;
     }
@@ -31,10 +31,10 @@ public final class EndedPastEndDate implements ScheduleResult {
         }
         EndedPastEndDate other = (EndedPastEndDate) o;
         ZonedDateTime otherNextSend = other.nextSend;
-        if (!i_2.a(this.nextSend, otherNextSend)) {
+        if (!Intrinsics.areEqual(this.nextSend, otherNextSend)) {
             return false;
         }
-        if (!i_2.a(endDate, other.endDate)) {
+        if (!Intrinsics.areEqual(endDate, other.endDate)) {
             return false;
         }
         return true;

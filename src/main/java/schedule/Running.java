@@ -1,6 +1,6 @@
 package schedule;
 
-import M2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 
@@ -15,7 +15,7 @@ public final class Running implements ScheduleResult {
     public final ZonedDateTime nextSend;
 
     public Running(ZonedDateTime nextSend) {
-        i_2.f(nextSend, "nextSend");
+        Intrinsics.checkNotNullParameter(nextSend, "nextSend");
         this.nextSend = nextSend;
     }
 
@@ -28,7 +28,7 @@ public final class Running implements ScheduleResult {
             return false;
         }
         Running other = (Running) o;
-        if (!i_2.a(nextSend, other.nextSend)) {
+        if (!Intrinsics.areEqual(nextSend, other.nextSend)) {
             return false;
         }
         return true;

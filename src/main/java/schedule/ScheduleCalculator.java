@@ -1,6 +1,6 @@
 package schedule;
 
-import M2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.keepalive.dao.SimConfig;
 
@@ -14,6 +14,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.random.Random;
 
 /**
  * Pure scheduling logic: computes send times from a schedule configuration.
@@ -26,7 +27,7 @@ public final class ScheduleCalculator {
      */
     public static ZonedDateTime occurrenceInMonth(SimConfig c, YearMonth month, ZoneId zone) {
         ZonedDateTime time = month.atDay(Math.min(c.dayOfMonth, month.lengthOfMonth())).atTime(c.hour, c.minute).atZone(zone);
-        i_2.e(time, "atZone(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "atZone(...)");
         return time;
     }
 
@@ -35,22 +36,22 @@ public final class ScheduleCalculator {
      * schedules, otherwise the configured day and time in the same month.
      */
     public static ZonedDateTime resolveOccurrence(SimConfig c, ZonedDateTime from) {
-        i_2.f(c, "config");
-        i_2.f(from, "occurrence");
+        Intrinsics.checkNotNullParameter(c, "config");
+        Intrinsics.checkNotNullParameter(from, "occurrence");
         ZonedDateTime result;
         // Ordinal 0 is daily and uses only the time of day. Ordinals 1 and 2 share the month
         // lookup here and ignore selectedMonths.
         switch (c.scheduleType.ordinal()) {
             case 0:
                 result = from.toLocalDate().atTime(c.hour, c.minute).atZone(from.getZone());
-                i_2.c(result);
+                Intrinsics.checkNotNull(result);
                 return result;
             case 1:
             case 2:
                 YearMonth month = YearMonth.from(from);
-                i_2.e(month, "from(...)");
+                Intrinsics.checkNotNullExpressionValue(month, "from(...)");
                 ZoneId zone = from.getZone();
-                i_2.e(zone, "getZone(...)");
+                Intrinsics.checkNotNullExpressionValue(zone, "getZone(...)");
                 result = occurrenceInMonth(c, month, zone);
                 return result;
             default:
@@ -65,12 +66,12 @@ public final class ScheduleCalculator {
      * The end mode then decides whether the schedule is still running.
      */
     public static ScheduleResult computeState(SimConfig c, Long lastSentAt, ZonedDateTime nowMs, long catchUpMinuteWindow) {
-        i_2.f(c, "config");
+        Intrinsics.checkNotNullParameter(c, "config");
         ZonedDateTime next;
         // The skipped list from catchUp is dropped; only sendAt is used.
         if (lastSentAt != null) {
             ZonedDateTime anchor = ZonedDateTime.ofInstant(Instant.ofEpochMilli(lastSentAt.longValue()), nowMs.getZone());
-            i_2.c(anchor);
+            Intrinsics.checkNotNull(anchor);
             next = catchUp(c, advanceFromLast(c, anchor), nowMs, catchUpMinuteWindow).sendAt;
         } else {
             next = nextSendAfter(c, nowMs);
@@ -112,7 +113,7 @@ public final class ScheduleCalculator {
      *    strictly after `from`.
      */
     public static ZonedDateTime nextSendAfter(SimConfig c, ZonedDateTime from) {
-        i_2.f(c, "config");
+        Intrinsics.checkNotNullParameter(c, "config");
         ZonedDateTime result;
         switch (c.scheduleType.ordinal()) {
             case 0:
@@ -121,16 +122,16 @@ public final class ScheduleCalculator {
                 if (!result.isAfter(from)) {
                     result = result.plusDays(1L);
                 }
-                i_2.c(result);
+                Intrinsics.checkNotNull(result);
                 return result;
             case 1:
                 YearMonth month = YearMonth.from(from);
                 // This ends by the second pass: if this month's occurrence is not after from, next
                 // month's always is.
                 while (true) {
-                    i_2.c(month);
+                    Intrinsics.checkNotNull(month);
                     ZoneId zone = from.getZone();
-                    i_2.e(zone, "getZone(...)");
+                    Intrinsics.checkNotNullExpressionValue(zone, "getZone(...)");
                     result = occurrenceInMonth(c, month, zone);
                     if (result.isAfter(from)) {
                         return result;
@@ -139,7 +140,7 @@ public final class ScheduleCalculator {
                 }
             case 2:
                 YearMonth ym = YearMonth.from(from);
-                i_2.e(ym, "from(...)");
+                Intrinsics.checkNotNullExpressionValue(ym, "from(...)");
                 result = nextSelectedMonthSend(c, ym, from);
                 return result;
             default:
@@ -153,28 +154,28 @@ public final class ScheduleCalculator {
      * selected month otherwise. No delay is applied.
      */
     public static ZonedDateTime advanceFromLast(SimConfig c, ZonedDateTime last) {
-        i_2.f(c, "config");
-        i_2.f(last, "last");
+        Intrinsics.checkNotNullParameter(c, "config");
+        Intrinsics.checkNotNullParameter(last, "last");
         ZonedDateTime result;
         switch (c.scheduleType.ordinal()) {
             case 0:
                 // Uses the configured time, not the time of last. For example, last sent at 08:17
                 // with a 2-day interval and time 08:00 gives 08:00 two days later.
                 result = last.toLocalDate().plusDays(c.intervalDays).atTime(c.hour, c.minute).atZone(last.getZone());
-                i_2.c(result);
+                Intrinsics.checkNotNull(result);
                 return result;
             case 1:
                 YearMonth next = YearMonth.from(last).plusMonths(c.intervalMonths);
-                i_2.c(next);
+                Intrinsics.checkNotNull(next);
                 ZoneId zone = last.getZone();
-                i_2.e(zone, "getZone(...)");
+                Intrinsics.checkNotNullExpressionValue(zone, "getZone(...)");
                 result = occurrenceInMonth(c, next, zone);
                 return result;
             case 2:
                 // Starts one month on, so this never yields a second send in the same calendar
                 // month.
                 YearMonth ym = YearMonth.from(last).plusMonths(1L);
-                i_2.e(ym, "plusMonths(...)");
+                Intrinsics.checkNotNullExpressionValue(ym, "plusMonths(...)");
                 result = nextSelectedMonthSend(c, ym, last);
                 return result;
             default:
@@ -196,7 +197,7 @@ public final class ScheduleCalculator {
             int num = month.getMonthValue();
             if (c.selectedMonths.contains(num)) {
                 ZoneId zone = after.getZone();
-                i_2.e(zone, "getZone(...)");
+                Intrinsics.checkNotNullExpressionValue(zone, "getZone(...)");
                 ZonedDateTime send = occurrenceInMonth(c, month, zone);
                 if (send.isAfter(after)) {
                     return send;
@@ -211,7 +212,7 @@ public final class ScheduleCalculator {
      * in epoch milliseconds) before `nowMs`, collecting the skipped ones.
      */
     public static CatchUpResult catchUp(SimConfig c, ZonedDateTime cursor, ZonedDateTime nowMs, long catchUpMinuteWindow) {
-        i_2.f(c, "config");
+        Intrinsics.checkNotNullParameter(c, "config");
         long nowMillis = nowMs.toInstant().toEpochMilli();
         ZonedDateTime zdt = cursor;
         ArrayList arrayList = new ArrayList();
@@ -233,7 +234,7 @@ public final class ScheduleCalculator {
      * `latestDate` is given, the offset is capped so the result does not pass the end of that date.
      */
     public static ZonedDateTime applyRandomDelay(ZonedDateTime nominal, int maxDelayMinutes, LocalDate latestDate) {
-        i_2.f(P2.d_2.d, "random");
+        Intrinsics.checkNotNullParameter(Random.Default, "random");
         if (maxDelayMinutes == 0) {
             return nominal;
         }
@@ -256,8 +257,8 @@ public final class ScheduleCalculator {
         }
         // One more than range, so that range itself can be the offset.
         int bound = range + 1;
-        ZonedDateTime out = nominal.plusMinutes(P2.d_2.e.f(bound));
-        i_2.e(out, "plusMinutes(...)");
+        ZonedDateTime out = nominal.plusMinutes(Random.Default.nextInt(bound));
+        Intrinsics.checkNotNullExpressionValue(out, "plusMinutes(...)");
         return out;
     }
 }

@@ -1,11 +1,14 @@
 package settingsui;
 
-import Q.MutableState;
-import Q.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
 
-public final class AutoCleanupToggle implements L2.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AutoCleanupToggle implements Function1 {
     public final SettingsViewModel viewModel;
 
     public AutoCleanupToggle(SettingsViewModel viewModel, MutableState<SettingsUiState> mutableState, MutableState<Integer> retentionDaysDraft, MutableState<Boolean> retentionDaysPickerVisible, MutableState<Boolean> retentionDaysPickerPendingEnable) {
@@ -45,6 +48,6 @@ public final class AutoCleanupToggle implements L2.c_2 {
                 this.viewModel.delete(retentionDays, false);
             }
         }
-        return z2.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,16 @@
 package settingsui;
 
-import Q.MutableState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 
-import V2.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import Y2.O_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,11 +21,11 @@ import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
 import app.keepalive.AppLogger;
 import app.keepalive.PermissionChecker;
 
-public final class ExactWakeToggle implements L2.c_2 {
-    public final c.g_2 permissionLauncher;
+public final class ExactWakeToggle implements Function1 {
+    public final ManagedActivityResultLauncher permissionLauncher;
     public final SettingsViewModel viewModel;
 
-    public ExactWakeToggle(SettingsViewModel viewModel, c.g_2 permissionLauncher, MutableState<SettingsUiState> mutableState) {
+    public ExactWakeToggle(SettingsViewModel viewModel, ManagedActivityResultLauncher permissionLauncher, MutableState<SettingsUiState> mutableState) {
         this.viewModel = viewModel;
         this.permissionLauncher = permissionLauncher;
         this.uiState$delegate = mutableState;
@@ -33,16 +39,16 @@ public final class ExactWakeToggle implements L2.c_2 {
         SettingsViewModel viewModel = this.viewModel;
         viewModel.settingsStore.prefs.edit().putBoolean("exact_wake_enabled", enabled).apply();
         // Retry until the new state is swapped in atomically
-        O_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         // Mask 503 is 511 minus 8, so only exactWakeEnabled takes the new value; every other field
         // is kept from current.
         do {
             stateFlow = viewModel.uiStateFlow;
-        } while (!stateFlow.i(current = stateFlow.getValue(),
+        } while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
                 SettingsUiState.copy((SettingsUiState) current, false, false, 0, enabled, false, false, 0, null, null, 503)));
         AppLogger.info("SettingsVM", "exact wake-up ".concat(enabled ? "enabled" : "disabled"));
-        z_2.r(androidx.lifecycle.O_2.i(viewModel), null, null, new SettingsFlowCollector(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFlowCollector(viewModel, null));
         // Only enabling without the exact-alarm grant opens a system screen; disabling never asks.
         if (enabled && !((SettingsUiState) uiState$delegate.getValue()).exactAlarmGranted) {
             PermissionChecker permissionChecker = viewModel.permissionChecker;
@@ -52,8 +58,8 @@ public final class ExactWakeToggle implements L2.c_2 {
             intent.setData(Uri.parse("package:" + context.getPackageName()));
             // Fall back to another settings screen when nothing handles the request
             Intent launchIntent = intent.resolveActivity(context.getPackageManager()) == null ? permissionChecker.fallbackSettingsIntent() : intent;
-            this.permissionLauncher.I(launchIntent);
+            this.permissionLauncher.launch(launchIntent);
         }
-        return z2.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package settingsui;
 
 import A0.E_2;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.K;
 
@@ -59,8 +59,8 @@ public final class SettingsUiState {
         // getClass() dereferences settingsUiState, so a null source throws even when no bit is
         // set.
         settingsUiState.getClass();
-        Intrinsics.f(themeMode, "themeMode");
-        Intrinsics.f(appLanguage, "appLanguage");
+        Intrinsics.checkNotNullParameter(themeMode, "themeMode");
+        Intrinsics.checkNotNullParameter(appLanguage, "appLanguage");
         return new SettingsUiState(newShowStickyNotification, newAutoCleanupEnabled, newRetentionDays, newExactWakeEnabled, newExactAlarmGranted, newNotificationsGranted, newLateSendGraceMinutes, themeMode, appLanguage);
     }
 

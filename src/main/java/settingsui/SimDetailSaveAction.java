@@ -1,23 +1,26 @@
 package settingsui;
 
-import Q.MutableState;
-import Q.State;
-
-import V2.Job;
-import V2.z_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 
 import java.util.Set;
 
-import M2.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import app.keepalive.dao.RepeatMode;
 import app.keepalive.dao.SimConfig;
@@ -26,12 +29,12 @@ import app.keepalive.editor.SaveSimSettingsAction;
 
 import app.keepalive.ShowToastAction;
 
-import z2.Unit;
+import kotlin.Unit;
 
 /**
  * One action serves two callers, chosen by kind, which each constructor fixes.
  */
-public final class SimDetailSaveAction implements L2.a {
+public final class SimDetailSaveAction implements Function0 {
     // 0: retention-days confirmation in settings; otherwise: saving the SIM detail form
     public final int kind;
     public final Object context;
@@ -70,7 +73,7 @@ public final class SimDetailSaveAction implements L2.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
@@ -144,10 +147,10 @@ public final class SimDetailSaveAction implements L2.a {
                             // Cancel a save still in progress before starting a new one
                             Job saveJob = simDetailViewModel.saveJob;
                             if (saveJob != null) {
-                                saveJob.a(null);
+                                saveJob.cancel(null);
                             }
                             // The new job is stored so the next save can cancel it.
-                            simDetailViewModel.saveJob = z_2.r(O_2.i(simDetailViewModel), null, null, new SaveSimSettingsAction(simDetailViewModel, selection, true, null), 3);
+                            simDetailViewModel.saveJob = BuildersKt.launch(ViewModelKt.getViewModelScope(simDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSimSettingsAction(simDetailViewModel, selection, true, null));
                         }
                     }
                     return Unit.INSTANCE;

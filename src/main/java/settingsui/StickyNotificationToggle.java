@@ -1,22 +1,29 @@
 package settingsui;
 
-import Q.MutableState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 
-import V2.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import Y2.O_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
 import android.content.Context;
 
 import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
 
-public final class StickyNotificationToggle implements L2.c_2 {
+public final class StickyNotificationToggle implements Function1 {
     public final Context context;
-    public final c.g_2 permissionLauncher;
+    public final ManagedActivityResultLauncher permissionLauncher;
     public final SettingsViewModel viewModel;
 
-    public StickyNotificationToggle(SettingsViewModel viewModel, Context context, MutableState<SettingsUiState> mutableState, c.g_2 permissionLauncher) {
+    public StickyNotificationToggle(SettingsViewModel viewModel, Context context, MutableState<SettingsUiState> mutableState, ManagedActivityResultLauncher permissionLauncher) {
         this.viewModel = viewModel;
         this.context = context;
         this.uiState$delegate = mutableState;
@@ -33,17 +40,17 @@ public final class StickyNotificationToggle implements L2.c_2 {
         // asynchronously.
         viewModel.settingsStore.prefs.edit().putBoolean("show_sticky_notification", nowEnabled).apply();
         // Retry until the new state is swapped in atomically
-        O_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         // Mask 510 sets every bit except 1, so only showStickyNotification takes nowEnabled; the
         // other false/0/null arguments are ignored.
         do {
             stateFlow = viewModel.uiStateFlow;
-        } while (!stateFlow.i(current = stateFlow.getValue(),
+        } while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
                 SettingsUiState.copy((SettingsUiState) current, nowEnabled, false, 0, false, false, false, 0, null, null, 510)));
-        B1.a scope = androidx.lifecycle.O_2.i(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         Activity activity = null;
-        z_2.r(scope, null, null, new SettingsDeviceRefresh(viewModel, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsDeviceRefresh(viewModel, null));
         // The grant check reads the composable's state, not the flow just updated. A permission is
         // asked for only when enabling, and a context that is not an Activity skips the request
         // silently.
@@ -56,6 +63,6 @@ public final class StickyNotificationToggle implements L2.c_2 {
                 viewModel.permissionChecker.requestPermission(activity, "android.permission.POST_NOTIFICATIONS", this.permissionLauncher);
             }
         }
-        return z2.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

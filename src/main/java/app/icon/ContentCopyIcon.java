@@ -1,35 +1,34 @@
 package app.icon;
 
-import path.IconPathBuilder;
-
-import graphics.RadioSent;
-import graphics.GeneratedActivity;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /**
  * The front sheet (7 to 20 across, 2 to 18 down) has its 9 by 12 inner rectangle wound the other
  * way to hollow it.
  */
 public abstract class ContentCopyIcon {
-    public static final vector.VectorIcon icon;
+    public static final ImageVector icon;
 
     static {
         float size = 24;
-        vector.VectorIconBuilder builder = new vector.VectorIconBuilder("content_copy", size, size, false, 224);
-        RadioSent brush = new RadioSent(GeneratedActivity.FILL);
-        IconPathBuilder path = new IconPathBuilder(1);
+        ImageVector.Builder builder = p0.d_2.builder("content_copy", size, size, false, 224);
+        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        PathBuilder path = new PathBuilder();
         path.moveTo(9.0f, 18.0f);
         path.quadTo(8.18f, 18.0f, 7.59f, 17.41f);
-        path.smoothQuadTo(7.0f, 16.0f);
+        path.reflectiveQuadTo(7.0f, 16.0f);
         path.verticalLineTo(4.0f);
         path.quadTo(7.0f, 3.17f, 7.59f, 2.59f);
-        path.smoothQuadTo(9.0f, 2.0f);
+        path.reflectiveQuadTo(9.0f, 2.0f);
         // Relative: 9 units right from (9, 2) to (18, 2).
         path.horizontalLineToRelative(9.0f);
         path.quadToRelative(0.82f, 0.0f, 1.41f, 0.59f);
-        path.smoothQuadTo(20.0f, 4.0f);
+        path.reflectiveQuadTo(20.0f, 4.0f);
         path.verticalLineTo(16.0f);
         path.quadToRelative(0.0f, 0.82f, -0.59f, 1.41f);
-        path.smoothQuadTo(18.0f, 18.0f);
+        path.reflectiveQuadTo(18.0f, 18.0f);
         path.horizontalLineTo(9.0f);
         path.close();
         path.moveTo(9.0f, 16.0f);
@@ -42,7 +41,7 @@ public abstract class ContentCopyIcon {
         // the front sheet.
         path.moveTo(5.0f, 22.0f);
         path.quadTo(4.18f, 22.0f, 3.59f, 21.41f);
-        path.smoothQuadTo(3.0f, 20.0f);
+        path.reflectiveQuadTo(3.0f, 20.0f);
         path.verticalLineTo(6.0f);
         path.horizontalLineTo(5.0f);
         path.verticalLineTo(20.0f);
@@ -54,7 +53,7 @@ public abstract class ContentCopyIcon {
         path.verticalLineTo(4.0f);
         path.verticalLineTo(16.0f);
         path.close();
-        vector.VectorIconBuilder.addPath(builder, path.nodes, brush);
+        p0.d_2.a(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

@@ -1,24 +1,23 @@
 package app.icon;
 
-import path.IconPathBuilder;
-
-import graphics.RadioSent;
-import graphics.GeneratedActivity;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /**
  * Outline first, then its hollow interior, then two bars drawn inside that interior.
  */
 public abstract class DeleteIcon {
-    public static final vector.VectorIcon icon;
+    public static final ImageVector icon;
 
     static {
         float size = 24;
-        vector.VectorIconBuilder builder = new vector.VectorIconBuilder("delete", size, size, false, 224);
-        RadioSent brush = new RadioSent(GeneratedActivity.FILL);
-        IconPathBuilder path = new IconPathBuilder(1);
+        ImageVector.Builder builder = p0.d_2.builder("delete", size, size, false, 224);
+        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        PathBuilder path = new PathBuilder();
         path.moveTo(7.0f, 21.0f);
         path.quadTo(6.18f, 21.0f, 5.59f, 20.41f);
-        path.smoothQuadTo(5.0f, 19.0f);
+        path.reflectiveQuadTo(5.0f, 19.0f);
         path.verticalLineTo(6.0f);
         path.horizontalLineTo(4.0f);
         path.verticalLineTo(4.0f);
@@ -32,7 +31,7 @@ public abstract class DeleteIcon {
         path.horizontalLineTo(19.0f);
         path.verticalLineTo(19.0f);
         path.quadToRelative(0.0f, 0.82f, -0.59f, 1.41f);
-        path.smoothQuadTo(17.0f, 21.0f);
+        path.reflectiveQuadTo(17.0f, 21.0f);
         path.horizontalLineTo(7.0f);
         path.close();
         path.moveTo(17.0f, 6.0f);
@@ -59,7 +58,7 @@ public abstract class DeleteIcon {
         path.verticalLineTo(19.0f);
         path.verticalLineTo(6.0f);
         path.close();
-        vector.VectorIconBuilder.addPath(builder, path.nodes, brush);
+        p0.d_2.a(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

@@ -1,27 +1,26 @@
 package app.icon;
 
-import path.IconPathBuilder;
-
-import graphics.RadioSent;
-import graphics.GeneratedActivity;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /**
  * Frame first, then the pencil and the cut-out inside it.
  */
 public abstract class EditSquareIcon {
-    public static final vector.VectorIcon icon;
+    public static final ImageVector icon;
 
     static {
         float size = 24;
-        vector.VectorIconBuilder builder = new vector.VectorIconBuilder("edit_square", size, size, false, 224);
-        RadioSent brush = new RadioSent(GeneratedActivity.FILL);
-        IconPathBuilder path = new IconPathBuilder(1);
+        ImageVector.Builder builder = p0.d_2.builder("edit_square", size, size, false, 224);
+        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        PathBuilder path = new PathBuilder();
         path.moveTo(5.0f, 21.0f);
         path.quadTo(4.18f, 21.0f, 3.59f, 20.41f);
-        path.smoothQuadTo(3.0f, 19.0f);
+        path.reflectiveQuadTo(3.0f, 19.0f);
         path.verticalLineTo(5.0f);
         path.quadTo(3.0f, 4.17f, 3.59f, 3.59f);
-        path.smoothQuadTo(5.0f, 3.0f);
+        path.reflectiveQuadTo(5.0f, 3.0f);
         // Top edge stops at (13.93, 3) and steps diagonally to (11.93, 5); the right edge does the
         // same from (19, 12.05) to (21, 10.05), leaving the corner open for the pencil.
         path.horizontalLineToRelative(8.93f);
@@ -33,7 +32,7 @@ public abstract class EditSquareIcon {
         path.lineToRelative(2.0f, -2.0f);
         path.verticalLineTo(19.0f);
         path.quadToRelative(0.0f, 0.82f, -0.59f, 1.41f);
-        path.smoothQuadTo(19.0f, 21.0f);
+        path.reflectiveQuadTo(19.0f, 21.0f);
         path.horizontalLineTo(5.0f);
         path.close();
         path.moveToRelative(7.0f, -9.0f);
@@ -48,9 +47,9 @@ public abstract class EditSquareIcon {
         path.quadToRelative(0.36f, 0.15f, 0.66f, 0.45f);
         path.lineTo(22.43f, 3.0f);
         path.quadToRelative(0.28f, 0.3f, 0.43f, 0.66f);
-        path.smoothQuadTo(23.0f, 4.4f);
-        path.smoothQuadTo(22.86f, 5.14f);
-        path.smoothQuadTo(22.43f, 5.8f);
+        path.reflectiveQuadTo(23.0f, 4.4f);
+        path.reflectiveQuadTo(22.86f, 5.14f);
+        path.reflectiveQuadTo(22.43f, 5.8f);
         path.lineTo(13.25f, 15.0f);
         path.horizontalLineTo(9.0f);
         path.close();
@@ -74,7 +73,7 @@ public abstract class EditSquareIcon {
         path.lineToRelative(0.7f, 0.7f);
         path.lineTo(17.5f, 6.5f);
         path.close();
-        vector.VectorIconBuilder.addPath(builder, path.nodes, brush);
+        p0.d_2.a(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

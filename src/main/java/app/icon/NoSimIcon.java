@@ -1,18 +1,17 @@
 package app.icon;
 
-import path.IconPathBuilder;
-
-import graphics.RadioSent;
-import graphics.GeneratedActivity;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 public abstract class NoSimIcon {
-    public static final vector.VectorIcon icon;
+    public static final ImageVector icon;
 
     static {
         float size = 24;
-        vector.VectorIconBuilder builder = new vector.VectorIconBuilder("no_sim", size, size, false, 224);
-        RadioSent brush = new RadioSent(GeneratedActivity.FILL);
-        IconPathBuilder path = new IconPathBuilder(1);
+        ImageVector.Builder builder = p0.d_2.builder("no_sim", size, size, false, 224);
+        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        PathBuilder path = new PathBuilder();
         // Card top and right edges; this piece breaks at (18, 15.18) and (8.85, 6) where the slash
         // passes.
         path.moveTo(20.0f, 17.18f);
@@ -24,7 +23,7 @@ public abstract class NoSimIcon {
         path.lineTo(10.0f, 2.0f);
         path.horizontalLineToRelative(8.0f);
         path.quadToRelative(0.82f, 0.0f, 1.41f, 0.59f);
-        path.smoothQuadTo(20.0f, 4.0f);
+        path.reflectiveQuadTo(20.0f, 4.0f);
         path.verticalLineTo(17.18f);
         path.close();
         // close returns to (20, 17.18), so this starts at (20.5, 23.31), the slash's lower end.
@@ -36,10 +35,10 @@ public abstract class NoSimIcon {
         path.lineToRelative(2.0f, 2.0f);
         path.verticalLineTo(20.0f);
         path.quadToRelative(0.0f, 0.82f, -0.59f, 1.41f);
-        path.smoothQuadTo(18.0f, 22.0f);
+        path.reflectiveQuadTo(18.0f, 22.0f);
         path.horizontalLineTo(6.0f);
         path.quadTo(5.18f, 22.0f, 4.59f, 21.41f);
-        path.smoothQuadTo(4.0f, 20.0f);
+        path.reflectiveQuadTo(4.0f, 20.0f);
         path.verticalLineTo(8.0f);
         path.lineTo(4.6f, 7.4f);
         // The slash runs from the corner near (0.7, 3.5) to (21.9, 21.88), about 2 units thick.
@@ -52,7 +51,7 @@ public abstract class NoSimIcon {
         path.close();
         path.moveToRelative(-1.88f, 3.8f);
         path.close();
-        vector.VectorIconBuilder.addPath(builder, path.nodes, brush);
+        p0.d_2.a(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

@@ -2,34 +2,32 @@ package app.icon;
 
 import java.util.ArrayList;
 
-import graphics.RadioSent;
-import graphics.GeneratedActivity;
-
-import vector.RelativeVerticalLineNode;
-import vector.HorizontalLineNode;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
- * Nodes are listed directly instead of through IconPathBuilder; each continues from the previous
+ * Nodes are listed directly instead of through PathBuilder; each continues from the previous
  * point, so order matters.
  */
 public abstract class TimerIcon {
-    public static final vector.VectorIcon icon;
+    public static final ImageVector icon;
 
     static {
         float size = 24;
-        vector.VectorIconBuilder builder = new vector.VectorIconBuilder("timer_1", size, size, false, 224);
-        RadioSent brush = new RadioSent(GeneratedActivity.FILL);
+        ImageVector.Builder builder = p0.d_2.builder("timer_1", size, size, false, 224);
+        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
         ArrayList list = new ArrayList<>(32);
-        list.add(new vector.MoveToNode(12.0f, 19.0f));
-        list.add(new HorizontalLineNode(8.0f));
-        list.add(new vector.VerticalLineNode(8.0f));
-        list.add(new HorizontalLineNode(5.0f));
+        list.add(new PathNode.MoveTo(12.0f, 19.0f));
+        list.add(new PathNode.HorizontalTo(8.0f));
+        list.add(new PathNode.VerticalTo(8.0f));
+        list.add(new PathNode.HorizontalTo(5.0f));
         // Relative: 7 down from (5, 8) to (5, 15).
-        list.add(new RelativeVerticalLineNode(7.0f));
-        list.add(new HorizontalLineNode(19.0f));
-        list.add(new vector.VerticalLineNode(12.0f));
-        list.add(vector.CloseNode.INSTANCE);
-        vector.VectorIconBuilder.addPath(builder, list, brush);
+        list.add(new PathNode.RelativeVerticalTo(7.0f));
+        list.add(new PathNode.HorizontalTo(19.0f));
+        list.add(new PathNode.VerticalTo(12.0f));
+        list.add(PathNode.Close.INSTANCE);
+        p0.d_2.a(builder, list, brush);
         icon = builder.build();
     }
 }

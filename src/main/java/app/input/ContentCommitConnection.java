@@ -1,6 +1,7 @@
 package app.input;
 
-import S1.o_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -8,14 +9,10 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import m.l_2;
-
-import app.input.g_2;
-
 public final class ContentCommitConnection extends InputConnectionWrapper {
-    public final o_2 callback;
+    public final InputConnectionCompat.OnCommitContentListener callback;
 
-    public ContentCommitConnection(InputConnection inputConnection, o_2 commitCallback) {
+    public ContentCommitConnection(InputConnection inputConnection, InputConnectionCompat.OnCommitContentListener commitCallback) {
         // The false argument is the mutable flag of InputConnectionWrapper.
         super(inputConnection, false);
         this.callback = commitCallback;
@@ -23,15 +20,15 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
-        l_2 contentInfo = null;
-        // The l_2 wrapper is built only on API 25 or higher with non-null info; otherwise the
-        // callback receives null.
+        InputContentInfoCompat contentInfo = null;
+        // The InputContentInfoCompat wrapper is built only on API 25 or higher with non-null info;
+        // otherwise the callback receives null.
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
-            contentInfo = new l_2(8, new g_2(inputContentInfo));
+            contentInfo = InputContentInfoCompat.wrap(inputContentInfo);
         }
 
         // When the callback returns true, the wrapped connection never sees this content.
-        if (callback.c(contentInfo, i, bundle)) {
+        if (callback.onCommitContent(contentInfo, i, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, i, bundle);

@@ -5,15 +5,15 @@ import android.util.Log;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLogger {
     /**
      * Writes to the in-memory buffer first, then to the system log.
      */
     public static void error(String tag, String message, Throwable throwable) {
-        Intrinsics.f(tag, "tag");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The buffered text holds the message, the exception's localized message and the full
         // stack trace.
         if (throwable != null) {
@@ -23,7 +23,7 @@ public final class AppLogger {
             throwable.printStackTrace(printWriter);
             printWriter.flush();
             String string = stringWriter.toString();
-            Intrinsics.e(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             LogBuffer.log("E", tag, message + ": " + localizedMessage + "\n" + string);
         } else {
             LogBuffer.log("E", tag, message);
@@ -38,8 +38,8 @@ public final class AppLogger {
     }
 
     public static void info(String tag, String message) {
-        Intrinsics.f(tag, "tag");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         LogBuffer.log("I", tag, message);
         try {
             Log.i(" keepalive ".concat(tag), message, null);

@@ -4,7 +4,7 @@ import A0.SendLog;
 
 import r.HashBuilder;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a SIM's identity plus when it was last seen. Equality includes lastSeenAtMillis, so
@@ -25,8 +25,8 @@ public final class CachedSimIdentity {
      * and may be null.
      */
     public CachedSimIdentity(int simId, String displayName, String carrierName, int slotIndex, String networkOperatorName, String simOperatorName, boolean isNetworkRoaming, long lastSeenAtMillis) {
-        Intrinsics.f(displayName, "displayName");
-        Intrinsics.f(carrierName, "carrierName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(carrierName, "carrierName");
         this.simId = simId;
         this.displayName = displayName;
         this.carrierName = carrierName;
@@ -43,9 +43,9 @@ public final class CachedSimIdentity {
      */
     public static CachedSimIdentity copyWithLastSeenAt(CachedSimIdentity identity, long lastSeenAtMillis) {
         String displayName = identity.displayName;
-        Intrinsics.f(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         String carrierName = identity.carrierName;
-        Intrinsics.f(carrierName, "carrierName");
+        Intrinsics.checkNotNullParameter(carrierName, "carrierName");
         return new CachedSimIdentity(identity.simId, displayName, carrierName, identity.slotIndex, identity.networkOperatorName, identity.simOperatorName, identity.isNetworkRoaming, lastSeenAtMillis);
     }
 
@@ -57,7 +57,7 @@ public final class CachedSimIdentity {
             return false;
         }
         CachedSimIdentity cachedSimIdentity = (CachedSimIdentity) obj;
-        if (this.simId != cachedSimIdentity.simId || !Intrinsics.a(this.displayName, cachedSimIdentity.displayName) || !Intrinsics.a(this.carrierName, cachedSimIdentity.carrierName) || this.slotIndex != cachedSimIdentity.slotIndex || !Intrinsics.a(this.networkOperatorName, cachedSimIdentity.networkOperatorName) || !Intrinsics.a(this.simOperatorName, cachedSimIdentity.simOperatorName) || this.isNetworkRoaming != cachedSimIdentity.isNetworkRoaming || this.lastSeenAtMillis != cachedSimIdentity.lastSeenAtMillis) {
+        if (this.simId != cachedSimIdentity.simId || !Intrinsics.areEqual(this.displayName, cachedSimIdentity.displayName) || !Intrinsics.areEqual(this.carrierName, cachedSimIdentity.carrierName) || this.slotIndex != cachedSimIdentity.slotIndex || !Intrinsics.areEqual(this.networkOperatorName, cachedSimIdentity.networkOperatorName) || !Intrinsics.areEqual(this.simOperatorName, cachedSimIdentity.simOperatorName) || this.isNetworkRoaming != cachedSimIdentity.isNetworkRoaming || this.lastSeenAtMillis != cachedSimIdentity.lastSeenAtMillis) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.keepalive;
 
 import java.time.Instant;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A CanvasSource carrying an instant; two of them are equal exactly when their timestamps are
@@ -22,7 +22,7 @@ public final class ExceedsThreshold extends CanvasSource {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ExceedsThreshold) && Intrinsics.a(this.timestamp, ((ExceedsThreshold) obj).timestamp);
+        return (obj instanceof ExceedsThreshold) && Intrinsics.areEqual(this.timestamp, ((ExceedsThreshold) obj).timestamp);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.keepalive;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A CanvasSource holding ready-made text; equality and hash follow the text alone.
@@ -9,7 +9,7 @@ public final class Formatted extends CanvasSource {
     public final String text;
 
     public Formatted(String text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -17,7 +17,7 @@ public final class Formatted extends CanvasSource {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof Formatted) && Intrinsics.a(this.text, ((Formatted) obj).text);
+        return (obj instanceof Formatted) && Intrinsics.areEqual(this.text, ((Formatted) obj).text);
     }
 
     public final int hashCode() {

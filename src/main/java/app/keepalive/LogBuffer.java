@@ -1,22 +1,23 @@
 package app.keepalive;
 
-import Y2.MutableStateHolder;
-import Y2.ReadOnlyStateHolder;
-import Y2.StateHolders;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide in-memory log shared by every caller, capped at 500 entries.
  */
 public abstract class LogBuffer {
     public static final CopyOnWriteArrayList<LogEntry> entries;
-    public static final MutableStateHolder entryCount;
-    public static final ReadOnlyStateHolder entryCountFlow;
+    public static final MutableStateFlow entryCount;
+    public static final StateFlow entryCountFlow;
 
     static {
         // A copy-on-write list lets readers iterate a stable snapshot while log appends
@@ -24,17 +25,17 @@ public abstract class LogBuffer {
         CopyOnWriteArrayList<LogEntry> list = new CopyOnWriteArrayList<>();
         entries = list;
         // Must start as a Long, because log reads it back through Number.longValue.
-        MutableStateHolder counter = StateHolders.create(0L);
+        MutableStateFlow counter = StateFlowKt.MutableStateFlow(0L);
         entryCount = counter;
-        entryCountFlow = new ReadOnlyStateHolder(counter);
+        entryCountFlow = FlowKt.asStateFlow(counter);
     }
 
     public static void log(String level, String tag, String message) {
-        Intrinsics.f(tag, "tag");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Formatted at call time in the device's default zone.
         String timestamp = Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneId.systemDefault()).format(AndroidCanvas.timestampFormatter);
-        Intrinsics.e(timestamp, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(timestamp, "format(...)");
         CopyOnWriteArrayList<LogEntry> buffer = entries;
         buffer.add(new LogEntry(timestamp, level, tag, message));
         // Keep only the most recent 500 entries.
@@ -43,7 +44,7 @@ public abstract class LogBuffer {
             buffer.remove(0);
         }
         // Atomically bump the change counter so observers see the new entry.
-        MutableStateHolder mutableStateHolder = entryCount;
+        MutableStateFlow mutableStateHolder = entryCount;
         // Retries until the compare-and-set lands. The counter counts every entry ever logged and
         // keeps rising past 500.
         while (true) {

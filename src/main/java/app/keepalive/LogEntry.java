@@ -2,7 +2,7 @@ package app.keepalive;
 
 import A0.SendLog;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One buffered log line. level is "E" or "I" when created through AppLogger.
@@ -17,8 +17,8 @@ public final class LogEntry {
      * timestamp and level are not checked, but hashCode and equals need a non-null timestamp.
      */
     public LogEntry(String timestamp, String level, String tag, String message) {
-        Intrinsics.f(tag, "tag");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.timestamp = timestamp;
         this.level = level;
         this.tag = tag;
@@ -33,7 +33,7 @@ public final class LogEntry {
             return false;
         }
         LogEntry logEntry = (LogEntry) obj;
-        return Intrinsics.a(this.timestamp, logEntry.timestamp) && Intrinsics.a(this.level, logEntry.level) && Intrinsics.a(this.tag, logEntry.tag) && Intrinsics.a(this.message, logEntry.message);
+        return Intrinsics.areEqual(this.timestamp, logEntry.timestamp) && Intrinsics.areEqual(this.level, logEntry.level) && Intrinsics.areEqual(this.tag, logEntry.tag) && Intrinsics.areEqual(this.message, logEntry.message);
     }
 
     public final int hashCode() {

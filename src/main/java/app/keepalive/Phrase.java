@@ -1,6 +1,6 @@
 package app.keepalive;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * text is not checked here, but hashCode dereferences it, so it must be non-null.
@@ -16,7 +16,7 @@ public final class Phrase extends CanvasSource {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof Phrase) && Intrinsics.a(this.text, ((Phrase) obj).text);
+        return (obj instanceof Phrase) && Intrinsics.areEqual(this.text, ((Phrase) obj).text);
     }
 
     public final int hashCode() {

@@ -5,26 +5,27 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Persists app settings in a private preferences file, reading keys on each call, so nothing is
  * cached in this object.
  */
 public final class SettingsStore {
-    public static final List themeModes = A2.CollectionUtils.listOf(new String[]{"system", "light", "dark"});
+    public static final List themeModes = CollectionsKt.listOf(new String[]{"system", "light", "dark"});
     /**
      * Grace options in minutes: 15 minutes, 1 hour, 4 hours, 1 day (1440 = 24×60) and 1 week
      * (10080 = 7×1440).
      */
-    public static final List graceMinuteOptions = A2.CollectionUtils.listOf(new Integer[]{15, 60, 240, 1440, 10080});
+    public static final List graceMinuteOptions = CollectionsKt.listOf(new Integer[]{15, 60, 240, 1440, 10080});
     public final SharedPreferences prefs;
 
     public SettingsStore(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("keepalive_prefs", 0);
-        Intrinsics.e(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }
 

@@ -4,7 +4,7 @@ import A0.SendLog;
 
 import r.HashBuilder;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Current view of a SIM. Unlike SimPhoneStateData and CachedSimIdentity, it has isInService and no
@@ -25,8 +25,8 @@ public final class SimInfo {
      * simId and slotIndex are both int, so a swapped positional call still compiles.
      */
     public SimInfo(int simId, int slotIndex, String displayName, String carrierName, boolean isInService, String networkOperatorName, String simOperatorName, boolean isNetworkRoaming) {
-        Intrinsics.f(displayName, "displayName");
-        Intrinsics.f(carrierName, "carrierName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(carrierName, "carrierName");
         this.simId = simId;
         this.slotIndex = slotIndex;
         this.displayName = displayName;
@@ -45,7 +45,7 @@ public final class SimInfo {
             return false;
         }
         SimInfo simInfo = (SimInfo) obj;
-        return this.simId == simInfo.simId && this.slotIndex == simInfo.slotIndex && Intrinsics.a(this.displayName, simInfo.displayName) && Intrinsics.a(this.carrierName, simInfo.carrierName) && this.isInService == simInfo.isInService && Intrinsics.a(this.networkOperatorName, simInfo.networkOperatorName) && Intrinsics.a(this.simOperatorName, simInfo.simOperatorName) && this.isNetworkRoaming == simInfo.isNetworkRoaming;
+        return this.simId == simInfo.simId && this.slotIndex == simInfo.slotIndex && Intrinsics.areEqual(this.displayName, simInfo.displayName) && Intrinsics.areEqual(this.carrierName, simInfo.carrierName) && this.isInService == simInfo.isInService && Intrinsics.areEqual(this.networkOperatorName, simInfo.networkOperatorName) && Intrinsics.areEqual(this.simOperatorName, simInfo.simOperatorName) && this.isNetworkRoaming == simInfo.isNetworkRoaming;
     }
 
     public final int hashCode() {

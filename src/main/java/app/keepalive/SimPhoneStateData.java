@@ -2,7 +2,7 @@ package app.keepalive;
 
 import A0.SendLog;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The SIM identity fields of CachedSimIdentity, minus lastSeenAtMillis and without isInService.
@@ -21,8 +21,8 @@ public final class SimPhoneStateData {
      * names are unchecked and may be null.
      */
     public SimPhoneStateData(int simId, String displayName, String carrierName, int slotIndex, String networkOperatorName, String simOperatorName, boolean isNetworkRoaming) {
-        Intrinsics.f(displayName, "displayName");
-        Intrinsics.f(carrierName, "carrierName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(carrierName, "carrierName");
         this.simId = simId;
         this.displayName = displayName;
         this.carrierName = carrierName;
@@ -40,7 +40,7 @@ public final class SimPhoneStateData {
             return false;
         }
         SimPhoneStateData simPhoneStateData = (SimPhoneStateData) obj;
-        return this.simId == simPhoneStateData.simId && Intrinsics.a(this.displayName, simPhoneStateData.displayName) && Intrinsics.a(this.carrierName, simPhoneStateData.carrierName) && this.slotIndex == simPhoneStateData.slotIndex && Intrinsics.a(this.networkOperatorName, simPhoneStateData.networkOperatorName) && Intrinsics.a(this.simOperatorName, simPhoneStateData.simOperatorName) && this.isNetworkRoaming == simPhoneStateData.isNetworkRoaming;
+        return this.simId == simPhoneStateData.simId && Intrinsics.areEqual(this.displayName, simPhoneStateData.displayName) && Intrinsics.areEqual(this.carrierName, simPhoneStateData.carrierName) && this.slotIndex == simPhoneStateData.slotIndex && Intrinsics.areEqual(this.networkOperatorName, simPhoneStateData.networkOperatorName) && Intrinsics.areEqual(this.simOperatorName, simPhoneStateData.simOperatorName) && this.isNetworkRoaming == simPhoneStateData.isNetworkRoaming;
     }
 
     public final int hashCode() {

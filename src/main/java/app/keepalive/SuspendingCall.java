@@ -1,6 +1,6 @@
 package app.keepalive;
 
-import F2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Kotlin coroutine continuation that re-enters owner.check when resumed.

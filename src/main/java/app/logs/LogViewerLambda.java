@@ -2,22 +2,29 @@ package app.logs;
 
 import A0.E_2;
 
-import B0.v0_2;
-import B0.y0_2;
-
-import L2.f_2;
-
-import M2.i_2;
-
-import N.Y_2;
-import N.r2_2;
-
-import Q.T_2;
-import Q.U0_2;
-import Q.j0_2;
-import Q.l_2;
-import Q.m_2;
-import Q.q_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.unit.Density;
 
 import android.content.Context;
 
@@ -31,35 +38,32 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import y.O_2;
-import y.P_2;
-import y.Q_2;
-import y.h_2;
-import y.k_2;
-import y.r_2;
-import y.s_2;
-import y.t_2;
-
-import z2.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two modes picked by the constructor. index 0 pairs items with a List and function with a v0_2.
- * index 1 pairs items with a Set and function with an L2.c_2. The casts in d rely on this pairing.
+ * Two modes picked by the constructor. index 0 pairs items with a List and function with a
+ * ClipboardManager. index 1 pairs items with a Set and function with a Function1. The casts in
+ * invoke rely on this pairing.
  */
-public final class LogViewerLambda implements f_2 {
+public final class LogViewerLambda implements Function3 {
     public final int index;
     public final Collection items;
     public final Context context;
     public final Object function;
 
-    public LogViewerLambda(final List list, final Context context, final v0_2 clipboard) {
+    public LogViewerLambda(final List list, final Context context, final ClipboardManager clipboard) {
         this.index = 0;
         this.items = list;
         this.context = context;
         this.function = clipboard;
     }
 
-    public LogViewerLambda(final Set set, final L2.c_2 onSelect, final Context context) {
+    public LogViewerLambda(final Set set, final Function1 onSelect, final Context context) {
         this.index = 1;
         this.items = set;
         this.function = onSelect;
@@ -67,72 +71,73 @@ public final class LogViewerLambda implements f_2 {
     }
 
     @Override
-    public final Object d(final Object p1, final Object p2, final Object p3) {
-        final n_2 unit = n_2.a;
+    public final Object invoke(final Object p1, final Object p2, final Object p3) {
+        final Unit unit = Unit.INSTANCE;
         final Context context = this.context;
-        final T_2 empty = l_2.a;
+        final Object empty = Composer.Companion.getEmpty();
         final Object function = this.function;
         final Collection items = this.items;
-        final c0.n_2 modifier = c0.n_2.a;
+        final Modifier.Companion modifier = Modifier.Companion;
         switch (this.index) {
             case 0: {
-                final Q_2 rowScope = (Q_2) p1;
-                final m_2 composer = (m_2) p2;
+                final RowScope rowScope = (RowScope) p1;
+                final Composer composer = (Composer) p2;
                 final int intValue = ((Number) p3).intValue();
-                i_2.f(rowScope, "$this$TopAppBar");
-                // Skip check for mode 0: with the 0x11 bits equal to 16 and x() true, L() runs and
-                // nothing is emitted.
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
+                // Skip check for mode 0: with the 0x11 bits equal to 16 and getSkipping() true,
+                // skipToGroupEnd() runs and nothing is emitted.
                 if ((intValue & 0x11) == 16) {
-                    final q_2 skipComposer = (q_2) composer;
-                    if (skipComposer.x()) {
-                        skipComposer.L();
+                    final ComposerImpl skipComposer = (ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 final Collection logLines = (List) items;
                 // The copy action is disabled while there are no log lines.
                 final boolean enabled = !logLines.isEmpty();
-                final c0.q_2 copy = androidx.compose.ui.platform.a.a(modifier, "log_viewer_copy");
-                final q_2 composerImpl = (q_2) composer;
-                composerImpl.Q(-1383823941);
-                final boolean contextChanged = composerImpl.h(context);
-                final v0_2 clipboard = (v0_2) function;
+                final Modifier copy = TestTagKt.testTag(modifier, "log_viewer_copy");
+                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(-1383823941);
+                final boolean contextChanged = composerImpl.changedInstance(context);
+                final ClipboardManager clipboard = (ClipboardManager) function;
                 // The remembered SimActionCallback is rebuilt when context, clipboard or logLines
-                // change, or when the slot still holds l_2.a, so it never captures stale values.
-                final boolean changed = contextChanged | composerImpl.h(clipboard) | composerImpl.h(logLines);
-                Object remembered = composerImpl.G();
+                // change, or when the slot still holds Composer.Empty, so it never captures stale
+                // values.
+                final boolean changed = contextChanged | composerImpl.changedInstance(clipboard) | composerImpl.changedInstance(logLines);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new SimActionCallback(logLines, context, clipboard, 1);
-                    composerImpl.a0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                final L2.a copyAction = (L2.a) remembered;
-                composerImpl.p(false);
+                final Function0 copyAction = (Function0) remembered;
+                composerImpl.endReplaceGroup();
                 // Label content comes from ActionLambda mode 2.
-                r2_2.g(copyAction, copy, enabled, null, null, Y.f_2.b(352729527, new ActionLambda(context, 2), composerImpl), composerImpl, 196656, 24);
+                IconButtonKt.IconButton(copyAction, copy, enabled, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(352729527, true, new ActionLambda(context, 2), composerImpl, 54), composerImpl, 196656, 24);
                 return unit;
             }
             default: {
-                final r_2 box = (r_2) p1;
-                final m_2 composer = (m_2) p2;
+                final BoxWithConstraintsScope box = (BoxWithConstraintsScope) p1;
+                final Composer composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
-                i_2.f(box, "$this$BoxWithConstraints");
-                final q_2 composerImpl = (q_2) composer;
-                // If neither bit of 0x6 is set, bit 4 or bit 2 is filled in from f(box) before the
+                Intrinsics.checkNotNullParameter(box, "$this$BoxWithConstraints");
+                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                // If neither bit of 0x6 is set, bit 4 or bit 2 is filled in from changed(box) before the
                 // skip test below reads them.
                 if ((n & 0x6) == 0x0) {
-                    if (composerImpl.f(box)) {
+                    if (composerImpl.changed(box)) {
                         n |= 4;
                     } else {
                         n |= 2;
                     }
                 }
-                if ((n & 0x13) == 0x12 && composerImpl.x()) {
-                    composerImpl.L();
+                if ((n & 0x13) == 0x12 && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    final U0_2 localDensity = y0_2.f;
-                    // Available width is read from box.b and converted through the local density
+                    final CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
+                    // Available width is read from the box constraints and converted through the local density
                     // before it is compared with minCellWidth.
-                    final float width = ((V0.b_2) composerImpl.k(localDensity)).h0(V0.a.h(box.b));
+                    final float width = V0.b_2.h0((Density) composerImpl.consume(localDensity), V0.a.h(box));
                     // Largest column count (a divisor of 12) whose cells still reach the minimum width
                     int at = 1;
                     // Falls back to 1 column even when width / 1 is still below minCellWidth.
@@ -145,54 +150,54 @@ public final class LogViewerLambda implements f_2 {
                         }
                     }
                     final int intValue = at;
-                    final y.b_2 arrangement = k_2.a;
+                    final Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     // The same spacing of 8 separates the rows and the cells within each row.
                     final float spacing = 8;
-                    final t_2 columnPolicy = s_2.a(new h_2(spacing), c0.b_2.p, composerImpl, 6);
-                    final int hash = composerImpl.P;
-                    final j0_2 locals = composerImpl.m();
-                    final c0.q_2 materializeModifier = c0.a.d(composerImpl, modifier);
-                    final A0.n_2 factory = A0.i_2.b;
-                    composerImpl.U();
-                    if (composerImpl.O) {
-                        composerImpl.l(factory);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getStart(), composerImpl, 6);
+                    final int hash = composerImpl.getCompoundKeyHash();
+                    final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    final Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                    final Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(factory);
                     }
                     else {
-                        composerImpl.d0();
+                        composerImpl.useNode();
                     }
-                    Q.d_2.S(A0.i_2.e, composerImpl, columnPolicy);
-                    Q.d_2.S(A0.i_2.d, composerImpl, locals);
-                    final A0.h_2 setHash = A0.i_2.f;
-                    if (composerImpl.O || !i_2.a(composerImpl.G(), hash)) {
+                    composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composerImpl.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    final Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                         E_2.m(hash, composerImpl, hash, setHash);
                     }
-                    Q.d_2.S(A0.i_2.c, composerImpl, materializeModifier);
-                    composerImpl.Q(1653141210);
+                    composerImpl.apply(materializeModifier, ComposeUiNode.Companion.getSetModifier());
+                    composerImpl.startReplaceGroup(1653141210);
                     // Each candidate count divides 12, so rows * intValue is always exactly 12
                     // cells. Example: 4 columns give 3 rows.
                     final int rows = 12 / intValue;
                     for (int i = 0; i < rows; ++i) {
-                        final y.b_2 rowArrangement = k_2.a;
-                        final P_2 rowPolicy = O_2.a(new h_2(spacing), c0.b_2.m, composerImpl, 6);
-                        final int rowHash = composerImpl.P;
-                        final j0_2 rowLocals = composerImpl.m();
-                        final c0.q_2 materializeModifier2 = c0.a.d(composerImpl, modifier);
-                        final A0.n_2 rowFactory = A0.i_2.b;
-                        composerImpl.U();
-                        if (composerImpl.O) {
-                            composerImpl.l(rowFactory);
+                        final Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+                        final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
+                        final int rowHash = composerImpl.getCompoundKeyHash();
+                        final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        final Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                        final Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(rowFactory);
                         }
                         else {
-                            composerImpl.d0();
+                            composerImpl.useNode();
                         }
-                        Q.d_2.S(A0.i_2.e, composerImpl, rowPolicy);
-                        Q.d_2.S(A0.i_2.d, composerImpl, rowLocals);
-                        final A0.h_2 setRowHash = A0.i_2.f;
-                        if (composerImpl.O || !i_2.a(composerImpl.G(), rowHash)) {
+                        composerImpl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        final Function2 setRowHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                             E_2.m(rowHash, composerImpl, rowHash, setRowHash);
                         }
-                        Q.d_2.S(A0.i_2.c, composerImpl, materializeModifier2);
-                        composerImpl.Q(-1493833993);
+                        composerImpl.apply(materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+                        composerImpl.startReplaceGroup(-1493833993);
                         for (int j = 0; j < intValue; ++j) {
                             // Numbers run 1..12 in row order. Example: 4 columns, i = 2, j = 3
                             // gives 2 * 4 + 3 + 1 = 12.
@@ -203,29 +208,31 @@ public final class LogViewerLambda implements f_2 {
                             // numeric type never match. The selected state and the leading icon
                             // both depend on this same test.
                             final boolean contains = selected.contains(boxedNumber);
-                            final Y.a leadingIcon = selected.contains(Integer.valueOf(number)) ? PickerLambdas.selectedIcon : null;
-                            final c0.q_2 fillModifier = Q_2.a(1.0F);
-                            composerImpl.Q(-1493828199);
-                            final L2.c_2 onSelect = (L2.c_2) function;
+                            final ComposableLambda leadingIcon = selected.contains(Integer.valueOf(number)) ? PickerLambdas.selectedIcon : null;
+                            final Modifier fillModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                            composerImpl.startReplaceGroup(-1493828199);
+                            final Function1 onSelect = (Function1) function;
                             // The click lambda is rebuilt only when onSelect or number changes, or
-                            // when the slot still holds l_2.a.
-                            final boolean changed = composerImpl.f(onSelect) | composerImpl.d(number);
-                            Object remembered = composerImpl.G();
+                            // when the slot still holds Composer.Empty.
+                            final boolean changed = composerImpl.changed(onSelect) | composerImpl.changed(number);
+                            Object remembered = composerImpl.rememberedValue();
                             if (changed || remembered == empty) {
                                 // The 1 argument picks a NumberClickLambda mode; the same onSelect
                                 // receives every cell's number.
                                 remembered = new NumberClickLambda(number, 1, onSelect);
-                                composerImpl.a0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
-                            final L2.a onClick = (L2.a) remembered;
-                            composerImpl.p(false);
-                            Y_2.a(contains, onClick, Y.f_2.b(843170166, new NumberLabelLambda(context, number), composerImpl), fillModifier, false, leadingIcon, null, null, null, null, null, null, composerImpl, 384, 0);
+                            final Function0 onClick = (Function0) remembered;
+                            composerImpl.endReplaceGroup();
+                            // R8 had dropped FilterChip's constant $default (4048: enabled, trailingIcon, shape, colors,
+                            // elevation, border, interactionSource take their defaults).
+                            ChipKt.FilterChip(contains, onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(843170166, true, new NumberLabelLambda(context, number), composerImpl, 54), fillModifier, false, (Function2) leadingIcon, null, null, null, null, null, null, composerImpl, 384, 0, 4048);
                         }
-                        composerImpl.p(false);
-                        composerImpl.p(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     }
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 }
                 return unit;
             }

@@ -3,13 +3,21 @@ package keepalive.scheduler;
 import app.keepalive.components.CommonComponents;
 import app.keepalive.widgets.IconButtons;
 
-import p0.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 renders a LabeledIconButton and mode 1 an EditableField. action, content and extra change
- * type with the mode, so the casts in e() hold only for the constructor that set that mode.
+ * type with the mode, so the casts in invoke() hold only for the constructor that set that mode.
  */
-public final class ActionSectionLambda implements L2.e_2 {
+public final class ActionSectionLambda implements Function2 {
     public final int mode;
     public final Object action;
     public final Object content;
@@ -18,7 +26,7 @@ public final class ActionSectionLambda implements L2.e_2 {
     public final Object extra;
     public final int changed;
 
-    public ActionSectionLambda(L2.a action, c0.q_2 modifier, boolean enabled, String text, e_2 icon, int changed) {
+    public ActionSectionLambda(Function0 action, Modifier modifier, boolean enabled, String text, ImageVector icon, int changed) {
         this.mode = 0;
         this.action = action;
         this.content = modifier;
@@ -29,27 +37,27 @@ public final class ActionSectionLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                Q.m_2 composer = (Q.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = Q.d_2.W(this.changed | 1);
-                e_2 icon = (e_2) this.extra;
-                IconButtons.LabeledIconButton((L2.a) this.action, (c0.q_2) this.content, this.enabled, this.text, icon, composer, updatedFlags);
-                return z2.n_2.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ImageVector icon = (ImageVector) this.extra;
+                IconButtons.LabeledIconButton((Function0) this.action, (Modifier) this.content, this.enabled, this.text, icon, composer, updatedFlags);
+                return Unit.INSTANCE;
             default:
-                Q.m_2 composer2 = (Q.m_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags2 = Q.d_2.W(this.changed | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // In mode 1, action holds the second string and extra the third, matching the
                 // field order of the mode 1 constructor.
-                CommonComponents.EditableField(this.text, (String) this.action, this.enabled, (L2.c_2) this.content, (String) this.extra, composer2, updatedFlags2);
-                return z2.n_2.a;
+                CommonComponents.EditableField(this.text, (String) this.action, this.enabled, (Function1) this.content, (String) this.extra, composer2, updatedFlags2);
+                return Unit.INSTANCE;
         }
     }
 
-    public ActionSectionLambda(String text, String secondText, boolean enabled, L2.c_2 callback, String thirdText, int changed) {
+    public ActionSectionLambda(String text, String secondText, boolean enabled, Function1 callback, String thirdText, int changed) {
         this.mode = 1;
         this.text = text;
         this.action = secondText;

@@ -1,18 +1,26 @@
 package keepalive.scheduler;
 
-import B0.o0;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.platform.UriHandler;
 
 import java.lang.reflect.Method;
 import java.util.List;
 
-import app.keepalive.components.CommonComponents;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.keepalive.jobs.ProcessNameLookup;
 
 /**
- * Mode 0 invokes target with false. Mode 2 returns a from the item w0 yields, or 0 when that item
+ * Mode 0 invokes target with false. Mode 2 returns a from the item lastOrNull yields, or 0 when that item
  * is null. Mode 3 calls a static method.
  */
-public final class MultiActionRunnable implements L2.a {
+public final class MultiActionRunnable implements Function0 {
     public final int mode;
     public final Object target;
 
@@ -22,17 +30,17 @@ public final class MultiActionRunnable implements L2.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ((L2.c_2) this.target).invoke(Boolean.FALSE);
-                return z2.n_2.a;
+                ((Function1) this.target).invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 1:
-                ((o0) this.target).a("https://www.buymeacoffee.com/example-author");
-                return z2.n_2.a;
+                ((UriHandler) this.target).openUri("https://www.buymeacoffee.com/example-author");
+                return Unit.INSTANCE;
             case 2:
-                z.n_2 item = (z.n_2) A2.m_2.w0((List) ((z.t_2) this.target).h().j);
-                return item != null ? item.a : 0;
+                LazyListItemInfo item = (LazyListItemInfo) CollectionsKt.lastOrNull((List) ((LazyListState) this.target).getLayoutInfo().getVisibleItemsInfo());
+                return item != null ? item.getIndex() : 0;
             default:
                 Method method = (Method) this.target;
                 Object result;
@@ -42,10 +50,10 @@ public final class MultiActionRunnable implements L2.a {
                     Object value = method.invoke(null, null);
                     result = value instanceof String ? (String) value : null;
                 } catch (Throwable error) {
-                    result = CommonComponents.createFailure(error);
+                    result = ResultKt.createFailure(error);
                 }
                 // A failed lookup yields null
-                return (String) (!(result instanceof z2.i_2) ? result : null);
+                return (String) (!(result instanceof Result.Failure) ? result : null);
         }
     }
 

@@ -1,13 +1,20 @@
 package keepalive.scheduler;
 
 import N.N1_2;
-import N.Q3;
 import N.m3;
-import N.o1_2;
-import N.r2_2;
 
-import Q.T0_2;
-import Q.Z_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TimePickerState;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import android.content.Context;
 
@@ -16,12 +23,18 @@ import app.keepalive.content.ContextContentLambda;
 import app.keepalive.editor.PickerButtonContents;
 import app.keepalive.editor.SimDetailUiState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Mode 0 calls N1_2.a with first and second, mode 1 a button with context content, mode 2 the date
+ * Mode 0 calls Icon (N1_2.a) with first and second, mode 1 a button with context content, mode 2 the date
  * button, mode 3 the time button, and any other value the SIM title. first and second are cast per
  * mode, so callers must pass matching types.
  */
-public final class MultiModeComposableLambda implements L2.e_2 {
+public final class MultiModeComposableLambda implements Function2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -33,133 +46,133 @@ public final class MultiModeComposableLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                Q.m_2 composer = (Q.m_2) composerArg;
-                Q.q_2 composerImpl;
-                // The body is emitted unless the low two bits of changedArg equal 2 and x()
-                // returns true, in which case only L() runs. Every branch repeats this check.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                Composer composer = (Composer) composerArg;
+                ComposerImpl composerImpl;
+                // The body is emitted unless the low two bits of changedArg equal 2 and getSkipping()
+                // returns true, in which case only skipToGroupEnd() runs. Every branch repeats this check.
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    N1_2.a((p0.e_2) this.first, (String) this.second, null, 0L, composer, 0, 12);
+                    N1_2.a((ImageVector) this.first, (String) this.second, null, 0L, composer, 0, 12);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Q.m_2 composer = (Q.m_2) composerArg;
-                Q.q_2 composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                Composer composer = (Composer) composerArg;
+                ComposerImpl composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    Y.a composableLambda = Y.f_2.b(1902361510, new ContextContentLambda((Context) this.second, 1), composer);
-                    r2_2.g((L2.a) this.first, null, false, null, null, composableLambda, composer, 196608, 30);
+                    Function2 composableLambda = ComposableLambdaKt.rememberComposableLambda(1902361510, true, new ContextContentLambda((Context) this.second, 1), composer, 54);
+                    IconButtonKt.IconButton((Function0) this.first, null, false, null, null, composableLambda, composer, 196608, 30);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Q.m_2 composer = (Q.m_2) composerArg;
-                Q.q_2 composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                Composer composer = (Composer) composerArg;
+                ComposerImpl composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    Q.q_2 composerImpl3 = (Q.q_2) composer;
-                    composerImpl3.Q(-411905344);
-                    o1_2 pickerState = (o1_2) this.first;
-                    boolean stateChanged = composerImpl3.f(pickerState);
-                    L2.c_2 callback = (L2.c_2) this.second;
-                    // The two f() results are joined with a non-short-circuit OR, so both inputs
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    composerImpl3.startReplaceGroup(-411905344);
+                    DatePickerState pickerState = (DatePickerState) this.first;
+                    boolean stateChanged = composerImpl3.changed(pickerState);
+                    Function1 callback = (Function1) this.second;
+                    // The two changed() results are joined with a non-short-circuit OR, so both inputs
                     // are compared on every pass. The runnable is rebuilt when either input
                     // changed or nothing is stored yet.
-                    boolean invalid = stateChanged | composerImpl3.f(callback);
-                    Object remembered = composerImpl3.G();
-                    if (invalid || remembered == Q.l_2.a) {
+                    boolean invalid = stateChanged | composerImpl3.changed(callback);
+                    Object remembered = composerImpl3.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // Mode 7 passes the picker value to the callback as a Long, and only when
                         // the value is non-null.
                         remembered = new ViewModelActionRunnable(pickerState, 7, callback);
-                        composerImpl3.a0(remembered);
+                        composerImpl3.updateRememberedValue(remembered);
                     }
-                    L2.a onClick = (L2.a) remembered;
-                    composerImpl3.p(false);
-                    r2_2.h(onClick, null, false, null, null, null, null, null, null, PickerButtonContents.dateButton, composerImpl3, 805306368, 510);
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl3.endReplaceGroup();
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PickerButtonContents.dateButton, composerImpl3, 805306368, 510);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                Q.m_2 composer = (Q.m_2) composerArg;
-                Q.q_2 composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                Composer composer = (Composer) composerArg;
+                ComposerImpl composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    Q.q_2 composerImpl4 = (Q.q_2) composer;
-                    composerImpl4.Q(-1492839587);
-                    L2.e_2 onConfirm = (L2.e_2) this.first;
-                    boolean lambdaChanged = composerImpl4.f(onConfirm);
-                    Q3 pickerState = (Q3) this.second;
-                    // The picker state is compared with h() here, not with f().
-                    boolean invalid = lambdaChanged | composerImpl4.h(pickerState);
-                    Object remembered = composerImpl4.G();
-                    if (invalid || remembered == Q.l_2.a) {
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer;
+                    composerImpl4.startReplaceGroup(-1492839587);
+                    Function2 onConfirm = (Function2) this.first;
+                    boolean lambdaChanged = composerImpl4.changed(onConfirm);
+                    TimePickerState pickerState = (TimePickerState) this.second;
+                    // The picker state is compared with changedInstance() here, not with changed().
+                    boolean invalid = lambdaChanged | composerImpl4.changedInstance(pickerState);
+                    Object remembered = composerImpl4.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // Mode 8 passes both picker values to onConfirm.
                         remembered = new ViewModelActionRunnable(onConfirm, 8, pickerState);
-                        composerImpl4.a0(remembered);
+                        composerImpl4.updateRememberedValue(remembered);
                     }
-                    L2.a onClick = (L2.a) remembered;
-                    composerImpl4.p(false);
-                    r2_2.h(onClick, null, false, null, null, null, null, null, null, PickerButtonContents.timeButton, composerImpl4, 805306368, 510);
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl4.endReplaceGroup();
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PickerButtonContents.timeButton, composerImpl4, 805306368, 510);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Q.m_2 composer = (Q.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int skipBits = ((Number) changedArg).intValue() & 3;
-                z2.n_2 unit = z2.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 if (skipBits == 2) {
-                    Q.q_2 composerImpl = (Q.q_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.L();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                T0_2 uiState = (Z_2) this.first;
+                State uiState = (MutableState) this.first;
                 SimPhoneStateData simPhoneStateData = ((SimDetailUiState) uiState.getValue()).data;
-                Q.q_2 textComposer = (Q.q_2) composer;
-                textComposer.Q(-1415739350);
+                ComposerImpl textComposer = (ComposerImpl) composer;
+                textComposer.startReplaceGroup(-1415739350);
                 // Title of the SIM; the generic label is shown when no SIM data is present
-                z2.n_2 shown;
+                Unit shown;
                 // shown stays null only when there is no SIM data; that triggers the generic label
-                // after p(false) closes the group.
+                // after endReplaceGroup() closes the group.
                 if (simPhoneStateData == null) {
                     shown = null;
                 } else {
                     boolean multiSim = ((SimDetailUiState) uiState.getValue()).multiSimDevice;
                     boolean simMissing = ((SimDetailUiState) uiState.getValue()).simMissing;
                     Context context = (Context) this.second;
-                    M2.i_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     String label = simPhoneStateData.displayName;
                     // An empty display name is replaced by a string resource before any
                     // formatting.
                     if (label.length() == 0) {
                         label = context.getString(2131624218);
-                        M2.i_2.e(label, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     }
                     // On a multi-SIM device, a missing SIM uses one format and a present SIM
                     // another that also includes slotIndex. A single-SIM device shows the label as
                     // is.
                     if (multiSim && simMissing) {
                         label = context.getString(2131624219, label);
-                        M2.i_2.e(label, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     } else if (multiSim) {
                         label = context.getString(2131624220, label, Integer.valueOf(simPhoneStateData.slotIndex));
-                        M2.i_2.e(label, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     }
                     m3.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);
                     shown = unit;
                 }
-                textComposer.p(false);
+                textComposer.endReplaceGroup();
                 if (shown == null) {
-                    m3.b(S1.v_2.Z(2131624218, textComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);
+                    m3.b(StringResources_androidKt.stringResource(2131624218, textComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);
                 }
                 return unit;
             }

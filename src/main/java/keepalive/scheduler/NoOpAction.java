@@ -1,11 +1,14 @@
 package keepalive.scheduler;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Action that does nothing and returns the shared unit value.
  */
-public final class NoOpAction implements L2.a {
+public final class NoOpAction implements Function0 {
     @Override
-    public final Object a() {
-        return z2.n_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

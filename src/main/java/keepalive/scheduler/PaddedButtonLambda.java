@@ -1,102 +1,114 @@
 package keepalive.scheduler;
 
-import N.i0_2;
-import N.k0_2;
-import N.r2_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Q.U0_2;
-import Q.j0_2;
-
-import androidx.compose.foundation.layout.FillElement;
-
-import y.K;
-import y.O_2;
-import y.P_2;
-import y.Q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-width row padded 16 horizontally and 12 vertically, holding one button for action and one
  * for label. Each button has weight 1, so the two split the width evenly.
  */
-public final class PaddedButtonLambda implements L2.e_2 {
-    public final L2.a action;
+public final class PaddedButtonLambda implements Function2 {
+    public final Function0 action;
     public final boolean enabled;
-    public final L2.a label;
+    public final Function0 label;
 
-    public PaddedButtonLambda(L2.a action, L2.a label, boolean enabled) {
+    public PaddedButtonLambda(Function0 action, Function0 label, boolean enabled) {
         this.action = action;
         this.enabled = enabled;
         this.label = label;
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        Q.m_2 composer = (Q.m_2) composerArg;
-        Q.q_2 composerImpl;
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Q.q_2) composer).x()) {
-            composerImpl.L();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ComposerImpl composerImpl;
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Padded row holding two buttons that share the width equally
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float horizontalPadding = 16;
             float verticalPadding = 12;
-            c0.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.j(fillElement, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            y.b_2 arrangement = y.k_2.a;
+            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(fillElement, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // The gap between the buttons reuses verticalPadding, so changing the vertical padding
             // changes the gap as well.
-            P_2 measurePolicy = O_2.a(new y.h_2(verticalPadding), c0.b_2.m, composer, 6);
-            Q.q_2 rowComposer = (Q.q_2) composer;
-            int compositeKey = rowComposer.P;
-            j0_2 localMap = rowComposer.m();
-            c0.q_2 materializedModifier = c0.a.d(composer, paddedModifier);
-            A0.j.a_2.getClass();
-            A0.n_2 nodeFactory = A0.i_2.b;
-            // U() opens the row node, which is created through l(nodeFactory) or reused through
-            // d0() depending on O. The final p(true) closes it, so every step in between must keep
-            // its order.
-            rowComposer.U();
-            if (rowComposer.O) {
-                rowComposer.l(nodeFactory);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(y.h_2.spacedBy(verticalPadding), Alignment.Companion.getTop(), composer, 6);
+            ComposerImpl rowComposer = (ComposerImpl) composer;
+            int compositeKey = rowComposer.getCompoundKeyHash();
+            CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // startReusableNode() opens the row node, which is created through createNode(nodeFactory)
+            // or reused through useNode() depending on getInserting(). The final endNode() closes it,
+            // so every step in between must keep its order.
+            rowComposer.startReusableNode();
+            if (rowComposer.getInserting()) {
+                rowComposer.createNode(nodeFactory);
             } else {
-                rowComposer.d0();
+                rowComposer.useNode();
             }
-            Q.d_2.S(A0.i_2.e, composer, measurePolicy);
-            Q.d_2.S(A0.i_2.d, composer, localMap);
-            A0.h_2 setCompositeKey = A0.i_2.f;
-            // compositeKey is written only when O is set or the stored value differs from it.
-            if (rowComposer.O || !M2.i_2.a(rowComposer.G(), compositeKey)) {
+            composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // compositeKey is written only when inserting or the stored value differs from it.
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), compositeKey)) {
                 A0.E_2.m(compositeKey, rowComposer, compositeKey, setCompositeKey);
             }
-            Q.d_2.S(A0.i_2.c, composer, materializedModifier);
-            c0.q_2 firstWeight = Q_2.a(1.0F);
-            Y.a firstContent = ButtonContents.primary;
-            r2_2.h(this.action, firstWeight, false, null, null, null, null, null, null, firstContent, composer, 805306368, 508);
-            N.z_2 buttonColors;
+            composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier firstWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Function3 firstContent = ButtonContents.primary;
+            ButtonKt.TextButton(this.action, firstWeight, false, null, null, null, null, null, null, firstContent, composer, 805306368, 508);
+            ButtonColors buttonColors;
             // These colors apply only to the second button. When disabled, the container uses the
-            // scheme's q at 12% alpha and the content uses it at 38%, and the other two colors
-            // stay unspecified. Each branch needs its own Q() key.
+            // scheme's onSurface at 12% alpha and the content uses it at 38%, and the other two colors
+            // stay unspecified. Each branch needs its own startReplaceGroup() key.
             if (this.enabled) {
-                rowComposer.Q(-568578582);
-                K defaults = N.A_2.a;
-                U0_2 localColorScheme = k0_2.a_2;
-                buttonColors = N.A_2.a((i0_2) ((Q.q_2) composer).k(localColorScheme));
-                rowComposer.p(false);
+                rowComposer.startReplaceGroup(-568578582);
+                PaddingValues defaults = ButtonDefaults.INSTANCE.getContentPadding();
+                CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+                buttonColors = ButtonDefaults.INSTANCE.getDefaultButtonColors$material3_release((ColorScheme) ((ComposerImpl) composer).consume(localColorScheme));
+                rowComposer.endReplaceGroup();
             } else {
-                rowComposer.Q(-568482110);
-                K defaults = N.A_2.a;
-                U0_2 localColorScheme = k0_2.a_2;
-                Q.q_2 colorComposer = (Q.q_2) composer;
-                long containerColor = j0.v_2.b(0.12F, ((i0_2) colorComposer.k(localColorScheme)).q);
-                long contentColor = j0.v_2.b(0.38F, ((i0_2) colorComposer.k(localColorScheme)).q);
+                rowComposer.startReplaceGroup(-568482110);
+                PaddingValues defaults = ButtonDefaults.INSTANCE.getContentPadding();
+                CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+                ComposerImpl colorComposer = (ComposerImpl) composer;
+                long containerColor = j0.v_2.b(0.12F, N.i0_2.q((ColorScheme) colorComposer.consume(localColorScheme)));
+                long contentColor = j0.v_2.b(0.38F, N.i0_2.q((ColorScheme) colorComposer.consume(localColorScheme)));
                 long unspecified = j0.v_2.g;
-                buttonColors = N.A_2.a((i0_2) rowComposer.k(localColorScheme)).a(containerColor, contentColor, unspecified, unspecified);
-                rowComposer.p(false);
+                buttonColors = N.z_2.a(ButtonDefaults.INSTANCE.getDefaultButtonColors$material3_release((ColorScheme) rowComposer.consume(localColorScheme)), containerColor, contentColor, unspecified, unspecified);
+                rowComposer.endReplaceGroup();
             }
-            c0.q_2 secondWeight = Q_2.a(1.0F);
-            Y.a secondContent = ButtonContents.secondary;
-            r2_2.b(this.label, secondWeight, false, null, buttonColors, null, null, null, null, secondContent, composer, 805306368, 492);
-            rowComposer.p(true);
+            Modifier secondWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Function3 secondContent = ButtonContents.secondary;
+            ButtonKt.Button(this.label, secondWeight, false, null, buttonColors, null, null, null, null, secondContent, composer, 805306368, 492);
+            rowComposer.endNode();
         }
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,19 @@ package keepalive.scheduler;
 import app.keepalive.components.CommonComponents;
 import app.keepalive.widgets.SectionCards;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Content lambda with two shapes: the String constructor sets mode 0 and renders an InfoLine, the
  * lambda constructor sets mode 1 and renders a SectionCard. content and action hold different
  * types in each mode, so every constructor must stay paired with its own switch branch.
  */
-public final class ScreenContentLambda implements L2.e_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int mode;
     public final int intArg;
     public final int flags;
@@ -16,7 +23,7 @@ public final class ScreenContentLambda implements L2.e_2 {
     public final Object action;
     public final int changed;
 
-    public ScreenContentLambda(int intArg, int flags, L2.e_2 composeLambda, L2.a action, int changed) {
+    public ScreenContentLambda(int intArg, int flags, Function2 composeLambda, Function0 action, int changed) {
         this.mode = 1;
         this.intArg = intArg;
         this.flags = flags;
@@ -35,23 +42,23 @@ public final class ScreenContentLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedCount) {
+    public final Object invoke(Object composerArg, Object changedCount) {
         switch (this.mode) {
             case 0:
-                Q.m_2 composer = (Q.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedCount).getClass();
                 // Mode 0 ORs 1 into flags, but mode 1 ORs it into changed, so the field passed
-                // through W differs by branch.
-                int updatedFlags = Q.d_2.W(this.flags | 1);
+                // through updateChangedFlags differs by branch.
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int value = this.intArg;
                 CommonComponents.InfoLine((String) this.content, (String) this.action, value, composer, updatedFlags, this.changed);
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             default:
-                Q.m_2 composer2 = (Q.m_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedCount).intValue();
-                int updatedFlags2 = Q.d_2.W(this.changed | 1);
-                SectionCards.SectionCard(this.intArg, this.flags, (L2.e_2) this.content, (L2.a) this.action, composer2, updatedFlags2);
-                return z2.n_2.a;
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SectionCards.SectionCard(this.intArg, this.flags, (Function2) this.content, (Function0) this.action, composer2, updatedFlags2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,25 @@
 package keepalive.scheduler;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.keepalive.components.DialogButtons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a ButtonPair from the two actions and the enabled flag. flags is ORed with 1 and passed
- * through W; the changed argument from the caller is ignored.
+ * through updateChangedFlags; the changed argument from the caller is ignored.
  */
-public final class SectionLambda implements L2.e_2 {
-    public final L2.a primaryAction;
-    public final L2.a secondaryAction;
+public final class SectionLambda implements Function2 {
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final int flags;
     public final boolean enabled;
 
-    public SectionLambda(L2.a primaryAction, L2.a secondaryAction, boolean enabled, int flags) {
+    public SectionLambda(Function0 primaryAction, Function0 secondaryAction, boolean enabled, int flags) {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.enabled = enabled;
@@ -20,11 +27,11 @@ public final class SectionLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object flags) {
-        Q.m_2 composer = (Q.m_2) composerArg;
+    public final Object invoke(Object composerArg, Object flags) {
+        Composer composer = (Composer) composerArg;
         ((Integer) flags).intValue();
-        int updatedFlags = Q.d_2.W(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DialogButtons.ButtonPair(this.primaryAction, this.secondaryAction, this.enabled, composer, updatedFlags);
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package keepalive.scheduler;
 
-import N.z1_2;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Calls z1_2.a.a with enabled, unless the low two bits of changedArg are 2 and x() returns true,
- * in which case only L() runs.
+ * Calls ExposedDropdownMenuDefaults.TrailingIcon with enabled, unless the low two bits of changedArg
+ * are 2 and getSkipping() returns true, in which case only skipToGroupEnd() runs.
  */
-public final class SwitchComposable implements L2.e_2 {
+public final class SwitchComposable implements Function2 {
     public final boolean enabled;
 
     public SwitchComposable(boolean enabled) {
@@ -14,16 +19,16 @@ public final class SwitchComposable implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        Q.m_2 composer = (Q.m_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            Q.q_2 composerImpl = (Q.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.L();
-                return z2.n_2.a;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
-        z1_2.a.a(this.enabled, null, composer, 0);
-        return z2.n_2.a;
+        ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(this.enabled, null, composer, 0, 2);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,21 @@
 package keepalive.scheduler;
 
-import N.i0_2;
-import N.k0_2;
 import N.m3;
 
-import Q.U0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Mode 0 draws the text in the color scheme's w color. Mode 1 and every other value draw it the
+ * Mode 0 draws the text in the color scheme's error color. Mode 1 and every other value draw it the
  * same way with color 0L.
  */
-public final class TextLambda implements L2.e_2 {
+public final class TextLambda implements Function2 {
     public final int mode;
     public final String text;
 
@@ -20,41 +25,41 @@ public final class TextLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                Q.m_2 composer = (Q.m_2) composerArg;
-                Q.q_2 composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                Composer composer = (Composer) composerArg;
+                ComposerImpl composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    U0_2 localColorScheme = k0_2.a_2;
-                    long color = ((i0_2) ((Q.q_2) composer).k(localColorScheme)).w;
+                    CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+                    long color = N.i0_2.w((ColorScheme) ((ComposerImpl) composer).consume(localColorScheme));
                     // 131066 differs from 131070 only in bit 2 (value 4). That bit lines up with
                     // the third argument, the color, which is the only argument set here.
                     m3.b(this.text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Q.m_2 composer = (Q.m_2) composerArg;
-                Q.q_2 composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                Composer composer = (Composer) composerArg;
+                ComposerImpl composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     m3.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Q.m_2 composer = (Q.m_2) composerArg;
-                Q.q_2 composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                Composer composer = (Composer) composerArg;
+                ComposerImpl composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     m3.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

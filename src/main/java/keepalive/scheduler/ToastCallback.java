@@ -5,11 +5,15 @@ import android.widget.Toast;
 
 import app.keepalive.ListEntry;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 1 returns the entry's toString(). Mode 3 and above show a long toast built from a string
  * resource. Modes 0 and 2 only check for non-null and return unit.
  */
-public final class ToastCallback implements L2.c_2 {
+public final class ToastCallback implements Function1 {
     public final int mode;
 
     public ToastCallback(int mode) {
@@ -20,21 +24,21 @@ public final class ToastCallback implements L2.c_2 {
     public final Object invoke(Object p) {
         switch (this.mode) {
             case 0:
-                M2.i_2.f((String) p, "it");
+                Intrinsics.checkNotNullParameter((String) p, "it");
                 break;
             case 1:
                 ListEntry entry = (ListEntry) p;
-                M2.i_2.f(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 return entry.toString();
             case 2:
-                M2.i_2.f((String) p, "it");
+                Intrinsics.checkNotNullParameter((String) p, "it");
                 break;
             default:
                 Context context = (Context) p;
-                M2.i_2.f(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 Toast.makeText(context, 2131624102, 1).show();
                 break;
         }
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

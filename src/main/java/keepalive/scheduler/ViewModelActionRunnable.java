@@ -1,13 +1,13 @@
 package keepalive.scheduler;
 
-import N.Q3;
-import N.o1_2;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.TimePickerState;
 
-import Q.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
 import app.ralrolia.keepsimalive.ui.history.HistoryViewModel;
@@ -27,31 +27,43 @@ import app.keepalive.ui.SimCardStub;
 
 import app.keepalive.editor.SimStartCoroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Action chosen by mode. The two constructors take their arguments in different orders, so check
  * which one a call site uses before relying on first and second.
  */
-public final class ViewModelActionRunnable implements L2.a {
+public final class ViewModelActionRunnable implements Function0 {
     public final int mode;
     public final Object second;
     public final Object first;
 
-    public ViewModelActionRunnable(int mode, L2.c_2 valueCallback, Object first) {
+    public ViewModelActionRunnable(int mode, Function1 valueCallback, Object first) {
         this.mode = mode;
         this.second = valueCallback;
         this.first = first;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // Mode 0 runs the action before passing false to the callback.
-                L2.a action = (L2.a) this.first;
-                action.a();
-                L2.c_2 callback = (L2.c_2) this.second;
+                Function0 action = (Function0) this.first;
+                action.invoke();
+                Function1 callback = (Function1) this.second;
                 callback.invoke(Boolean.FALSE);
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 DashboardViewModel dashboardViewModel = (DashboardViewModel) this.first;
                 Context context = (Context) this.second;
@@ -61,23 +73,23 @@ public final class ViewModelActionRunnable implements L2.a {
                 dashboardViewModel.observeKeepalives();
                 ScheduleSafetyWorker.Companion.getClass();
                 ClockAnchorHelper.scheduleReconcile(context, false);
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Integer simCardId = ((SimCardStub) this.first).simId;
-                ((L2.c_2) this.second).invoke(simCardId);
-                return z2.n_2.a;
+                ((Function1) this.second).invoke(simCardId);
+                return Unit.INSTANCE;
             case 3:
-                ((Z_2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 HistoryViewModel historyViewModel = (HistoryViewModel) this.first;
-                V2.z_2.r(O_2.i(historyViewModel), null, null, new HistoryActionCoroutine(historyViewModel, null), 3);
-                return z2.n_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryActionCoroutine(historyViewModel, null));
+                return Unit.INSTANCE;
             case 4:
-                ((L2.c_2) this.second).invoke((String) this.first);
-                return z2.n_2.a;
+                ((Function1) this.second).invoke((String) this.first);
+                return Unit.INSTANCE;
             case 5:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
                 String themeMode = (String) this.second;
-                M2.i_2.f(themeMode, "mode");
+                Intrinsics.checkNotNullParameter(themeMode, "mode");
                 // A mode not in themeModes is ignored: nothing is written and the UI state is left
                 // as is.
                 List themeModes = SettingsStore.themeModes;
@@ -87,50 +99,50 @@ public final class ViewModelActionRunnable implements L2.a {
                     if (themeModes.contains(themeMode)) {
                         SettingsStore settingsStore = overlayController.store;
                         settingsStore.prefs.edit().putString("theme_mode", themeMode).apply();
-                        Y2.O_2 modeFlow;
+                        MutableStateFlow modeFlow;
                         Object currentMode;
-                        // Re-reads the current value and repeats until i() returns true for the
+                        // Re-reads the current value and repeats until compareAndSet() returns true for the
                         // value just read.
                         do {
                             modeFlow = overlayController.modeState;
                             currentMode = modeFlow.getValue();
-                        } while (!modeFlow.i(currentMode, themeMode));
+                        } while (!modeFlow.compareAndSet(currentMode, themeMode));
                     }
-                    Y2.O_2 uiStateFlow;
+                    MutableStateFlow uiStateFlow;
                     Object currentState;
                     do {
                         uiStateFlow = settingsViewModel.uiState;
-                    } while (!uiStateFlow.i(currentState = uiStateFlow.getValue(),
+                    } while (!uiStateFlow.compareAndSet(currentState = uiStateFlow.getValue(),
                             SettingsUiState.copy$default((SettingsUiState) currentState, false, false, 0, false, false, false, 0, themeMode, null, 383)));
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             case 6:
                 // Mode 6 sets both state holders to the same false value.
                 Boolean hidden = Boolean.FALSE;
-                ((Z_2) this.first).setValue(hidden);
-                ((Z_2) this.second).setValue(hidden);
-                return z2.n_2.a;
+                ((MutableState) this.first).setValue(hidden);
+                ((MutableState) this.second).setValue(hidden);
+                return Unit.INSTANCE;
             case 7:
-                Number number = (Number) ((o1_2) this.first).b();
+                Number number = (Number) ((DatePickerState) this.first).getSelectedDateMillis();
                 // Nothing is sent when the picker has no value.
                 if (number != null) {
                     long selected = number.longValue();
-                    ((L2.c_2) this.second).invoke(Long.valueOf(selected));
+                    ((Function1) this.second).invoke(Long.valueOf(selected));
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             case 8:
-                Q3 pickerState = (Q3) this.second;
-                Integer firstValue = pickerState.d();
-                Integer secondValue = pickerState.e.g();
-                ((L2.e_2) this.first).e(firstValue, secondValue);
-                return z2.n_2.a;
+                TimePickerState pickerState = (TimePickerState) this.second;
+                Integer firstValue = pickerState.getHour();
+                Integer secondValue = pickerState.getMinute();
+                ((Function2) this.first).invoke(firstValue, secondValue);
+                return Unit.INSTANCE;
             default:
                 // Reads simId from the SIM data and hands it, together with the view model, to
                 // SimStartCoroutine.
                 int simId = ((SimPhoneStateData) this.second).simId;
                 SimDetailViewModel simDetailViewModel = (SimDetailViewModel) this.first;
-                V2.z_2.r(O_2.i(simDetailViewModel), null, null, new SimStartCoroutine(simDetailViewModel, simId, null), 3);
-                return z2.n_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(simDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SimStartCoroutine(simDetailViewModel, simId, null));
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,34 +1,20 @@
 package app.keepalive.compose;
 
-import A.v_2;
 
 import A0.E_2;
 
 import A2.A_2;
 
-import F.z0_2;
 
 import N.T2_2;
-import N.U3;
-import N.V3;
 import N.f3;
 import N.i0_2;
-import N.k0_2;
 import N.m3;
 import N.r2_2;
 import N.x2_2;
 
 import Q.L0_2;
-import Q.T0_2;
-import Q.T_2;
-import Q.U0_2;
-import Q.Z_2;
-import Q.j0_2;
-import Q.m0_2;
-import Q.o0;
-import Q.y_2;
 
-import Y2.z_2;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -41,7 +27,57 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 import android.widget.EdgeEffect;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.contextmenu.ContextMenuGestures_androidKt;
+import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.util.MathHelpersKt;
+import androidx.core.widget.EdgeEffectCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ralrolia.keepsimalive.ui.history.HistoryViewModel;
@@ -84,10 +120,7 @@ import m2.ReloadHistoryContinuation;
 import app.keepalive.ui.ClearCallback;
 import app.keepalive.ui.StateSetterCallback;
 
-import c0.n_2;
-import c0.q_2;
 
-import app.keepalive.compose.j;
 
 import compose.graphics.S_2;
 
@@ -105,169 +138,171 @@ import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+
 import keepalive.scheduler.ConfirmationBarUpdate;
 import keepalive.scheduler.InFlightUiState;
 import keepalive.scheduler.MultiActionRunnable;
 import keepalive.scheduler.SectionLambda;
 import keepalive.scheduler.ViewModelActionRunnable;
 
-import m.M0_2;
 
-import t.t_2;
 
 import u.k_2;
-import u.l_2;
-import u.m_2;
 
-import u0.u_2;
 
-import y.K;
-import y.Q_2;
 import y.Y_2;
 import y.a0_2;
-import y.o_2;
-import y.s_2;
 
-import y0.D_2;
 
 public abstract class HistoryComposables {
-    public static final t_2 createBorderStroke(float width, long color) {
-        return new t_2(width, new S_2(color));
+    public static final BorderStroke createBorderStroke(float width, long color) {
+        return t.t_2.BorderStroke(width, S_2.solidColor(color));
     }
 
-    public static final void renderStateContent(m_2 holder, L2.a onRetry, q_2 modifier, v_2 content, Q.m_2 composer, int changed) {
-        Q.q_2 impl = (Q.q_2) composer;
-        impl.S(645832757);
+    public static final void renderStateContent(ContextMenuState holder, Function0 onRetry, Modifier modifier, Function1 content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(645832757);
         int dirty;
         // Each parameter owns a three-bit slot in changed. A nonzero slot means the caller already
         // decided. Otherwise the composer is asked, and 4 (changed) or 2 (unchanged) is shifted
         // into that slot.
         if ((changed & 6) == 0) {
-            dirty = (impl.f(holder) ? 4 : 2) | changed;
+            dirty = (impl.changed(holder) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The modifier slot is forced to 0x180 and never compared, so it always reads as unchanged
         // and never blocks the skip below.
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (impl.h(onRetry) ? 32 : 16) : dirty) | 0x180;
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (impl.changedInstance(onRetry) ? 32 : 16) : dirty) | 0x180;
         if ((changed & 0xc00) == 0) {
-            dirty2 |= impl.h(content) ? 2048 : 1024;
+            dirty2 |= impl.changedInstance(content) ? 2048 : 1024;
         }
-        q_2 resolvedModifier;
+        Modifier resolvedModifier;
         // 1170 (0x492) is the unchanged code in all four slots with bit 0 clear, and skipping also
-        // needs impl.x(). On any other pass n_2.a replaces the passed modifier.
-        if ((dirty2 & 0x493) == 1170 && impl.x()) {
-            impl.L();
+        // needs impl.getSkipping(). On any other pass Modifier.Companion replaces the passed modifier.
+        if ((dirty2 & 0x493) == 1170 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = n_2.a;
-            l_2 state = (l_2) holder.a.getValue();
+            resolvedModifier = Modifier.Companion;
+            ContextMenuState.Status state = holder.getStatus();
             // Nothing is shown unless the state is the open variant
-            if (!(state instanceof k_2)) {
-                o0 scope = impl.r();
+            if (!(state instanceof ContextMenuState.Status.Open)) {
+                ScopeUpdateScope scope = impl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new u.a(holder, onRetry, resolvedModifier, content, changed, 0);
+                    scope.updateScope(new u.a(holder, onRetry, resolvedModifier, content, changed, 0));
                 }
                 return;
             }
-            boolean stateChanged = impl.f(state);
-            Object loaded = impl.G();
-            // The value is rebuilt only on first composition (sentinel Q.l_2.a) or when a
-            // different state object arrives. Otherwise the stored u.g_2 is reused.
-            if (stateChanged || loaded == Q.l_2.a) {
+            boolean stateChanged = impl.changed(state);
+            Object loaded = impl.rememberedValue();
+            // The value is rebuilt only on first composition (sentinel Composer.Companion.getEmpty()) or when a
+            // different state object arrives. Otherwise the stored ContextMenuPopupPositionProvider is reused.
+            if (stateChanged || loaded == Composer.Companion.getEmpty()) {
                 loaded = new u.g_2(A_2.c0(((k_2) state).a));
-                impl.a0(loaded);
+                impl.updateRememberedValue(loaded);
             }
             // dirty2 & 0x1ff0 keeps the onRetry, modifier and content slots in place, since they
             // keep their argument positions. The holder slot is dropped because loaded takes the
             // first argument.
-            u.n_2.c((u.g_2) loaded, onRetry, resolvedModifier, content, impl, dirty2 & 0x1ff0);
+            ContextMenuUi_androidKt.ContextMenuPopup((ContextMenuPopupPositionProvider) loaded, onRetry, resolvedModifier, content, impl, dirty2 & 0x1ff0, 0);
         }
-        o0 scope = impl.r();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new u.a(holder, onRetry, resolvedModifier, content, changed, 1);
+            scope.updateScope(new u.a(holder, onRetry, resolvedModifier, content, changed, 1));
         }
     }
 
-    public static final void renderScaffold(m_2 holder, L2.a onBack, v_2 content, q_2 modifier, boolean scrollable, Y.a topBar, Q.m_2 composer, int changed) {
-        Q.q_2 impl = (Q.q_2) composer;
-        impl.S(-84584070);
+    public static final void renderScaffold(ContextMenuState holder, Function0 onBack, Function1 content, Modifier modifier, boolean scrollable, ComposableLambda topBar, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-84584070);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.f(holder) ? 4 : 2) | changed;
+            dirty = (impl.changed(holder) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.h(onBack) ? 32 : 16;
+            dirty |= impl.changedInstance(onBack) ? 32 : 16;
         }
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (impl.h(content) ? 256 : 128) : dirty) | 0xc00;
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (impl.changedInstance(content) ? 256 : 128) : dirty) | 0xc00;
         if ((changed & 0x6000) == 0) {
-            dirty2 |= impl.g(scrollable) ? 16384 : 8192;
+            dirty2 |= impl.changed(scrollable) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty2 |= impl.h(topBar) ? 131072 : 65536;
+            dirty2 |= impl.changedInstance(topBar) ? 131072 : 65536;
         }
-        q_2 resolvedModifier;
+        Modifier resolvedModifier;
         // 74898 (0x12492) means holder, onBack, content, the forced modifier slot, scrollable and
         // topBar all read unchanged.
-        if ((0x12493 & dirty2) == 74898 && impl.x()) {
-            impl.L();
+        if ((0x12493 & dirty2) == 74898 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            n_2 companion = n_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Only a scrollable scaffold wraps the default modifier, and the passed modifier is
             // not used on this path.
-            q_2 scrolled = scrollable ? u_2.a(companion, u.f_2.a, new u.d_2(holder, null)) : companion;
-            D_2 measurePolicy = o_2.e(c0.b_2.d, true);
-            int groupKey = impl.P;
-            j0_2 density = impl.m();
-            q_2 materialized = c0.a.d(impl, scrolled);
-            A0.j.a_2.getClass();
-            A0.n_2 factory = A0.i_2.b;
-            impl.U();
-            if (impl.O) {
-                impl.l(factory);
+            Modifier scrolled = scrollable ? ContextMenuGestures_androidKt.contextMenuGestures(companion, holder) : companion;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+            int groupKey = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, scrolled);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.d0();
+                impl.useNode();
             }
-            Q.d_2.S(A0.i_2.e, impl, measurePolicy);
-            Q.d_2.S(A0.i_2.d, impl, density);
-            A0.h_2 setKey = A0.i_2.f;
+            impl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            impl.apply(density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The group key is written when inserting or when the stored value differs from
-            // impl.P, so an unchanged key costs no write.
-            if (impl.O || !M2.i_2.a(impl.G(), groupKey)) {
+            // impl.getCompoundKeyHash(), so an unchanged key costs no write.
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), groupKey)) {
                 E_2.m(groupKey, impl, groupKey, setKey);
             }
-            Q.d_2.S(A0.i_2.c, impl, materialized);
+            impl.apply(materialized, ComposeUiNode.Companion.getSetModifier());
             // This moves topBar's slot down to slot 0 for its own call: 0x30000 >> 15 = 0x6, kept
             // by & 0xe.
-            topBar.e(impl, dirty2 >> 15 & 0xe);
+            topBar.invoke(impl, dirty2 >> 15 & 0xe);
             // Holder and onBack keep their slots (0x7e). Content moves from slot 2 to slot 3
             // (0x380 << 3 = 0x1c00) because it is the fourth argument of renderStateContent.
             renderStateContent(holder, onBack, null, content, impl, dirty2 & 0x7e | dirty2 << 3 & 0x1c00);
-            impl.p(true);
+            impl.endNode();
             resolvedModifier = companion;
         }
-        o0 scope = impl.r();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new T2_2(holder, onBack, content, resolvedModifier, scrollable, topBar, changed);
+            scope.updateScope(new T2_2(holder, onBack, content, resolvedModifier, scrollable, topBar, changed));
         }
     }
 
-    public static final void showMessageStatusDialog(SendHistoryEntity entry, L2.a onDismiss, Q.m_2 composer, int changed) {
-        M2.i_2.f(onDismiss, "onDismiss");
-        Q.q_2 impl = (Q.q_2) composer;
-        impl.S(1301800339);
+    public static final void showMessageStatusDialog(SendHistoryEntity entry, Function0 onDismiss, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1301800339);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.f(entry) ? 4 : 2) | changed;
+            dirty = (impl.changed(entry) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirty2 = (changed & 0x30) == 0 ? dirty | (impl.h(onDismiss) ? 32 : 16) : dirty;
-        if ((dirty2 & 0x13) != 18 || !impl.x()) {
-            Context context = (Context) impl.k(AndroidCompositionLocals_androidKt.b);
+        int dirty2 = (changed & 0x30) == 0 ? dirty | (impl.changedInstance(onDismiss) ? 32 : 16) : dirty;
+        if ((dirty2 & 0x13) != 18 || !impl.getSkipping()) {
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SendStatus[] statuses = SendStatus.values();
             int length = statuses.length;
             int i = 0;
@@ -277,7 +312,7 @@ public abstract class HistoryComposables {
                     status = statuses[i];
                     // status stays null when entry.status equals no SendStatus name, a null status
                     // included, and HistoryContent then receives null.
-                    if (!M2.i_2.a(status.name(), entry.status)) {
+                    if (!Intrinsics.areEqual(status.name(), entry.status)) {
                         i++;
                         continue;
                     }
@@ -287,134 +322,134 @@ public abstract class HistoryComposables {
                 // onDismiss's slot moves to slot 0 (0x30 >> 3 = 0x6), since it is the first
                 // argument here. The loop always ends after this one dialog, whether or not a
                 // status matched.
-                r2_2.a(onDismiss, Y.f_2.b(-1841117109, new ActionCallback(onDismiss, 0), impl), null, null, null, DialogDefaults.statusDialogTitle, Y.f_2.b(-738374170, new HistoryContent(context, entry, status), impl), null, 0L, 0L, 0L, 0L, 0.0F, null, impl, dirty2 >> 3 & 0xe | 0x1b0030, 0, 16284);
+                r2_2.a(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1841117109, true, new ActionCallback(onDismiss, 0), impl, 54), null, null, null, DialogDefaults.statusDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-738374170, true, new HistoryContent(context, entry, status), impl, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, impl, dirty2 >> 3 & 0xe | 0x1b0030, 0, 16284);
                 break;
             }
         } else {
-            impl.L();
+            impl.skipToGroupEnd();
         }
-        o0 scope = impl.r();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new MessageItemUpdate(entry, onDismiss, changed, 1);
+            scope.updateScope(new MessageItemUpdate(entry, onDismiss, changed, 1));
         }
     }
 
-    public static final void HistoryList(List history, L2.c_2 onItemClicked, L2.a onLoadMore, boolean isLoading, boolean hasMore, z.t_2 actions, Q.m_2 composer, int changed) {
-        M2.i_2.f(history, "history");
-        M2.i_2.f(onItemClicked, "onItemClicked");
-        M2.i_2.f(onLoadMore, "onLoadMore");
-        Q.q_2 impl = (Q.q_2) composer;
-        impl.S(1927588839);
+    public static final void HistoryList(List history, Function1 onItemClicked, Function0 onLoadMore, boolean isLoading, boolean hasMore, LazyListState actions, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(history, "history");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(onLoadMore, "onLoadMore");
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1927588839);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.h(history) ? 4 : 2) | changed;
+            dirty = (impl.changedInstance(history) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.h(onItemClicked) ? 32 : 16;
+            dirty |= impl.changedInstance(onItemClicked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.h(onLoadMore) ? 256 : 128;
+            dirty |= impl.changedInstance(onLoadMore) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.g(isLoading) ? 2048 : 1024;
+            dirty |= impl.changed(isLoading) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.g(hasMore) ? 16384 : 8192;
+            dirty |= impl.changed(hasMore) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= impl.f(actions) ? 131072 : 65536;
+            dirty |= impl.changed(actions) ? 131072 : 65536;
         }
-        if ((dirty & 0x12493) == 74898 && impl.x()) {
-            impl.L();
+        if ((dirty & 0x12493) == 74898 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            impl.N();
-            if ((changed & 1) != 0 && !impl.w()) {
-                impl.L();
+            impl.startDefaults();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
             }
-            impl.q();
+            impl.endDefaults();
             // filterHistory returns a new list on every pass. That same list feeds the effect keys
             // and the item callback.
             ArrayList filtered = filterHistory(history);
-            impl.Q(-913048683);
-            Object cachedIndex = impl.G();
-            T_2 sentinel = Q.l_2.a;
+            impl.startReplaceGroup(-913048683);
+            Object cachedIndex = impl.rememberedValue();
+            Object sentinel = Composer.Companion.getEmpty();
             // This is created once for the slot, so a later actions argument does not rebuild it.
             if (cachedIndex == sentinel) {
-                cachedIndex = Q.d_2.D(new MultiActionRunnable(2, actions));
-                impl.a0(cachedIndex);
+                cachedIndex = SnapshotStateKt.derivedStateOf(new MultiActionRunnable(2, actions));
+                impl.updateRememberedValue(cachedIndex);
             }
-            T0_2 stateHolder = (T0_2) cachedIndex;
-            impl.p(false);
-            Object cachedScope = impl.G();
+            State stateHolder = (State) cachedIndex;
+            impl.endReplaceGroup();
+            Object cachedScope = impl.rememberedValue();
             if (cachedScope == sentinel) {
-                b3.e_2 createdScope = Q.d_2.z(impl);
-                y_2 scopeHolder = new y_2(createdScope);
-                impl.a0(scopeHolder);
+                CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
+                CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(createdScope);
+                impl.updateRememberedValue(scopeHolder);
                 cachedScope = scopeHolder;
             }
-            b3.e_2 coroutineScope = ((y_2) cachedScope).d;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) cachedScope).getCoroutineScope();
             Integer integer = ((Number) stateHolder.getValue()).intValue();
             Boolean hasMoreFlag = hasMore;
             Integer size = filtered.size();
-            impl.Q(-913029673);
+            impl.startReplaceGroup(-913029673);
             int loadingBits = dirty & 0x1c00;
             // loadingBits == 2048 means the isLoading slot reported a change. The block is rebuilt
             // on that, on a hasMore or onLoadMore change, or for a different list or scope.
-            boolean loadMoreChanged = loadingBits == 2048 | (dirty & 0xe000) == 16384 | impl.h(filtered) | impl.h(coroutineScope) | (dirty & 0x380) == 256;
-            Object cachedLoadMore = impl.G();
+            boolean loadMoreChanged = loadingBits == 2048 | (dirty & 0xe000) == 16384 | impl.changedInstance(filtered) | impl.changedInstance(coroutineScope) | (dirty & 0x380) == 256;
+            Object cachedLoadMore = impl.rememberedValue();
             if (loadMoreChanged || cachedLoadMore == sentinel) {
-                impl.a0(cachedLoadMore = new LoadMoreContinuation(isLoading, hasMore, filtered, coroutineScope, stateHolder, onLoadMore, null));
+                impl.updateRememberedValue(cachedLoadMore = new LoadMoreContinuation(isLoading, hasMore, filtered, coroutineScope, stateHolder, onLoadMore, null));
             }
-            L2.e_2 effectBlock = (L2.e_2) cachedLoadMore;
-            impl.p(false);
-            D2.i_2 parentContext = impl.b.h();
+            Function2 effectBlock = (Function2) cachedLoadMore;
+            impl.endReplaceGroup();
+            CoroutineContext parentContext = impl.getApplyCoroutineContext();
             // The load-more effect restarts when the index, the more-flag or the list size changes
-            boolean keysChanged = impl.f(integer) | impl.f(hasMoreFlag) | impl.f(size);
-            Object cachedEffect = impl.G();
+            boolean keysChanged = impl.changed(integer) | impl.changed(hasMoreFlag) | impl.changed(size);
+            Object cachedEffect = impl.rememberedValue();
             if (keysChanged || cachedEffect == sentinel) {
-                cachedEffect = new Q.P_2(parentContext, effectBlock);
-                impl.a0(cachedEffect);
+                cachedEffect = new LaunchedEffectImpl(parentContext, effectBlock);
+                impl.updateRememberedValue(cachedEffect);
             }
-            Q.P_2 effect = (Q.P_2) cachedEffect;
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
+            LaunchedEffectImpl effect = (LaunchedEffectImpl) cachedEffect;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             float paddingDp = 16;
-            K padding = new K(paddingDp, paddingDp, paddingDp, paddingDp);
-            y.b_2 arrangement = y.k_2.a;
-            y.h_2 spacing = new y.h_2(8);
-            impl.Q(-913017143);
+            PaddingValues padding = y.K.PaddingValues(paddingDp, paddingDp, paddingDp, paddingDp);
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.HorizontalOrVertical spacing = y.h_2.spacedBy(8);
+            impl.startReplaceGroup(-913017143);
             // Rebuilt when the list, onItemClicked or isLoading changes, so the items see the
             // current loading flag.
-            boolean itemsChanged = impl.h(filtered) | (dirty & 0x70) == 32 | loadingBits == 2048;
-            Object cachedItems = impl.G();
+            boolean itemsChanged = impl.changedInstance(filtered) | (dirty & 0x70) == 32 | loadingBits == 2048;
+            Object cachedItems = impl.rememberedValue();
             if (itemsChanged || cachedItems == sentinel) {
                 cachedItems = new ItemClickCallback(filtered, isLoading, onItemClicked);
-                impl.a0(cachedItems);
+                impl.updateRememberedValue(cachedItems);
             }
-            L2.c_2 itemClick = (L2.c_2) cachedItems;
-            impl.p(false);
+            Function1 itemClick = (Function1) cachedItems;
+            impl.endReplaceGroup();
             // dirty >> 12 & 0x70 moves the actions slot (bits 16 to 18) to slot 1, because actions
-            // is the second argument of j.a.
-            j.a(fillMax, actions, padding, false, spacing, null, null, false, itemClick, impl, dirty >> 12 & 0x70 | 0x6186);
+            // is the second argument of LazyColumn.
+            LazyDslKt.LazyColumn(fillMax, actions, padding, false, spacing, null, null, false, itemClick, impl, dirty >> 12 & 0x70 | 0x6186, 232);
         }
-        o0 scope = impl.r();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new HistoryListUpdate(history, onItemClicked, onLoadMore, isLoading, hasMore, actions, changed);
+            scope.updateScope(new HistoryListUpdate(history, onItemClicked, onLoadMore, isLoading, hasMore, actions, changed));
         }
     }
 
-    public static final void MessageItem(SendHistoryEntity entry, L2.a onClick, Q.m_2 composer, int changed) {
-        Q.q_2 impl = (Q.q_2) composer;
-        impl.S(1422125352);
+    public static final void MessageItem(SendHistoryEntity entry, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1422125352);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.f(entry) ? 4 : 2) | changed;
+            dirty = (impl.changed(entry) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((((changed & 0x30) == 0 ? dirty | (impl.h(onClick) ? 32 : 16) : dirty) & 0x13) != 18 || !impl.x()) {
-            Context context = (Context) impl.k(AndroidCompositionLocals_androidKt.b);
+        if ((((changed & 0x30) == 0 ? dirty | (impl.changedInstance(onClick) ? 32 : 16) : dirty) & 0x13) != 18 || !impl.getSkipping()) {
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SendStatus[] statuses = SendStatus.values();
             int length = statuses.length;
             int i = 0;
@@ -427,274 +462,274 @@ public abstract class HistoryComposables {
                 status = statuses[i];
                 // This takes the first SendStatus whose name equals entry.status. It stays null
                 // when none matches, which later hides the status label.
-                if (M2.i_2.a(status.name(), entry.status)) {
+                if (Intrinsics.areEqual(status.name(), entry.status)) {
                     break;
                 }
                 i++;
             }
-            q_2 clickable = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a.d(androidx.compose.foundation.layout.c_2.a, false, null, onClick, 7), 0.0F, 4, 1);
-            y.P_2 columnPolicy = y.O_2.a(y.k_2.g, c0.b_2.n, impl, 54);
-            int groupKey = impl.P;
-            j0_2 density = impl.m();
-            q_2 materialized = c0.a.d(impl, clickable);
-            A0.j.a_2.getClass();
-            A0.n_2 factory = A0.i_2.b;
-            impl.U();
-            if (impl.O) {
-                impl.l(factory);
+            Modifier clickable = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a.d(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, onClick, 7), 0.0F, 4, 1);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), impl, 54);
+            int groupKey = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickable);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.d0();
+                impl.useNode();
             }
-            A0.h_2 setMeasure = A0.i_2.e;
-            Q.d_2.S(setMeasure, impl, columnPolicy);
-            A0.h_2 setDensity = A0.i_2.d;
-            Q.d_2.S(setDensity, impl, density);
-            A0.h_2 setKey = A0.i_2.f;
-            if (impl.O || !M2.i_2.a(impl.G(), groupKey)) {
+            Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
+            impl.apply(columnPolicy, setMeasure);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            impl.apply(density, setDensity);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), groupKey)) {
                 E_2.m(groupKey, impl, groupKey, setKey);
             }
-            A0.h_2 setModifier = A0.i_2.c;
-            Q.d_2.S(setModifier, impl, materialized);
-            q_2 weighted = Q_2.a(1.0F);
-            c0.g_2 alignment = c0.b_2.p;
-            y.t_2 rowPolicy = s_2.a(y.k_2.c, alignment, impl, 48);
-            int groupKey2 = impl.P;
-            j0_2 density2 = impl.m();
-            q_2 materialized2 = c0.a.d(impl, weighted);
-            impl.U();
-            if (impl.O) {
-                impl.l(factory);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            impl.apply(materialized, setModifier);
+            Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, impl, 48);
+            int groupKey2 = impl.getCompoundKeyHash();
+            CompositionLocalMap density2 = impl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(impl, weighted);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.d0();
+                impl.useNode();
             }
-            Q.d_2.S(setMeasure, impl, rowPolicy);
-            Q.d_2.S(setDensity, impl, density2);
-            if (impl.O || !M2.i_2.a(impl.G(), groupKey2)) {
+            impl.apply(rowPolicy, setMeasure);
+            impl.apply(density2, setDensity);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), groupKey2)) {
                 E_2.m(groupKey2, impl, groupKey2, setKey);
             }
-            Q.d_2.S(setModifier, impl, materialized2);
+            impl.apply(materialized2, setModifier);
             DateTimeFormatter dateFormat = DateFormats.formatter;
             String dateText = DateFormats.formatDateTime(context, entry.createdAt);
-            U0_2 themeLocal = V3.a;
-            m3.b(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((U3) impl.k(themeLocal)).k, impl, 0, 0, 65534);
-            // Each Q(key) group is closed by p(false) even when its text is skipped, so the group
+            CompositionLocal themeLocal = TypographyKt.getLocalTypography();
+            m3.b(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(themeLocal)).getBodyMedium(), impl, 0, 0, 65534);
+            // Each startReplaceGroup(key) group is closed by endReplaceGroup() even when its text is skipped, so the group
             // structure is the same on every pass.
-            impl.Q(1216347003);
+            impl.startReplaceGroup(1216347003);
             String details = entry.details;
             if (details != null) {
-                J0.K style = ((U3) impl.k(themeLocal)).l;
-                m3.b(details, null, ((i0_2) impl.k(k0_2.a_2)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
+                TextStyle style = ((Typography) impl.consume(themeLocal)).getBodySmall();
+                m3.b(details, null, i0_2.s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
             }
-            impl.p(false);
-            impl.Q(1216356136);
+            impl.endReplaceGroup();
+            impl.startReplaceGroup(1216356136);
             // The sent date appears only for status "SENT" with a recorded statusChangedAt. It
             // shows as a local date in the system default zone.
-            if (M2.i_2.a(entry.status, "SENT")) {
+            if (Intrinsics.areEqual(entry.status, "SENT")) {
                 Long changedAt = entry.statusChangedAt;
                 if (changedAt != null) {
                     Object[] formatArgs = new Object[1];
                     LocalDate date = Instant.ofEpochMilli(changedAt).atZone(ZoneId.systemDefault()).toLocalDate();
-                    M2.i_2.e(date, "toLocalDate(...)");
+                    Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
                     formatArgs[0] = DateFormats.formatDate(context, date);
                     String string = context.getString(2131624242, formatArgs);
-                    M2.i_2.e(string, "getString(...)");
-                    J0.K style = ((U3) impl.k(themeLocal)).l;
-                    m3.b(string, null, ((i0_2) impl.k(k0_2.a_2)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    TextStyle style = ((Typography) impl.consume(themeLocal)).getBodySmall();
+                    m3.b(string, null, i0_2.s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
                 }
             }
-            impl.p(false);
-            impl.p(true);
+            impl.endReplaceGroup();
+            impl.endNode();
             Number number;
             if (status != null) {
                 number = getStatusLabelRes(status);
             } else {
                 number = null;
             }
-            impl.Q(527479821);
+            impl.startReplaceGroup(527479821);
             if (number != null) {
-                m3.b(S1.v_2.Z(number.intValue(), impl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((U3) impl.k(themeLocal)).k, impl, 0, 0, 65534);
+                m3.b(StringResources_androidKt.stringResource(number.intValue(), impl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(themeLocal)).getBodyMedium(), impl, 0, 0, 65534);
             }
-            impl.p(false);
-            impl.p(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
-            impl.L();
+            impl.skipToGroupEnd();
         }
-        o0 scope = impl.r();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new MessageItemUpdate(entry, onClick, changed, 0);
+            scope.updateScope(new MessageItemUpdate(entry, onClick, changed, 0));
         }
     }
 
-    public static final void HistoryScreen(HistoryViewModel viewModel, int historyId, L2.a onNavigateBack, Q.m_2 composer, int changed) {
-        M2.i_2.f(onNavigateBack, "onNavigateBack");
-        Q.q_2 impl = (Q.q_2) composer;
-        impl.S(1228999414);
+    public static final void HistoryScreen(HistoryViewModel viewModel, int historyId, Function0 onNavigateBack, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1228999414);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.h(viewModel) ? 4 : 2) | changed;
+            dirty = (impl.changedInstance(viewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.d(historyId) ? 32 : 16;
+            dirty |= impl.changed(historyId) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.h(onNavigateBack) ? 256 : 128;
+            dirty |= impl.changedInstance(onNavigateBack) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && impl.x()) {
-            impl.L();
+        if ((dirty & 0x93) == 146 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            Context context = (Context) impl.k(AndroidCompositionLocals_androidKt.b);
-            Z_2 uiState = collectWithLifecycle(viewModel.uiState, impl);
-            impl.Q(951906636);
-            Object cachedEntry = impl.G();
-            T_2 sentinel = Q.l_2.a;
-            T_2 unset = T_2.i;
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            MutableState uiState = collectWithLifecycle(viewModel.uiState, impl);
+            impl.startReplaceGroup(951906636);
+            Object cachedEntry = impl.rememberedValue();
+            Object sentinel = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy unset = SnapshotStateKt.structuralEqualityPolicy();
             if (cachedEntry == sentinel) {
                 // A non-null entry here opens the status dialog below.
-                cachedEntry = Q.d_2.L(null, unset);
-                impl.a0(cachedEntry);
+                cachedEntry = SnapshotStateKt.mutableStateOf(null, unset);
+                impl.updateRememberedValue(cachedEntry);
             }
-            Z_2 entryState = (Z_2) cachedEntry;
+            MutableState entryState = (MutableState) cachedEntry;
             Object cachedShowClear = E_2.d(impl, false, 951909241);
             if (cachedShowClear == sentinel) {
-                cachedShowClear = Q.d_2.L(Boolean.FALSE, unset);
-                impl.a0(cachedShowClear);
+                cachedShowClear = SnapshotStateKt.mutableStateOf(Boolean.FALSE, unset);
+                impl.updateRememberedValue(cachedShowClear);
             }
-            Z_2 showClear = (Z_2) cachedShowClear;
-            impl.p(false);
+            MutableState showClear = (MutableState) cachedShowClear;
+            impl.endReplaceGroup();
             Integer integer = historyId;
-            impl.Q(951911235);
+            impl.startReplaceGroup(951911235);
             // The block is rebuilt when historyId or viewModel changes. The effect itself is keyed
             // by historyId alone.
-            boolean reloadChanged = (dirty & 0x70) == 32 | impl.h(viewModel);
-            Object cachedReload = impl.G();
+            boolean reloadChanged = (dirty & 0x70) == 32 | impl.changedInstance(viewModel);
+            Object cachedReload = impl.rememberedValue();
             if (reloadChanged || cachedReload == sentinel) {
                 cachedReload = new ReloadHistoryContinuation(historyId, null, viewModel);
-                impl.a0(cachedReload);
+                impl.updateRememberedValue(cachedReload);
             }
-            L2.e_2 effectBlock = (L2.e_2) cachedReload;
-            impl.p(false);
-            Q.d_2.e(effectBlock, impl, integer);
+            Function2 effectBlock = (Function2) cachedReload;
+            impl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(integer, effectBlock, impl, 0);
             // The list is filtered once per pass and shared by the top bar and the content, so
             // both show the same entries.
             ArrayList list = filterHistory(((HistoryUiState) uiState.getValue()).history);
-            Y.a topBar = Y.f_2.b(-1449637966, new HistoryScaffoldContent(uiState, list, onNavigateBack, showClear), impl);
-            Y.a content = Y.f_2.b(1442069255, new HistoryScreenContent(uiState, viewModel, list, entryState), impl);
-            T0_2 stateHolder = uiState;
+            Function2 topBar = ComposableLambdaKt.rememberComposableLambda(-1449637966, true, new HistoryScaffoldContent(uiState, list, onNavigateBack, showClear), impl, 54);
+            Function3 content = ComposableLambdaKt.rememberComposableLambda(1442069255, true, new HistoryScreenContent(uiState, viewModel, list, entryState), impl, 54);
+            State stateHolder = uiState;
             x2_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, content, impl, 805306416, 509);
-            impl.Q(952019434);
+            impl.startReplaceGroup(952019434);
             if ((SendHistoryEntity) entryState.getValue() != null) {
                 SendHistoryEntity value = (SendHistoryEntity) entryState.getValue();
-                M2.i_2.c(value);
-                impl.Q(952022124);
-                Object cachedDismiss = impl.G();
+                Intrinsics.checkNotNull(value);
+                impl.startReplaceGroup(952022124);
+                Object cachedDismiss = impl.rememberedValue();
                 if (cachedDismiss == sentinel) {
                     // This is remembered once and always targets the same entryState.
                     cachedDismiss = new StateSetterCallback(2, entryState);
-                    impl.a0(cachedDismiss);
+                    impl.updateRememberedValue(cachedDismiss);
                 }
-                L2.a dismiss = (L2.a) cachedDismiss;
-                impl.p(false);
+                Function0 dismiss = (Function0) cachedDismiss;
+                impl.endReplaceGroup();
                 showMessageStatusDialog(value, dismiss, impl, 48);
             }
-            impl.p(false);
-            impl.Q(952023604);
+            impl.endReplaceGroup();
+            impl.startReplaceGroup(952023604);
             if ((Boolean) showClear.getValue()) {
-                String title = S1.v_2.Z(2131624227, impl);
-                String confirm = S1.v_2.Z(2131624175, impl);
-                impl.Q(952031128);
-                boolean modelChanged = impl.h(viewModel);
-                Object cachedConfirm = impl.G();
-                Z_2 showClearState;
+                String title = StringResources_androidKt.stringResource(2131624227, impl, 0);
+                String confirm = StringResources_androidKt.stringResource(2131624175, impl, 0);
+                impl.startReplaceGroup(952031128);
+                boolean modelChanged = impl.changedInstance(viewModel);
+                Object cachedConfirm = impl.rememberedValue();
+                MutableState showClearState;
                 // Confirm is rebuilt for a new viewModel, while cancel is remembered once and only
                 // touches showClear.
                 if (!modelChanged && cachedConfirm != sentinel) {
                     showClearState = showClear;
                 } else {
                     cachedConfirm = new ViewModelActionRunnable(viewModel, 3, showClearState = showClear);
-                    impl.a0(cachedConfirm);
+                    impl.updateRememberedValue(cachedConfirm);
                 }
-                L2.a onConfirm = (L2.a) cachedConfirm;
+                Function0 onConfirm = (Function0) cachedConfirm;
                 Object cachedCancel = E_2.d(impl, false, 952034995);
                 if (cachedCancel == sentinel) {
                     cachedCancel = new StateSetterCallback(3, showClearState);
-                    impl.a0(cachedCancel);
+                    impl.updateRememberedValue(cachedCancel);
                 }
-                L2.a onCancel = (L2.a) cachedCancel;
-                impl.p(false);
+                Function0 onCancel = (Function0) cachedCancel;
+                impl.endReplaceGroup();
                 AlertDialogs.ConfirmDialog(title, null, confirm, onConfirm, onCancel, null, false, null, impl, 24624, 224);
             }
-            impl.p(false);
+            impl.endReplaceGroup();
             // The result dialog shows while resultCount is non-null. The count picks the plural
             // form and is also the format argument.
             if (((HistoryUiState) stateHolder.getValue()).resultCount != null) {
-                String title = S1.v_2.Z(2131624226, impl);
+                String title = StringResources_androidKt.stringResource(2131624226, impl, 0);
                 Resources resources = context.getResources();
                 Integer count = ((HistoryUiState) stateHolder.getValue()).resultCount;
-                M2.i_2.c(count);
+                Intrinsics.checkNotNull(count);
                 int intValue = count;
                 Object[] formatArgs = new Object[1];
-                M2.i_2.c(formatArgs[0] = ((HistoryUiState) stateHolder.getValue()).resultCount);
+                Intrinsics.checkNotNull(formatArgs[0] = ((HistoryUiState) stateHolder.getValue()).resultCount);
                 String quantityString = resources.getQuantityString(2131558418, intValue, formatArgs);
-                String confirm = S1.v_2.Z(android.R.string.ok, impl);
-                impl.Q(952052601);
-                boolean confirmChanged = impl.h(viewModel);
-                Object cachedConfirm = impl.G();
+                String confirm = StringResources_androidKt.stringResource(android.R.string.ok, impl, 0);
+                impl.startReplaceGroup(952052601);
+                boolean confirmChanged = impl.changedInstance(viewModel);
+                Object cachedConfirm = impl.rememberedValue();
                 if (confirmChanged || cachedConfirm == sentinel) {
                     cachedConfirm = new ModelActionCallback(viewModel, 0);
-                    impl.a0(cachedConfirm);
+                    impl.updateRememberedValue(cachedConfirm);
                 }
-                L2.a onConfirm = (L2.a) cachedConfirm;
-                impl.p(false);
-                impl.Q(952054521);
-                boolean cancelChanged = impl.h(viewModel);
-                Object cachedCancel = impl.G();
+                Function0 onConfirm = (Function0) cachedConfirm;
+                impl.endReplaceGroup();
+                impl.startReplaceGroup(952054521);
+                boolean cancelChanged = impl.changedInstance(viewModel);
+                Object cachedCancel = impl.rememberedValue();
                 if (cancelChanged || cachedCancel == sentinel) {
                     cachedCancel = new ModelActionCallback(viewModel, 1);
-                    impl.a0(cachedCancel);
+                    impl.updateRememberedValue(cachedCancel);
                 }
-                L2.a onCancel = (L2.a) cachedCancel;
-                impl.p(false);
+                Function0 onCancel = (Function0) cachedCancel;
+                impl.endReplaceGroup();
                 AlertDialogs.ConfirmDialog(title, quantityString, confirm, onConfirm, onCancel, null, false, null, impl, 1572864, 160);
             }
         }
-        o0 scope = impl.r();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new HistoryScreenUpdate(viewModel, historyId, onNavigateBack, changed);
+            scope.updateScope(new HistoryScreenUpdate(viewModel, historyId, onNavigateBack, changed));
         }
     }
 
-    public static final void HistoryTopBar(String title, int count, boolean showClear, L2.a onNavigateBack, L2.a onClearClick, Q.m_2 composer, int changed) {
-        M2.i_2.f(onNavigateBack, "onNavigateBack");
-        M2.i_2.f(onClearClick, "onClearClick");
-        Q.q_2 impl = (Q.q_2) composer;
-        impl.S(833639693);
+    public static final void HistoryTopBar(String title, int count, boolean showClear, Function0 onNavigateBack, Function0 onClearClick, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
+        Intrinsics.checkNotNullParameter(onClearClick, "onClearClick");
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(833639693);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.f(title) ? 4 : 2) | changed;
+            dirty = (impl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.d(count) ? 32 : 16;
+            dirty |= impl.changed(count) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.g(showClear) ? 256 : 128;
+            dirty |= impl.changed(showClear) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.h(onNavigateBack) ? 2048 : 1024;
+            dirty |= impl.changedInstance(onNavigateBack) ? 2048 : 1024;
         }
         // 9362 (0x2492) is the unchanged code in all five slots.
-        if ((((changed & 0x6000) == 0 ? dirty | (impl.h(onClearClick) ? 16384 : 8192) : dirty) & 0x2493) == 9362 && impl.x()) {
-            impl.L();
+        if ((((changed & 0x6000) == 0 ? dirty | (impl.changedInstance(onClearClick) ? 16384 : 8192) : dirty) & 0x2493) == 9362 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            Context context = (Context) impl.k(AndroidCompositionLocals_androidKt.b);
-            N.y_2.b(Y.f_2.b(136607441, new HistoryTopBarContent(title, context, count), impl), null, Y.f_2.b(-19373101, new ActionCallback(onNavigateBack, 1), impl), Y.f_2.b(86759932, new ClearCallback(showClear, onClearClick, 1), impl), 0.0F, null, null, impl, 3462, 242);
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(136607441, true, new HistoryTopBarContent(title, context, count), impl, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-19373101, true, new ActionCallback(onNavigateBack, 1), impl, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(86759932, true, new ClearCallback(showClear, onClearClick, 1), impl, 54), 0.0F, null, null, impl, 3462, 242);
         }
-        o0 scope = impl.r();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new HistoryTopBarUpdate(title, count, showClear, onNavigateBack, onClearClick, changed);
+            scope.updateScope(new HistoryTopBarUpdate(title, count, showClear, onNavigateBack, onClearClick, changed));
         }
     }
 
@@ -713,98 +748,98 @@ public abstract class HistoryComposables {
         return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
     }
 
-    public static final void ConfirmationBar(L2.a onCancel, L2.a onSave, boolean enabled, Q.m_2 composer, int changed) {
-        M2.i_2.f(onCancel, "onCancel");
-        M2.i_2.f(onSave, "onSave");
-        Q.q_2 impl = (Q.q_2) composer;
-        impl.S(249787621);
+    public static final void ConfirmationBar(Function0 onCancel, Function0 onSave, boolean enabled, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(249787621);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.h(onCancel) ? 4 : 2) | changed;
+            dirty = (impl.changedInstance(onCancel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.h(onSave) ? 32 : 16;
+            dirty |= impl.changedInstance(onSave) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? dirty | (impl.g(enabled) ? 256 : 128) : dirty) & 0x93) == 146 && impl.x()) {
-            impl.L();
+        if ((((changed & 0x180) == 0 ? dirty | (impl.changed(enabled) ? 256 : 128) : dirty) & 0x93) == 146 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             WeakHashMap stateMap = Y_2.u;
-            Y_2 insetsStart = y.b_2.e(impl);
-            Y_2 insetsEnd = y.b_2.e(impl);
-            y.T_2 insets = new y.T_2(insetsStart.e, insetsEnd.c);
+            WindowInsetsHolder insetsStart = WindowInsetsHolder.Companion.current(impl, 0);
+            WindowInsetsHolder insetsEnd = WindowInsetsHolder.Companion.current(impl, 0);
+            WindowInsets insets = WindowInsetsKt.union(insetsStart.getNavigationBars(), insetsEnd.getIme());
             z0.h_2 shape = a0_2.a;
-            f3.a(c0.a.b(fill, new z0_2(6, insets)), null, 0L, 0L, 2, 0.0F, null, Y.f_2.b(-1657559040, new SectionLambda(onCancel, onSave, enabled), impl), impl, 12607488, 110);
+            f3.a(WindowInsetsPaddingKt.windowInsetsPadding(fill, insets), null, 0L, 0L, 2, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1657559040, true, new SectionLambda(onCancel, onSave, enabled), impl, 54), impl, 12607488, 110);
         }
-        o0 scope = impl.r();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConfirmationBarUpdate(onCancel, onSave, enabled, changed);
+            scope.updateScope(new ConfirmationBarUpdate(onCancel, onSave, enabled, changed));
         }
     }
 
-    public static final void MessageStatusLabel(Context context, SimPhoneStateData data, SimConfig settings, long nowMillis, SendHistoryEntity entry, L2.a onClick, boolean showActions, L2.a onPrimary, L2.a onSecondary, boolean showExtras, Long timestamp, Integer attempts, boolean useCounter, Q.m_2 composer, int changed, int changed2) {
-        M2.i_2.f(context, "context");
-        M2.i_2.f(data, "data");
-        Q.q_2 impl = (Q.q_2) composer;
-        impl.S(517870155);
+    public static final void MessageStatusLabel(Context context, SimPhoneStateData data, SimConfig settings, long nowMillis, SendHistoryEntity entry, Function0 onClick, boolean showActions, Function0 onPrimary, Function0 onSecondary, boolean showExtras, Long timestamp, Integer attempts, boolean useCounter, Composer composer, int changed, int changed2) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(517870155);
         // These are the unchanged codes 2, 16 and 128, reused for the three slots of the second
         // word.
         int firstUnchanged = 2;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.h(context) ? 4 : 2) | changed;
+            dirty = (impl.changedInstance(context) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int secondUnchanged = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= impl.f(data) ? 32 : 16;
+            dirty |= impl.changed(data) ? 32 : 16;
         }
         int thirdUnchanged = 128;
         if ((changed & 0x180) == 0) {
-            dirty |= impl.h(settings) ? 256 : 128;
+            dirty |= impl.changedInstance(settings) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.e(nowMillis) ? 2048 : 1024;
+            dirty |= impl.changed(nowMillis) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.f(entry) ? 16384 : 8192;
+            dirty |= impl.changed(entry) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= impl.h(onClick) ? 131072 : 65536;
+            dirty |= impl.changedInstance(onClick) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= impl.g(showActions) ? 1048576 : 524288;
+            dirty |= impl.changed(showActions) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= impl.h(onPrimary) ? 8388608 : 4194304;
+            dirty |= impl.changedInstance(onPrimary) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= impl.h(onSecondary) ? 67108864 : 33554432;
+            dirty |= impl.changedInstance(onSecondary) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= impl.g(showExtras) ? 536870912 : 268435456;
+            dirty |= impl.changed(showExtras) ? 536870912 : 268435456;
         }
         int dirty2;
         if ((changed2 & 6) == 0) {
-            dirty2 = (impl.f(timestamp) ? 4 : firstUnchanged) | changed2;
+            dirty2 = (impl.changed(timestamp) ? 4 : firstUnchanged) | changed2;
         } else {
             dirty2 = changed2;
         }
         if ((changed2 & 0x30) == 0) {
-            dirty2 |= impl.f(attempts) ? 32 : secondUnchanged;
+            dirty2 |= impl.changed(attempts) ? 32 : secondUnchanged;
         }
-        int dirty3 = (changed2 & 0x180) == 0 ? dirty2 | (impl.g(useCounter) ? 256 : thirdUnchanged) : dirty2;
+        int dirty3 = (changed2 & 0x180) == 0 ? dirty2 | (impl.changed(useCounter) ? 256 : thirdUnchanged) : dirty2;
         // With thirteen parameters the slots spill into changed2, which holds timestamp, attempts
         // and useCounter. Skipping needs every slot in both words to read unchanged.
-        if ((dirty & 0x12492493) == 306783378 && (dirty3 & 0x93) == 146 && impl.x()) {
-            impl.L();
+        if ((dirty & 0x12492493) == 306783378 && (dirty3 & 0x93) == 146 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
             String outcome = entry != null ? entry.status : null;
             int retries = entry != null ? entry.retryCount : 0;
-            boolean isSending = M2.i_2.a(outcome, "SENDING");
+            boolean isSending = Intrinsics.areEqual(outcome, "SENDING");
             // inFlight uses the raw status, so SENDING counts here whatever its age, unlike
             // statusText below.
             InFlightUiState inFlight = new InFlightUiState(isSending, retries > 0);
@@ -817,7 +852,7 @@ public abstract class HistoryComposables {
             String statusText;
             resolved: {
                 // A send that started less than a minute ago is still reported as in progress
-                if (M2.i_2.a(entry != null ? entry.status : null, "SENDING")) {
+                if (Intrinsics.areEqual(entry != null ? entry.status : null, "SENDING")) {
                     Long attemptedAt = entry.statusChangedAt;
                     // The start time is statusChangedAt, or createdAt when that is null. Exactly
                     // 60000 ms still counts as in progress: a start at 1000 with now at 61000
@@ -832,18 +867,18 @@ public abstract class HistoryComposables {
                     // More than 5000 ms past nextRunAt shows the overdue text. Until then the
                     // countdown is shown, so its duration can go as low as -5000 ms. A PENDING
                     // entry with retries gets its own countdown text.
-                    statusText = nowMillis - scheduledMillis > 5000L ? context.getString(2131624256) : context.getString(entry != null && M2.i_2.a(entry.status, "PENDING") && entry.retryCount > 0 ? 2131624257 : 2131624258, DateFormats.formatDuration(context, scheduledMillis - nowMillis));
+                    statusText = nowMillis - scheduledMillis > 5000L ? context.getString(2131624256) : context.getString(entry != null && Intrinsics.areEqual(entry.status, "PENDING") && entry.retryCount > 0 ? 2131624257 : 2131624258, DateFormats.formatDuration(context, scheduledMillis - nowMillis));
                 } else {
                     // With no schedule and no recent send, statusText stays null.
                     statusText = null;
                 }
             }
             DetailCard detailCard;
-            r2_2.d(androidx.compose.foundation.layout.c_2.a, null, null, null, null, Y.f_2.b(1141221529, detailCard = new DetailCard(showExtras, timestamp, context, data, settings, inFlight, statusText, entry, showActions, onSecondary, onClick, onPrimary, useCounter, attempts), impl), impl, 196614, 30);
+            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1141221529, true, detailCard = new DetailCard(showExtras, timestamp, context, data, settings, inFlight, statusText, entry, showActions, onSecondary, onClick, onPrimary, useCounter, attempts), impl, 54), impl, 196614, 30);
         }
-        o0 scope = impl.r();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new StatusLabelUpdate(context, data, settings, nowMillis, entry, onClick, showActions, onPrimary, onSecondary, showExtras, timestamp, attempts, useCounter, changed, changed2);
+            scope.updateScope(new StatusLabelUpdate(context, data, settings, nowMillis, entry, onClick, showActions, onPrimary, onSecondary, showExtras, timestamp, attempts, useCounter, changed, changed2));
         }
     }
 
@@ -852,7 +887,7 @@ public abstract class HistoryComposables {
         if (timestampMillis != null) {
             long millis = timestampMillis.longValue();
             Instant then = Instant.ofEpochMilli(millis);
-            M2.i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SimUtils formatted;
             if (then == null) {
                 formatted = EmptyMessage.INSTANCE;
@@ -896,7 +931,7 @@ public abstract class HistoryComposables {
             }
             DateTimeFormatter dateFormat = DateFormats.formatter;
             LocalDate date = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
-            M2.i_2.e(date, "toLocalDate(...)");
+            Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
             result = DateFormats.formatDate(context, date);
             if (result == null) {
                 result = "";
@@ -908,8 +943,8 @@ public abstract class HistoryComposables {
                     result = ((Formatted) formatted).text;
                 } else {
                     if (!(formatted instanceof ExceedsThreshold)) {
-                        // Any other SimUtils subtype throws N1.c_2.
-                        throw new N1.c_2();
+                        // Any other SimUtils subtype throws NoWhenBranchMatchedException.
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (result.length() == 0) {
                         result = fallback;
@@ -930,8 +965,8 @@ public abstract class HistoryComposables {
 
     public static void addSuppressedException(Throwable target, Throwable suppressed) {
         try {
-            M2.i_2.f(target, "<this>");
-            M2.i_2.f(suppressed, "exception");
+            Intrinsics.checkNotNullParameter(target, "<this>");
+            Intrinsics.checkNotNullParameter(suppressed, "exception");
             // Suppressing an exception into itself is skipped, because Throwable.addSuppressed
             // rejects that with IllegalArgumentException.
             if (target != suppressed) {
@@ -954,49 +989,49 @@ public abstract class HistoryComposables {
         }
     }
 
-    public static final Z_2 collectWithLifecycle(z_2 flow, Q.m_2 composer) {
+    public static final MutableState collectWithLifecycle(StateFlow flow, Composer composer) {
         Object[] keys = new Object[4];
         keys[0] = flow;
-        m0_2 ownerKey = y1.e_2.a;
-        // This needs a lifecycle owner from ownerKey, since owner.g() is called without a null
+        CompositionLocal ownerKey = LocalLifecycleOwnerKt.getLocalLifecycleOwner();
+        // This needs a lifecycle owner from ownerKey, since owner.getLifecycle() is called without a null
         // check.
-        androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) ((Q.q_2) composer).k(ownerKey);
-        androidx.lifecycle.o_2 minState = androidx.lifecycle.o_2.STARTED;
-        D2.j coroutineContext = D2.j.d;
+        LifecycleOwner owner = (LifecycleOwner) ((ComposerImpl) composer).consume(ownerKey);
+        Lifecycle.State minState = Lifecycle.State.STARTED;
+        EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         // The value is read on every pass but used only when the result state is first created.
         Object initial = flow.getValue();
-        androidx.lifecycle.v_2 lifecycle = owner.g();
+        Lifecycle lifecycle = owner.getLifecycle();
         keys[1] = lifecycle;
         keys[2] = minState;
         keys[3] = coroutineContext;
-        Q.q_2 impl = (Q.q_2) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         // The collector is rebuilt when the lifecycle, minimum state, coroutineContext or flow
         // changes.
-        boolean changed = impl.h(lifecycle) | impl.f(minState) | impl.h(coroutineContext) | impl.h(flow);
-        Object cachedCollector = impl.G();
-        T_2 sentinel = Q.l_2.a;
+        boolean changed = impl.changedInstance(lifecycle) | impl.changed(minState) | impl.changedInstance(coroutineContext) | impl.changedInstance(flow);
+        Object cachedCollector = impl.rememberedValue();
+        Object sentinel = Composer.Companion.getEmpty();
         if (changed || cachedCollector == sentinel) {
             y1.c_2 collector = new y1.c_2(lifecycle, minState, coroutineContext, flow, null);
-            impl.a0(collector);
+            impl.updateRememberedValue(collector);
             cachedCollector = collector;
         }
-        L2.e_2 effectBlock = (L2.e_2) cachedCollector;
-        Object cachedResult = impl.G();
+        Function2 effectBlock = (Function2) cachedCollector;
+        Object cachedResult = impl.rememberedValue();
         if (cachedResult == sentinel) {
-            cachedResult = Q.d_2.L(initial, T_2.i);
-            impl.a0(cachedResult);
+            cachedResult = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+            impl.updateRememberedValue(cachedResult);
         }
-        Z_2 result = (Z_2) cachedResult;
+        MutableState result = (MutableState) cachedResult;
         Object[] keysCopy = Arrays.copyOf(keys, 4);
-        boolean blockChanged = impl.h(effectBlock);
-        Object cachedProducer = impl.G();
+        boolean blockChanged = impl.changedInstance(effectBlock);
+        Object cachedProducer = impl.rememberedValue();
         if (blockChanged || cachedProducer == sentinel) {
             cachedProducer = new L0_2(effectBlock, result, null);
-            impl.a0(cachedProducer);
+            impl.updateRememberedValue(cachedProducer);
         }
         // The effect reruns whenever any of flow, lifecycle, STARTED or coroutineContext differs
         // from the last pass.
-        Q.d_2.g(keysCopy, (L2.e_2) cachedProducer, impl);
+        EffectsKt.LaunchedEffect(keysCopy, (Function2) cachedProducer, impl, 0);
         return result;
     }
 
@@ -1088,13 +1123,13 @@ public abstract class HistoryComposables {
     public static float getEdgeEffectDistance(EdgeEffect effect) {
         // Before API 31 the distance is always 0.
         if (Build.VERSION.SDK_INT >= 31) {
-            return p1.c_2.b(effect);
+            return EdgeEffectCompat.getDistance(effect);
         }
         return 0.0F;
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return M0_2.b().c(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     // The masked value equals the packed "unspecified" marker
@@ -1173,18 +1208,18 @@ public abstract class HistoryComposables {
     public static final long lerpPacked(long start, long stop, float fraction) {
         // Each half is unpacked as in packFloatPair and combined on its own with A_2.S at the
         // given fraction.
-        float hi = A_2.S(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (stop >> 32)), fraction);
-        float lo = A_2.S(Float.intBitsToFloat((int) (start & 0xffffffffL)), Float.intBitsToFloat((int) (stop & 0xffffffffL)), fraction);
+        float hi = MathHelpersKt.lerp(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (stop >> 32)), fraction);
+        float lo = MathHelpersKt.lerp(Float.intBitsToFloat((int) (start & 0xffffffffL)), Float.intBitsToFloat((int) (stop & 0xffffffffL)), fraction);
         // The low half is masked on repacking so its sign bit cannot spread into the high half.
         return (long) Float.floatToRawIntBits(hi) << 32 | Float.floatToRawIntBits(lo) & 0xffffffffL;
     }
 
     public static float pullEdgeEffect(EdgeEffect effect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return p1.c_2.c(effect, deltaDistance, displacement);
+            return EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement);
         }
-        // Before API 31 the pull goes to p1.b_2.a, and the delta is returned as given.
-        p1.b_2.a(effect, deltaDistance, displacement);
+        // Before API 31 the pull goes to EdgeEffectCompat.onPull, and the delta is returned as given.
+        EdgeEffectCompat.onPull(effect, deltaDistance, displacement);
         return deltaDistance;
     }
 
@@ -1196,7 +1231,7 @@ public abstract class HistoryComposables {
     }
 
     public static final ArrayList filterHistory(List history) {
-        M2.i_2.f(history, "history");
+        Intrinsics.checkNotNullParameter(history, "history");
         ArrayList list = new ArrayList<>();
         Iterator iterator = history.iterator();
         while (iterator.hasNext()) {

@@ -2,42 +2,95 @@ package app.keepalive.compose;
 
 import A0.E_2;
 
-import N.ColorScheme;
-import N.ColorSchemeKt;
-import N.IconKt;
 import N.J0_2;
-import N.ScaffoldKt;
-import N.TextKt;
-import N.Typography;
-import N.TypographyKt;
+import N.N1_2;
+import N.i0_2;
+import N.m3;
 import N.r2_2;
+import N.x2_2;
 
-import Q.Composer;
-import Q.ComposerImpl;
-import Q.CompositionLocalMap;
-import Q.MutableState;
-import Q.RecomposeScopeImpl;
-import Q.T0_2;
-import Q.T_2;
-import Q.U0_2;
 import Q.g0_2;
-import Q.l_2;
 
-import S1.v_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
 
-import c0.n_2;
 
 import app.keepalive.dao.SimState;
 
@@ -55,17 +108,22 @@ import keepalive.scheduler.ScrollIndicatorBlock;
 import keepalive.scheduler.ScrollIndicatorDraw;
 import keepalive.scheduler.ViewModelActionRunnable;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.keepalive.ui.SimCardStatus;
 import app.keepalive.ui.SimCardStub;
 
-import L2.Function1;
 
 import m1.K;
 
 import m2.BackNavigationLambda;
 
-import p.F_2;
-import p.z_2;
 
 import settingsui.CaptionBlock;
 import settingsui.ItemRowBlock;
@@ -80,25 +138,13 @@ import r.o_2;
 import r.u_2;
 
 import s.A0_2;
-import s.B_2;
-import s.v0_2;
-import s.x_2;
-import s.z0_2;
 
-import t.y0_2;
 
-import v.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
-import y.O_2;
-import y.P_2;
-import y.Q_2;
-import y.k_2;
-import y.s_2;
-import y.t_2;
 
-import y0.D_2;
 
-import z2.Failure;
+import kotlin.Result;
 
 /**
  * Holds the settings screen composables alongside static helpers. Subclasses supply onFailure and
@@ -145,100 +191,100 @@ public abstract class SettingsUi implements K {
             if (subtitleDefaulted != 0) {
                 resolvedSubtitle = null;
             }
-            n_2 modifierCompanion = n_2.a;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             composerImpl.startReplaceGroup(-1416160383);
             // The click action captures onClick and value. It is rebuilt only when one of those
             // two slots changed; label and testTag changes reuse it.
             int clickInvalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 896) == 256 ? 1 : 0);
             Object rememberedClick = composerImpl.rememberedValue();
-            if (clickInvalid != 0 || rememberedClick == l_2.a) {
+            if (clickInvalid != 0 || rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = new ViewModelActionRunnable(4, onClick, value);
                 composerImpl.updateRememberedValue(rememberedClick);
             }
-            L2.a onRowClick = (L2.a) rememberedClick;
-            composerImpl.end(false);
-            c0.Modifier modifierH = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a.d(fillMaxWidth,
+            Function0 onRowClick = (Function0) rememberedClick;
+            composerImpl.endReplaceGroup();
+            Modifier modifierH = TestTagKt.testTag(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a.d(fillMaxWidth,
                     false, null, onRowClick, 7), 16, 12), testTag);
-            c0.h_2 centerVertically = c0.b_2.n;
-            P_2 rowPolicy = O_2.a(k_2.a, centerVertically, composerImpl, 48);
-            int rowKeyHash = composerImpl.compositeKeyHash;
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            c0.Modifier rowModifier = c0.a.d(composerImpl, modifierH);
-            A0.j.a_2.getClass();
-            A0.n_2 nodeConstructor = A0.i_2.b;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierH);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused, and the setters below update it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            A0.h_2 setMeasurePolicy = A0.i_2.e;
-            Q.d_2.S(setMeasurePolicy, composerImpl, rowPolicy);
-            A0.h_2 setLocals = A0.i_2.d;
-            Q.d_2.S(setLocals, composerImpl, rowLocals);
-            A0.h_2 setKeyHash = A0.i_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            composerImpl.apply(rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            composerImpl.apply(rowLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion or when it differs from the remembered one;
             // otherwise it is left as is.
-            if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 E_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
-            A0.h_2 setModifier = A0.i_2.c;
-            Q.d_2.S(setModifier, composerImpl, rowModifier);
-            c0.Modifier weightModifier = Q_2.a(1.0F);
-            t_2 columnPolicy = s_2.a(k_2.c, c0.b_2.p, composerImpl, 0);
-            int columnKeyHash = composerImpl.compositeKeyHash;
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            c0.Modifier columnModifier = c0.a.d(composerImpl, weightModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            composerImpl.apply(rowModifier, setModifier);
+            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Q.d_2.S(setMeasurePolicy, composerImpl, columnPolicy);
-            Q.d_2.S(setLocals, composerImpl, columnLocals);
-            if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+            composerImpl.apply(columnPolicy, setMeasurePolicy);
+            composerImpl.apply(columnLocals, setLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 E_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            Q.d_2.S(setModifier, composerImpl, columnModifier);
-            U0_2 localTypography = TypographyKt.LocalTypography;
-            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localTypography)).j, composerImpl,
+            composerImpl.apply(columnModifier, setModifier);
+            CompositionLocal localTypography = TypographyKt.getLocalTypography();
+            m3.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localTypography)).getBodyLarge(), composerImpl,
                     dirty & 14, 0, 65534);
-            J0.K secondaryStyle = ((Typography) composerImpl.consume(localTypography)).l;
-            U0_2 localColorScheme = ColorSchemeKt.LocalColorScheme;
+            TextStyle secondaryStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
+            CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
             // "(dirty >> 3) & 14" moves value's slot down into the first slot of Text's flags, so
             // value changed (32) becomes 4.
-            TextKt.Text(value, null, ((ColorScheme) composerImpl.consume(localColorScheme)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composerImpl,
+            m3.b(value, null, i0_2.s((ColorScheme) composerImpl.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composerImpl,
                     (dirty >> 3) & 14, 0, 65530);
             composerImpl.startReplaceGroup(-1383261473);
             if (resolvedSubtitle != null) {
-                J0.K subtitleStyle = ((Typography) composerImpl.consume(localTypography)).l;
+                TextStyle subtitleStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
                 // The subtitle slot sits at bits 13–15, so "(dirty >> 12) & 14" lines it up with
                 // Text's first slot.
-                TextKt.Text(resolvedSubtitle, null, ((ColorScheme) composerImpl.consume(localColorScheme)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
+                m3.b(resolvedSubtitle, null, i0_2.s((ColorScheme) composerImpl.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                         composerImpl, (dirty >> 12) & 14, 0, 65530);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
-            p0.e_2 icon = f.a.v();
-            long iconTint = ((ColorScheme) composerImpl.consume(localColorScheme)).s;
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            ImageVector icon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
+            long iconTint = i0_2.s((ColorScheme) composerImpl.consume(localColorScheme));
             // testTag must be non-null here. The icon is tagged with "_icon" appended, so "row"
             // becomes "row_icon".
-            IconKt.Icon(icon, null, androidx.compose.ui.platform.a.a(modifierCompanion, testTag.concat("_icon")), iconTint, composerImpl, 48, 0);
-            composerImpl.end(true);
+            N1_2.a(icon, null, TestTagKt.testTag(modifierCompanion, testTag.concat("_icon")), iconTint, composerImpl, 48, 0);
+            composerImpl.endNode();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Restarts replay with the same changed and defaults bits, so a defaulted subtitle is
             // reset to null again.
-            recomposeScope.block = new ItemRowBlock(label, value, onClick, testTag, resolvedSubtitle, changed, defaults);
+            recomposeScope.updateScope(new ItemRowBlock(label, value, onClick, testTag, resolvedSubtitle, changed, defaults));
         }
     }
 
-    public static final void CrossfadeContent(p.q_2 targetState, c0.Modifier modifier, B_2 transitionSpec, String label, Y.a content, Composer composer, int changed) {
+    public static final void CrossfadeContent(Object targetState, Modifier modifier, FiniteAnimationSpec transitionSpec, String label, Function3 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-310686752);
         int dirty;
@@ -267,16 +313,16 @@ public abstract class SettingsUi implements K {
             // "(dirty2 >> 6) & 112" moves the label slot into the second slot of the state call.
             // "dirty2 & 58352" forwards the modifier, transitionSpec and content slots. It clears
             // the slot for contentKey, which is passed as null.
-            AnimatedItems(z0_2.d(targetState, "Crossfade", composerImpl, (dirty2 & 14) | ((dirty2 >> 6) & 112)), modifier, transitionSpec, null, content, composerImpl,
+            AnimatedItems(TransitionKt.updateTransition(targetState, "Crossfade", composerImpl, (dirty2 & 14) | ((dirty2 >> 6) & 112), 0), modifier, transitionSpec, null, content, composerImpl,
                     dirty2 & 58352);
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new o_2(targetState, modifier, transitionSpec, resolvedLabel, content, changed, 1);
+            recomposeScope.updateScope(new o_2(targetState, modifier, transitionSpec, resolvedLabel, content, changed, 1));
         }
     }
 
-    public static final void AnimatedItems(v0_2 state, c0.Modifier modifier, B_2 itemTransition, Function1 contentKey, Y.a content, Composer composer, int changed) {
+    public static final void AnimatedItems(Transition state, Modifier modifier, FiniteAnimationSpec itemTransition, Function1 contentKey, Function3 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(679005231);
         int dirty;
@@ -296,34 +342,34 @@ public abstract class SettingsUi implements K {
         if ((dirty2 & 9363) != 9362 || !composerImpl.getSkipping()) {
             r.c_2 defaultContentKey = r.c_2.h;
             Object rememberedList = composerImpl.rememberedValue();
-            T_2 empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             A0_2 transitionState = state.a;
             // The list is seeded once with the transition's current state, so the first pass has
             // content to show.
             if (rememberedList == empty) {
-                a0.q_2 newList = new a0.q_2();
+                SnapshotStateList newList = new SnapshotStateList();
                 rememberedList = newList;
                 newList.add(transitionState.a());
                 composerImpl.updateRememberedValue(rememberedList);
             }
-            a0.q_2 currentlyVisible = (a0.q_2) rememberedList;
+            SnapshotStateList currentlyVisible = (SnapshotStateList) rememberedList;
             Object rememberedMap = composerImpl.rememberedValue();
             if (rememberedMap == empty) {
-                long[] emptyGroup = F_2.a;
-                rememberedMap = new z_2();
+                long[] emptyGroup = ScatterMapKt.EmptyGroup;
+                rememberedMap = new MutableScatterMap();
                 composerImpl.updateRememberedValue(rememberedMap);
             }
-            z_2 contentMap = (z_2) rememberedMap;
+            MutableScatterMap contentMap = (MutableScatterMap) rememberedMap;
             Object currentState = transitionState.a();
             g0_2 targetState = state.d;
-            if (M2.Intrinsics.areEqual(currentState, targetState.getValue())) {
+            if (Intrinsics.areEqual(currentState, targetState.getValue())) {
                 composerImpl.startReplaceGroup(860660313);
                 // Once the transition has settled on the target, a list holding only the target is
                 // left alone. Otherwise entries for which the remembered predicate returns true
                 // are removed.
-                if (currentlyVisible.size() == 1 && M2.Intrinsics.areEqual(currentlyVisible.get(0), targetState.getValue())) {
+                if (currentlyVisible.size() == 1 && Intrinsics.areEqual(currentlyVisible.get(0), targetState.getValue())) {
                     composerImpl.startReplaceGroup(860984945);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(860794667);
                     // The predicate captures state, so it is rebuilt only when the state slot
@@ -335,8 +381,8 @@ public abstract class SettingsUi implements K {
                         composerImpl.updateRememberedValue(rememberedPredicate);
                     }
                     Function1 predicate = (Function1) rememberedPredicate;
-                    M2.Intrinsics.checkNotNullParameter(predicate, "predicate");
-                    int lastIndex = A2.n_2.f0(currentlyVisible);
+                    Intrinsics.checkNotNullParameter(predicate, "predicate");
+                    int lastIndex = CollectionsKt.getLastIndex(currentlyVisible);
                     int writeIndex;
                     if (lastIndex >= 0) {
                         // In-place compaction: kept items slide down to writeIndex in their
@@ -362,7 +408,7 @@ public abstract class SettingsUi implements K {
                     }
                     // Removes from the end back to writeIndex, so the kept prefix never shifts.
                     if (writeIndex < currentlyVisible.size()) {
-                        int removeIndex = A2.n_2.f0(currentlyVisible);
+                        int removeIndex = CollectionsKt.getLastIndex(currentlyVisible);
                         if (writeIndex <= removeIndex) {
                             while (true) {
                                 currentlyVisible.remove(removeIndex);
@@ -373,13 +419,13 @@ public abstract class SettingsUi implements K {
                             }
                         }
                     }
-                    contentMap.a();
-                    composerImpl.end(false);
+                    contentMap.clear();
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(860990897);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Look up the target state's slot in the content map by probing its metadata groups.
             Object target = targetState.getValue();
@@ -396,11 +442,11 @@ public abstract class SettingsUi implements K {
             int scrambled = hashCode * -862048943;
             int hash = scrambled ^ scrambled << 16;
             int hashLow = hash & 0x7f;
-            int mask = contentMap.d;
+            int mask = contentMap._capacity;
             int probeOffset = hash >>> 7 & mask;
             int probeIndex = 0;
             outer: while (true) {
-                long[] metadata = contentMap.a_2;
+                long[] metadata = contentMap.metadata;
                 int groupIndex = probeOffset >> 3;
                 int shift = (probeOffset & 7) << 3;
                 // Reads the eight metadata bytes starting at probeOffset, which may straddle two
@@ -423,7 +469,7 @@ public abstract class SettingsUi implements K {
                         // byte position inside the group. Adding probeOffset and masking gives the
                         // slot index.
                         foundIndex = (Long.numberOfTrailingZeros(matches) >> 3) + probeOffset & mask;
-                        if (!M2.Intrinsics.areEqual(contentMap.b[foundIndex], target)) {
+                        if (!Intrinsics.areEqual(contentMap.keys[foundIndex], target)) {
                             // Clears the lowest flagged byte and tries the next candidate in the
                             // same group.
                             matches &= matches - 1L;
@@ -451,12 +497,12 @@ public abstract class SettingsUi implements K {
                         ListIterator iterator = currentlyVisible.listIterator();
                         int targetIndex = 0;
                         while (true) {
-                            A0.q_2 listIterator = (A0.q_2) iterator;
+                            ListIterator listIterator = (ListIterator) iterator;
                             if (!listIterator.hasNext()) {
                                 targetIndex = -1;
                                 break;
                             }
-                            if (M2.Intrinsics.areEqual(listIterator.next(), targetState.getValue())) {
+                            if (Intrinsics.areEqual(listIterator.next(), targetState.getValue())) {
                                 break;
                             }
                             targetIndex++;
@@ -466,38 +512,38 @@ public abstract class SettingsUi implements K {
                         } else {
                             currentlyVisible.set(targetIndex, targetState.getValue());
                         }
-                        contentMap.a();
+                        contentMap.clear();
                         int size = currentlyVisible.size();
                         int index = 0;
                         while (index < size) {
                             Object stateForContent = currentlyVisible.get(index);
-                            contentMap.i(stateForContent, Y.f_2.b(-1426421288, new J0_2(state, itemTransition, stateForContent, content, 1), composerImpl));
+                            contentMap.set(stateForContent, ComposableLambdaKt.rememberComposableLambda(-1426421288, true, new J0_2(state, itemTransition, stateForContent, content, 1), composerImpl, 54));
                             index++;
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(861812273);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    D_2 boxPolicy = y.o_2.e(c0.b_2.d, false);
-                    int boxKeyHash = composerImpl.compositeKeyHash;
-                    CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-                    c0.Modifier boxModifier = c0.a.d(composerImpl, modifier);
-                    A0.j.a_2.getClass();
-                    A0.n_2 nodeConstructor = A0.i_2.b;
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int boxKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Q.d_2.S(A0.i_2.e, composerImpl, boxPolicy);
-                    Q.d_2.S(A0.i_2.d, composerImpl, boxLocals);
-                    A0.h_2 setKeyHash = A0.i_2.f;
-                    if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                    composerImpl.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composerImpl.apply(boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                         E_2.m(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                     }
-                    Q.d_2.S(A0.i_2.c, composerImpl, boxModifier);
+                    composerImpl.apply(boxModifier, ComposeUiNode.Companion.getSetModifier());
                     composerImpl.startReplaceGroup(-187482432);
                     int visibleCount = currentlyVisible.size();
                     for (int index = 0; index < visibleCount; index++) {
@@ -505,21 +551,21 @@ public abstract class SettingsUi implements K {
                         // Each visible state gets its own group keyed by the state object, so
                         // composed content follows the state rather than its index when the list
                         // shrinks or changes.
-                        composerImpl.M(-1081873445, 0, stateForContent, null);
-                        L2.e_2 itemContent = (L2.e_2) contentMap.e(stateForContent);
+                        composerImpl.startMovableGroup(-1081873445, stateForContent);
+                        Function2 itemContent = (Function2) contentMap.get(stateForContent);
                         // A state with no content still opens and closes a group, which keeps
                         // group starts and ends balanced.
                         if (itemContent == null) {
                             composerImpl.startReplaceGroup(821713034);
                         } else {
                             composerImpl.startReplaceGroup(-1081871785);
-                            itemContent.e(composerImpl, 0);
+                            itemContent.invoke(composerImpl, 0);
                         }
-                        composerImpl.end(false);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endMovableGroup();
                     }
-                    composerImpl.end(false);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     resolvedContentKey = defaultContentKey;
                     // Leaves the probe loop after one render pass. The loop itself repeats only to
                     // move to the next metadata group.
@@ -530,15 +576,15 @@ public abstract class SettingsUi implements K {
             composerImpl.skipToGroupEnd();
             resolvedContentKey = contentKey;
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new o_2(state, modifier, itemTransition, resolvedContentKey, content, changed, 2);
+            recomposeScope.updateScope(new o_2(state, modifier, itemTransition, resolvedContentKey, content, changed, 2));
         }
     }
 
     public static final void LabeledValue(String label, String value, int maxLines, Composer composer, int changed, int defaults) {
-        M2.Intrinsics.checkNotNullParameter(label, "label");
-        M2.Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-654199276);
         int dirty;
@@ -563,47 +609,47 @@ public abstract class SettingsUi implements K {
                 // maxLines falls back to 2 when bit 2 of defaults is set.
                 maxLines = 2;
             }
-            c0.Modifier modifierI = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a, 0.0F, 4, 1);
-            c0.h_2 centerVertically = c0.b_2.n;
-            P_2 rowPolicy = O_2.a(k_2.a, centerVertically, composerImpl, 48);
-            int rowKeyHash = composerImpl.compositeKeyHash;
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            c0.Modifier rowModifier = c0.a.d(composerImpl, modifierI);
-            A0.j.a_2.getClass();
-            A0.n_2 nodeConstructor = A0.i_2.b;
+            Modifier modifierI = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 4, 1);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierI);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Q.d_2.S(A0.i_2.e, composerImpl, rowPolicy);
-            Q.d_2.S(A0.i_2.d, composerImpl, rowLocals);
-            A0.h_2 setKeyHash = A0.i_2.f;
-            if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+            composerImpl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 E_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
-            Q.d_2.S(A0.i_2.c, composerImpl, rowModifier);
-            U0_2 localTypography = TypographyKt.LocalTypography;
-            J0.K labelStyle = ((Typography) composerImpl.consume(localTypography)).k;
-            long labelColor = ((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).s;
-            TextKt.Text(label, Q_2.a(1.0F), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty & 14,
+            composerImpl.apply(rowModifier, ComposeUiNode.Companion.getSetModifier());
+            CompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
+            long labelColor = i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+            m3.b(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty & 14,
                     0, 65528);
-            J0.K valueStyle = ((Typography) composerImpl.consume(localTypography)).k;
-            O0.k_2 valueWeight = O0.k_2.g;
+            TextStyle valueStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
+            FontWeight valueWeight = FontWeight.Companion.getSemiBold();
             // "(dirty << 3) & 7168" moves the maxLines slot from bits 7–9 to bits 10–12 of Text's
             // second flag word.
-            TextKt.Text(value, Q_2.a(2.0F), 0L, 0L, null, valueWeight, null, 0L, null, new U0.i_2(6), 0L, 2, false, maxLines, 0, null, valueStyle, composerImpl,
+            m3.b(value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 2.0F, true), 0L, 0L, null, valueWeight, null, 0L, null, TextAlign.Companion.values().get(5) /* End */, 0L, 2, false, maxLines, 0, null, valueStyle, composerImpl,
                     ((dirty >> 3) & 14) | 196608, ((dirty << 3) & 7168) | 48, 54748);
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ScreenContentLambda(label, value, maxLines, changed, defaults);
+            recomposeScope.updateScope(new ScreenContentLambda(label, value, maxLines, changed, defaults));
         }
     }
 
-    public static final void ShowOptionDialog(int titleRes, int confirmRes, int days, L2.a onDismiss, L2.a onConfirm, Composer composer, int changed) {
+    public static final void ShowOptionDialog(int titleRes, int confirmRes, int days, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(83859956);
         int dirty;
@@ -631,12 +677,12 @@ public abstract class SettingsUi implements K {
             // shared fallback label. ConfirmDialog takes onConfirm before onDismiss, so the flag
             // shifts swap the two slots. onConfirm's bits move from 13–15 to 10–12, and
             // onDismiss's from 10–12 to 13–15.
-            Dialogs.ConfirmDialog(v_2.Z(titleRes, composerImpl), v_2.a0(2131624127, new Object[]{v_2.Z(daysToLabelRes(days), composerImpl)}, composerImpl),
-                    v_2.Z(confirmRes, composerImpl), onConfirm, onDismiss, null, false, null, composerImpl, ((dirty >> 3) & 7168) | ((dirty << 3) & 57344), 224);
+            Dialogs.ConfirmDialog(StringResources_androidKt.stringResource(titleRes, composerImpl, 0), StringResources_androidKt.stringResource(2131624127, new Object[]{StringResources_androidKt.stringResource(daysToLabelRes(days), composerImpl, 0)}, composerImpl, 0),
+                    StringResources_androidKt.stringResource(confirmRes, composerImpl, 0), onConfirm, onDismiss, null, false, null, composerImpl, ((dirty >> 3) & 7168) | ((dirty << 3) & 57344), 224);
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ShowOptionDialogBlock(titleRes, confirmRes, days, onDismiss, onConfirm, changed);
+            recomposeScope.updateScope(new ShowOptionDialogBlock(titleRes, confirmRes, days, onDismiss, onConfirm, changed));
         }
     }
 
@@ -652,25 +698,25 @@ public abstract class SettingsUi implements K {
         if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            J0.K captionStyle = ((Typography) composerImpl.consume(TypographyKt.LocalTypography)).i;
-            U0_2 localColorScheme = ColorSchemeKt.LocalColorScheme;
-            long captionColor = ((ColorScheme) composerImpl.consume(localColorScheme)).a;
-            n_2 modifierCompanion = n_2.a;
+            TextStyle captionStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+            CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+            long captionColor = i0_2.a((ColorScheme) composerImpl.consume(localColorScheme));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float edgePadding = 4;
-            TextKt.Text(text, androidx.compose.foundation.layout.b_2.k(modifierCompanion, edgePadding, 16, 0.0F, edgePadding, 4), captionColor, 0L, null, null, null, 0L,
+            m3.b(text, androidx.compose.foundation.layout.b_2.k(modifierCompanion, edgePadding, 16, 0.0F, edgePadding, 4), captionColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, dirty & 14, 0, 65528);
-            r2_2.f(androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0.0F, ((ColorScheme) composerImpl.consume(localColorScheme)).B,
+            r2_2.f(androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0.0F, i0_2.B((ColorScheme) composerImpl.consume(localColorScheme)),
                     composerImpl, 6, 2);
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new CaptionBlock(changed, 0, text);
+            recomposeScope.updateScope(new CaptionBlock(changed, 0, text));
         }
     }
 
-    public static final void SettingsScreen(L2.a onNavigateBack, L2.a onNavigateToLogViewer, SettingsViewModel settingsViewModel, Composer composer, int changed) {
-        M2.Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
-        M2.Intrinsics.checkNotNullParameter(onNavigateToLogViewer, "onNavigateToLogViewer");
+    public static final void SettingsScreen(Function0 onNavigateBack, Function0 onNavigateToLogViewer, SettingsViewModel settingsViewModel, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onNavigateBack, "onNavigateBack");
+        Intrinsics.checkNotNullParameter(onNavigateToLogViewer, "onNavigateToLogViewer");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(342844325);
         int dirty;
@@ -699,40 +745,40 @@ public abstract class SettingsUi implements K {
                 composerImpl.startReplaceableGroup(1890788296);
                 // The view model is obtained from the current ViewModelStoreOwner. Without one,
                 // composition fails with IllegalStateException.
-                ViewModelStoreOwner viewModelStoreOwner = A1.b_2.a(composerImpl);
+                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                X_2 factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composerImpl, 0);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composerImpl, 0);
                 composerImpl.startReplaceableGroup(1729797275);
                 // Owners that provide default creation extras pass them on; other owners use
-                // z1.a.b.
-                z1.c_2 creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : z1.a.b;
-                ViewModel viewModel = v_2.c0(SettingsViewModel.class, viewModelStoreOwner, factory, creationExtras, composerImpl);
-                composerImpl.end(false);
-                composerImpl.end(false);
+                // CreationExtras.Empty.
+                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel viewModel = ViewModelKt.viewModel(SettingsViewModel.class, viewModelStoreOwner, null, factory, creationExtras, composerImpl, 36936, 0);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 resolvedViewModel = (SettingsViewModel) viewModel;
             }
             composerImpl.endDefaults();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            MutableState uiState = d_2.o(resolvedViewModel.uiState, composerImpl);
-            y0_2 scrollState = j.q(composerImpl);
-            B0.o0 platformService = (B0.o0) composerImpl.consume(B0.y0_2.p);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            MutableState uiState = (MutableState) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
+            UriHandler platformService = (UriHandler) composerImpl.consume(CompositionLocalsKt.getLocalUriHandler());
             composerImpl.startReplaceGroup(-1930769971);
             Object rememberedValue = composerImpl.rememberedValue();
-            T_2 empty = l_2.a;
-            T_2 policy = T_2.i;
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // Each dialog flag is remembered in its own group in a fixed order. Reading them in a
             // different order or inserting one would hand back another flag's stored value.
             if (rememberedValue == empty) {
-                rememberedValue = Q.d_2.L(Boolean.FALSE, policy);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState retentionDialogVisible = (MutableState) rememberedValue;
             Object rememberedValue2 = E_2.d(composerImpl, false, -1930757875);
             if (rememberedValue2 == empty) {
-                rememberedValue2 = Q.d_2.L(Boolean.FALSE, policy);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState cleanupDialogRequested = (MutableState) rememberedValue2;
@@ -740,45 +786,45 @@ public abstract class SettingsUi implements K {
             if (rememberedValue3 == empty) {
                 // The pending retention starts at 3650 days, which daysToLabelRes maps to its
                 // fallback id.
-                rememberedValue3 = Q.d_2.L(3650, policy);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(3650, policy);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState pendingRetentionDays = (MutableState) rememberedValue3;
             Object rememberedValue4 = E_2.d(composerImpl, false, -1930753011);
             if (rememberedValue4 == empty) {
-                rememberedValue4 = Q.d_2.L(Boolean.FALSE, policy);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             MutableState intervalDialogVisible = (MutableState) rememberedValue4;
             Object rememberedValue5 = E_2.d(composerImpl, false, -1930750963);
             if (rememberedValue5 == empty) {
-                rememberedValue5 = Q.d_2.L(Boolean.FALSE, policy);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             MutableState batteryDialogVisible = (MutableState) rememberedValue5;
             Object rememberedValue6 = E_2.d(composerImpl, false, -1930748883);
             if (rememberedValue6 == empty) {
-                rememberedValue6 = Q.d_2.L(Boolean.FALSE, policy);
+                rememberedValue6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             MutableState exactAlarmDialogVisible = (MutableState) rememberedValue6;
             Object rememberedValue7 = E_2.d(composerImpl, false, -1930746963);
             if (rememberedValue7 == empty) {
-                rememberedValue7 = Q.d_2.L(Boolean.FALSE, policy);
+                rememberedValue7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             MutableState resetDialogVisible = (MutableState) rememberedValue7;
             Object rememberedValue8 = E_2.d(composerImpl, false, -1930744947);
             if (rememberedValue8 == empty) {
-                rememberedValue8 = Q.d_2.L(Boolean.FALSE, policy);
+                rememberedValue8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
             MutableState aboutDialogVisible = (MutableState) rememberedValue8;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The cleanup dialog shows only while it is requested and auto cleanup is off. Turning
             // auto cleanup on hides it even though the request flag stays true.
             boolean showCleanupDialog = (Boolean) cleanupDialogRequested.getValue() && !((SettingsUiState) uiState.getValue()).autoCleanupEnabled;
-            f.a permissionContract = new f.a(2);
+            ActivityResultContracts.StartActivityForResult permissionContract = new ActivityResultContracts.StartActivityForResult();
             composerImpl.startReplaceGroup(-1930730614);
             // Each launcher callback captures the view model and is rebuilt when a different view
             // model instance arrives.
@@ -789,9 +835,9 @@ public abstract class SettingsUi implements K {
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
             Function1 onPermissionResult = (Function1) rememberedCallback;
-            composerImpl.end(false);
-            c.g_2 permissionLauncher = a2.f_2.E(permissionContract, onPermissionResult, composerImpl);
-            f.a activityContract = new f.a(1);
+            composerImpl.endReplaceGroup();
+            ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, onPermissionResult, composerImpl, 0);
+            ActivityResultContracts.RequestPermission activityContract = new ActivityResultContracts.RequestPermission();
             composerImpl.startReplaceGroup(-1930719859);
             boolean viewModelChanged2 = composerImpl.changedInstance(resolvedViewModel);
             Object rememberedCallback2 = composerImpl.rememberedValue();
@@ -800,9 +846,9 @@ public abstract class SettingsUi implements K {
                 composerImpl.updateRememberedValue(rememberedCallback2);
             }
             Function1 onActivityResult = (Function1) rememberedCallback2;
-            composerImpl.end(false);
-            c.g_2 activityLauncher = a2.f_2.E(activityContract, onActivityResult, composerImpl);
-            androidx.lifecycle.n_2 resumeEvent = androidx.lifecycle.n_2.ON_RESUME;
+            composerImpl.endReplaceGroup();
+            ManagedActivityResultLauncher activityLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(activityContract, onActivityResult, composerImpl, 0);
+            Lifecycle.Event resumeEvent = Lifecycle.Event.ON_RESUME;
             composerImpl.startReplaceGroup(-1930606443);
             boolean viewModelChanged3 = composerImpl.changedInstance(resolvedViewModel);
             Object rememberedAction = composerImpl.rememberedValue();
@@ -810,21 +856,21 @@ public abstract class SettingsUi implements K {
                 rememberedAction = new SettingsActionLambda(resolvedViewModel, 0);
                 composerImpl.updateRememberedValue(rememberedAction);
             }
-            L2.a onResume = (L2.a) rememberedAction;
-            composerImpl.end(false);
+            Function0 onResume = (Function0) rememberedAction;
+            composerImpl.endReplaceGroup();
             // The remembered action is registered for ON_RESUME and is tied to the current view
             // model instance.
-            f_2.f(resumeEvent, null, onResume, composerImpl, 6, 2);
-            ScaffoldKt.Scaffold(null, Y.f_2.b(635364705, new BackNavigationLambda(onNavigateBack, 3), composerImpl), null, null, null, 0, 0L, 0L, null,
-                    Y.f_2.b(-501845386,
+            LifecycleEffectKt.LifecycleEventEffect(resumeEvent, null, onResume, composerImpl, 6, 2);
+            x2_2.a(null, (Function2) ComposableLambdaKt.rememberComposableLambda(635364705, true, new BackNavigationLambda(onNavigateBack, 3), composerImpl, 54), null, null, null, 0, 0L, 0L, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-501845386, true,
                     new SettingsScreenContent(scrollState, resolvedViewModel, uiState, context, activityLauncher, permissionLauncher, showCleanupDialog,
                             onNavigateToLogViewer, platformService, aboutDialogVisible, resetDialogVisible, retentionDialogVisible, pendingRetentionDays,
-                            cleanupDialogRequested, intervalDialogVisible, batteryDialogVisible, exactAlarmDialogVisible), composerImpl),
+                            cleanupDialogRequested, intervalDialogVisible, batteryDialogVisible, exactAlarmDialogVisible), composerImpl, 54),
                     composerImpl, 805306416, 509);
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SettingsScreenBlock(onNavigateBack, onNavigateToLogViewer, resolvedViewModel, changed);
+            recomposeScope.updateScope(new SettingsScreenBlock(onNavigateBack, onNavigateToLogViewer, resolvedViewModel, changed));
         }
     }
 
@@ -852,69 +898,69 @@ public abstract class SettingsUi implements K {
         if ((dirty & 9363) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            n_2 modifierCompanion = n_2.a;
-            c0.Modifier modifierH = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 16, 12);
-            P_2 rowPolicy = O_2.a(k_2.g, c0.b_2.n, composerImpl, 54);
-            int rowKeyHash = composerImpl.compositeKeyHash;
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            c0.Modifier rowModifier = c0.a.d(composerImpl, modifierH);
-            A0.j.a_2.getClass();
-            A0.n_2 nodeConstructor = A0.i_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierH = androidx.compose.foundation.layout.b_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16, 12);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierH);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            A0.h_2 setMeasurePolicy = A0.i_2.e;
-            Q.d_2.S(setMeasurePolicy, composerImpl, rowPolicy);
-            A0.h_2 setLocals = A0.i_2.d;
-            Q.d_2.S(setLocals, composerImpl, rowLocals);
-            A0.h_2 setKeyHash = A0.i_2.f;
-            if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            composerImpl.apply(rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            composerImpl.apply(rowLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 E_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
-            A0.h_2 setModifier = A0.i_2.c;
-            Q.d_2.S(setModifier, composerImpl, rowModifier);
-            c0.Modifier weightModifier = Q_2.a(1.0F);
-            t_2 columnPolicy = s_2.a(k_2.c, c0.b_2.p, composerImpl, 0);
-            int columnKeyHash = composerImpl.compositeKeyHash;
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            c0.Modifier columnModifier = c0.a.d(composerImpl, weightModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            composerImpl.apply(rowModifier, setModifier);
+            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Q.d_2.S(setMeasurePolicy, composerImpl, columnPolicy);
-            Q.d_2.S(setLocals, composerImpl, columnLocals);
-            if (composerImpl.inserting || !M2.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+            composerImpl.apply(columnPolicy, setMeasurePolicy);
+            composerImpl.apply(columnLocals, setLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 E_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            Q.d_2.S(setModifier, composerImpl, columnModifier);
-            U0_2 localTypography = TypographyKt.LocalTypography;
-            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localTypography)).j, composerImpl,
+            composerImpl.apply(columnModifier, setModifier);
+            CompositionLocal localTypography = TypographyKt.getLocalTypography();
+            m3.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localTypography)).getBodyLarge(), composerImpl,
                     dirty & 14, 0, 65534);
-            J0.K descriptionStyle = ((Typography) composerImpl.consume(localTypography)).l;
-            TextKt.Text(description, null, ((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextStyle descriptionStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
+            m3.b(description, null, i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     descriptionStyle, composerImpl, (dirty >> 3) & 14, 0, 65530);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // "(dirty >> 6) & 126" moves the checked and onCheckedChange slots (bits 7–12) down to
             // the call's first two slots (bits 1–6). The testTag goes on this control, not on the
             // row.
-            androidx.compose.material3.a.a(checked, onCheckedChange, androidx.compose.ui.platform.a.a(modifierCompanion, testTag), null, false, null, null,
+            SwitchKt.Switch(checked, onCheckedChange, TestTagKt.testTag(modifierCompanion, testTag), null, false, null, null,
                     composerImpl, (dirty >> 6) & 126, 120);
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ActionSectionLambda(label, description, checked, onCheckedChange, testTag, changed);
+            recomposeScope.updateScope(new ActionSectionLambda(label, description, checked, onCheckedChange, testTag, changed));
         }
     }
 
-    public static final void ScrollIndicator(z.t_2 listState, c0.Modifier modifier, Composer composer, int changed) {
-        M2.Intrinsics.checkNotNullParameter(listState, "listState");
+    public static final void ScrollIndicator(LazyListState listState, Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(listState, "listState");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-975416125);
         int dirty;
@@ -927,29 +973,29 @@ public abstract class SettingsUi implements K {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if ((dirty & 19) != 18 || !composerImpl.getSkipping()) {
-            boolean isScrolling = listState.i.e();
+            boolean isScrolling = listState.isScrollInProgress();
             // Alpha moves toward 1 using 150 while scrolling and toward 0 using 1000 otherwise.
-            T0_2 alpha = s.g_2.a(isScrolling ? 1.0F : 0.0F, s.d_2.p(isScrolling ? 150 : 1000, 0, null, 6), composerImpl);
-            z.m_2 layoutInfo = listState.h();
-            Object visibleItems = layoutInfo.j;
+            State alpha = AnimateAsStateKt.animateFloatAsState(isScrolling ? 1.0F : 0.0F, AnimationSpecKt.tween(isScrolling ? 150 : 1000, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, null, null, composerImpl, 0, 28);
+            LazyListLayoutInfo layoutInfo = listState.getLayoutInfo();
+            Object visibleItems = layoutInfo.getVisibleItemsInfo();
             // The low 32 bits of the packed viewport size are used as its height.
-            float viewportHeight = (int) (layoutInfo.d() & 4294967295L);
+            float viewportHeight = (int) (z.m_2.d(layoutInfo) & 4294967295L);
             int totalItems;
             // Nothing is drawn when no items are visible, the list is empty, the viewport has no
             // height or the indicator has faded out. Each early return ends the restart group
             // itself, because it bypasses the one at the end.
-            if (((List) visibleItems).isEmpty() || (totalItems = layoutInfo.m) == 0 || viewportHeight <= 0.0F
+            if (((List) visibleItems).isEmpty() || (totalItems = layoutInfo.getTotalItemsCount()) == 0 || viewportHeight <= 0.0F
                     || ((Number) alpha.getValue()).floatValue() <= 0.0F) {
-                RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.block = new ScrollIndicatorBlock(listState, modifier, changed, 0);
+                    recomposeScope.updateScope(new ScrollIndicatorBlock(listState, modifier, changed, 0));
                 }
                 return;
             }
             Iterator iterator = ((Iterable) visibleItems).iterator();
             int totalItemSize = 0;
             while (iterator.hasNext()) {
-                totalItemSize += ((z.n_2) iterator.next()).n;
+                totalItemSize += ((LazyListItemInfo) iterator.next()).getSize();
             }
             // Content height is estimated from the visible items only. Five visible items summing
             // to 400 px average 80 px, so 50 items give 4000 px. Uneven item sizes make the
@@ -958,40 +1004,40 @@ public abstract class SettingsUi implements K {
             float contentHeight = totalItems * averageItemSize;
             // No indicator is drawn when the estimated content fits inside the viewport.
             if (contentHeight <= viewportHeight) {
-                RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.block = new ScrollIndicatorBlock(listState, modifier, changed, 1);
+                    recomposeScope.updateScope(new ScrollIndicatorBlock(listState, modifier, changed, 1));
                 }
                 return;
             }
-            U0_2 localColorScheme = ColorSchemeKt.LocalColorScheme;
-            long trackBase = ((ColorScheme) composerImpl.consume(localColorScheme)).s;
+            CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+            long trackBase = i0_2.s((ColorScheme) composerImpl.consume(localColorScheme));
             // The track takes 0.15 and the thumb 0.5 of the current alpha, on the same base color,
             // so both follow the fade.
             long trackColor = j0.v_2.b(((Number) alpha.getValue()).floatValue() * 0.15F, trackBase);
-            long thumbBase = ((ColorScheme) composerImpl.consume(localColorScheme)).s;
+            long thumbBase = i0_2.s((ColorScheme) composerImpl.consume(localColorScheme));
             long thumbColor = j0.v_2.b(((Number) alpha.getValue()).floatValue() * 0.5F, thumbBase);
-            c0.Modifier indicatorModifier = androidx.compose.foundation.layout.c_2.n(modifier.then(androidx.compose.foundation.layout.c_2.b), 5);
+            Modifier indicatorModifier = androidx.compose.foundation.layout.c_2.n(modifier.then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), 5);
             composerImpl.startReplaceGroup(-2003925512);
             // The draw lambda is rebuilt when the list state slot changed or any captured size or
             // color differs.
             boolean invalid = (dirty & 14) == 4 | (composerImpl.changed(viewportHeight) | composerImpl.changed(contentHeight)) | composerImpl.changed(averageItemSize)
                     | composerImpl.changed(trackColor) | composerImpl.changed(thumbColor);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (invalid || rememberedValue == l_2.a) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 ScrollIndicatorDraw scrollIndicatorDraw = new ScrollIndicatorDraw(viewportHeight, contentHeight, listState, averageItemSize, trackColor, thumbColor);
                 composerImpl.updateRememberedValue(scrollIndicatorDraw);
                 rememberedValue = scrollIndicatorDraw;
             }
             Function1 onDraw = (Function1) rememberedValue;
-            composerImpl.end(false);
-            f_2.d(indicatorModifier, onDraw, composerImpl, 0);
+            composerImpl.endReplaceGroup();
+            CanvasKt.Canvas(indicatorModifier, onDraw, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ScrollIndicatorBlock(listState, modifier, changed, 2);
+            recomposeScope.updateScope(new ScrollIndicatorBlock(listState, modifier, changed, 2));
         }
     }
 
@@ -1045,18 +1091,18 @@ public abstract class SettingsUi implements K {
      * with the same simId both take the same state.
      */
     public static final ArrayList mergeSimCards(List cards, Map states) {
-        int capacity = A2.o_2.j0(cards, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(cards, 10);
         ArrayList merged = new ArrayList<>(capacity);
         for (SimCardStub simCardStub : (List<SimCardStub>) cards) {
             SimState simState = (SimState) states.get(simCardStub.simId);
             if (simState != null) {
                 String label = simCardStub.label;
                 // On merged cards, label, carrier and status must be non-null or the check throws.
-                M2.Intrinsics.checkNotNullParameter(label, "label");
+                Intrinsics.checkNotNullParameter(label, "label");
                 String carrier = simCardStub.carrier;
-                M2.Intrinsics.checkNotNullParameter(carrier, "carrier");
+                Intrinsics.checkNotNullParameter(carrier, "carrier");
                 SimCardStatus status = simCardStub.status;
-                M2.Intrinsics.checkNotNullParameter(status, "status");
+                Intrinsics.checkNotNullParameter(status, "status");
                 int intervalMinutes = simState.intervalMinutes;
                 boolean active = simState.active;
                 int simId = simCardStub.simId;
@@ -1102,36 +1148,36 @@ public abstract class SettingsUi implements K {
     /**
      * A null exception throws before any Failure is created.
      */
-    public static final Failure failure(Throwable exception) {
-        M2.Intrinsics.checkNotNullParameter(exception, "exception");
-        return new Failure(exception);
+    public static final Result.Failure failure(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     /**
      * The decay spec is rebuilt when density.b() changes. The fling behavior is rebuilt whenever
      * the spec instance changes, so a density change replaces both.
      */
-    public static v.m_2 rememberFlingBehavior(Composer composer) {
+    public static DefaultFlingBehavior rememberFlingBehavior(Composer composer) {
         float flingDefault = r.O_2.a;
-        U0_2 localDensity = B0.y0_2.f;
+        CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        V0.b_2 density = (V0.b_2) composerImpl.consume(localDensity);
-        boolean densityChanged = composerImpl.changed(density.b());
+        Density density = (Density) composerImpl.consume(localDensity);
+        boolean densityChanged = composerImpl.changed(density.getDensity());
         Object rememberedValue = composerImpl.rememberedValue();
-        T_2 empty = l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         if (densityChanged || rememberedValue == empty) {
-            m.l_2 decaySpec = new m.l_2(density);
-            rememberedValue = new x_2(decaySpec);
+            SplineBasedFloatDecayAnimationSpec decaySpec = new SplineBasedFloatDecayAnimationSpec(density);
+            rememberedValue = DecayAnimationSpecKt.generateDecayAnimationSpec(decaySpec);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        x_2 decayAnimationSpec = (x_2) rememberedValue;
+        DecayAnimationSpec decayAnimationSpec = (DecayAnimationSpec) rememberedValue;
         boolean specChanged = composerImpl.changed(decayAnimationSpec);
         Object rememberedValue2 = composerImpl.rememberedValue();
         if (specChanged || rememberedValue2 == empty) {
-            rememberedValue2 = new v.m_2(decayAnimationSpec);
+            rememberedValue2 = new DefaultFlingBehavior(decayAnimationSpec, ScrollableKt.getDefaultScrollMotionDurationScale());
             composerImpl.updateRememberedValue(rememberedValue2);
         }
-        return (v.m_2) rememberedValue2;
+        return (DefaultFlingBehavior) rememberedValue2;
     }
 
     /**
@@ -1195,8 +1241,8 @@ public abstract class SettingsUi implements K {
         // The catch only sees the stored exception thrown just above and passes it on unchanged. A
         // value that is not a Failure returns normally.
         try {
-            if (value instanceof Failure) {
-                throw ((Failure) value).exception;
+            if (value instanceof Result.Failure) {
+                throw ((Result.Failure) value).exception;
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -1,17 +1,19 @@
 package app.keepalive.continuations;
 
 import A0.ComponentBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Sign bit marks a resumption; run then continues from the saved label instead of starting afresh.
  */
-public final class FirstStateContinuation extends F2.ContinuationImpl {
+public final class FirstStateContinuation extends ContinuationImpl {
 
     public final ComponentBuilder builder;
     public int label;
     public Object result;
 
-    public FirstStateContinuation(ComponentBuilder builder, D2.Continuation completion) {
+    public FirstStateContinuation(ComponentBuilder builder, Continuation completion) {
         super(completion);
         this.builder = builder;
     }

@@ -1,6 +1,9 @@
 package app.keepalive.continuations;
 
-public final class FourthStateContinuation extends F2.ContinuationImpl {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FourthStateContinuation extends ContinuationImpl {
 
     public final StateHost owner;
     public int label;
@@ -8,7 +11,7 @@ public final class FourthStateContinuation extends F2.ContinuationImpl {
     public long savedId;
     public StateHost host;
 
-    public FourthStateContinuation(StateHost owner, D2.Continuation completion) {
+    public FourthStateContinuation(StateHost owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,16 @@
 package app.keepalive.continuations;
 
 import A0.ComponentBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondStateContinuation extends F2.ContinuationImpl {
+public final class SecondStateContinuation extends ContinuationImpl {
 
     public final ComponentBuilder builder;
     public int label;
     public Object result;
 
-    public SecondStateContinuation(ComponentBuilder builder, D2.Continuation completion) {
+    public SecondStateContinuation(ComponentBuilder builder, Continuation completion) {
         super(completion);
         this.builder = builder;
     }

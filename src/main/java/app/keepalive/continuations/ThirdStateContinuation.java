@@ -1,6 +1,9 @@
 package app.keepalive.continuations;
 
-public final class ThirdStateContinuation extends F2.ContinuationImpl {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ThirdStateContinuation extends ContinuationImpl {
 
     public final StateHost owner;
     public int label;
@@ -13,7 +16,7 @@ public final class ThirdStateContinuation extends F2.ContinuationImpl {
     public long savedB;
     public StateHost host;
 
-    public ThirdStateContinuation(StateHost owner, D2.Continuation completion) {
+    public ThirdStateContinuation(StateHost owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

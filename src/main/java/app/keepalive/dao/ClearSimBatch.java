@@ -1,14 +1,23 @@
 package app.keepalive.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Deletes this SIM's send history with the shared statement, then resets the SIM's config. It
  * takes only a continuation.
  */
-public final class ClearSimBatch extends F2.i_2 implements L2.c_2 {
+public final class ClearSimBatch extends SuspendLambda implements Function1<Object, Object> {
     public final ScheduleRepository repository;
     public final int simId;
 
-    public ClearSimBatch(ScheduleRepository repository, int simId, D2.d_2 continuation) {
+    public ClearSimBatch(ScheduleRepository repository, int simId, Continuation continuation) {
         super(1, continuation);
         this.repository = repository;
         this.simId = simId;
@@ -16,39 +25,39 @@ public final class ClearSimBatch extends F2.i_2 implements L2.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        D2.d_2 continuation = (D2.d_2) obj;
+        Continuation continuation = (Continuation) obj;
         ClearSimBatch clearSimBatch = new ClearSimBatch(this.repository, this.simId, continuation);
-        z2.n_2 unit = z2.n_2.a;
-        clearSimBatch.j(unit);
+        Unit unit = Unit.INSTANCE;
+        clearSimBatch.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        i0.h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ScheduleRepository scheduleRepository = this.repository;
         SendHistoryDao sendHistoryDao = scheduleRepository.sendHistoryDao;
-        G1.t_2 sqlDatabase = sendHistoryDao.database;
-        sqlDatabase.b();
-        G1.A_2 sharedStatement = sendHistoryDao.deleteBySimStatement;
-        L1.j acquire = sharedStatement.a();
+        RoomDatabase sqlDatabase = sendHistoryDao.database;
+        sqlDatabase.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedStatement = sendHistoryDao.deleteBySimStatement;
+        SupportSQLiteStatement acquire = sharedStatement.acquire();
         int i2 = this.simId;
-        acquire.o(i2, 1);
+        acquire.bindLong(1, i2);
         try {
-            sqlDatabase.c();
+            sqlDatabase.beginTransaction();
             try {
                 // The affected-row count is ignored here, unlike in the older-rows delete.
-                acquire.b();
-                sqlDatabase.n();
+                acquire.executeUpdateDelete();
+                sqlDatabase.setTransactionSuccessful();
             } finally {
-                sqlDatabase.j();
+                sqlDatabase.endTransaction();
             }
         } finally {
-            sharedStatement.f(acquire);
+            sharedStatement.release(acquire);
         }
         // This runs after the delete's c/j bracket has closed. If the delete throws, the reset is
         // never reached.
         scheduleRepository.simConfigDao.resetSim(i2);
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

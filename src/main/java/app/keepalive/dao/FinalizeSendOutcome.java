@@ -2,12 +2,21 @@ package app.keepalive.dao;
 
 import a2.DataCollector;
 import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the final outcome row. Only if exactly one row was written does it run follow-up work
  * chosen by the outcome's type. Returns whether that happened.
  */
-public final class FinalizeSendOutcome extends F2.i_2 implements L2.c_2 {
+public final class FinalizeSendOutcome extends SuspendLambda implements Function1<Object, Object> {
     public final SendStatus previousStatus;
     public final ScheduleRepository repository;
     public final long simId;
@@ -23,7 +32,7 @@ public final class FinalizeSendOutcome extends F2.i_2 implements L2.c_2 {
      * The parameter order differs from the fields. sendStatus is the previous status and
      * sendStatus2 the new one. l2 is sent-at, l3 the next base, and l4 is stored as continuation.
      */
-    public FinalizeSendOutcome(int slot, long simId, D2.d_2 continuation, SyncConfig syncConfig, ScheduleRepository repository, SendStatus sendStatus, SendStatus sendStatus2, Long l2, Long l3, Long l4, String str) {
+    public FinalizeSendOutcome(int slot, long simId, Continuation continuation, SyncConfig syncConfig, ScheduleRepository repository, SendStatus sendStatus, SendStatus sendStatus2, Long l2, Long l3, Long l4, String str) {
         super(1, continuation);
         this.previousStatus = sendStatus;
         this.repository = repository;
@@ -39,17 +48,17 @@ public final class FinalizeSendOutcome extends F2.i_2 implements L2.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        D2.d_2 continuation = (D2.d_2) obj;
+        Continuation continuation = (Continuation) obj;
         // The arguments are reordered to fit the constructor, not the field order.
         FinalizeSendOutcome finalizeSendOutcome = new FinalizeSendOutcome(this.slot, this.simId, continuation, this.outcome, this.repository, this.previousStatus, this.status, this.sentAt, this.nextBase, this.continuation, this.address);
-        return finalizeSendOutcome.j(z2.n_2.a);
+        return finalizeSendOutcome.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         boolean z;
         int index;
-        i0.h_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         int i2 = 1;
         // A previous status of SENDING routes to insertSkipped, which also takes the continuation
         // value. Any other previous status uses insertWithRecipient.
@@ -93,32 +102,32 @@ public final class FinalizeSendOutcome extends F2.i_2 implements L2.c_2 {
                 long longValue = number.longValue();
                 SimConfigDao simConfigDao = repository.simConfigDao;
                 SentRecord sent = (SentRecord) syncConfig;
-                G1.t_2 sqlDatabase = (KeepaliveDatabase_Impl) simConfigDao.database;
-                sqlDatabase.b();
-                G1.A_2 dataCollector = (DataCollector) simConfigDao.__preparedStmtOfCompleteSend;
-                L1.j acquire = dataCollector.a();
-                acquire.o(longValue, 1);
+                RoomDatabase sqlDatabase = (KeepaliveDatabase_Impl) simConfigDao.database;
+                sqlDatabase.assertNotSuspendingTransaction();
+                SharedSQLiteStatement dataCollector = (DataCollector) simConfigDao.__preparedStmtOfCompleteSend;
+                SupportSQLiteStatement acquire = dataCollector.acquire();
+                acquire.bindLong(1, longValue);
                 // Five slots are bound in order: sent-at, completed base, sent count, next base
                 // (bound as null when missing), then SIM id.
-                acquire.o(sent.completedBaseMillis, 2);
-                acquire.o(sent.sentCount, 3);
+                acquire.bindLong(2, sent.completedBaseMillis);
+                acquire.bindLong(3, sent.sentCount);
                 Long d2 = sent.nextOccurrenceBase;
                 if (d2 == null) {
-                    acquire.i(4);
+                    acquire.bindNull(4);
                 } else {
-                    acquire.o(d2.longValue(), 4);
+                    acquire.bindLong(4, d2.longValue());
                 }
-                acquire.o(sent.simId, 5);
+                acquire.bindLong(5, sent.simId);
                 try {
-                    sqlDatabase.c();
+                    sqlDatabase.beginTransaction();
                     try {
-                        acquire.b();
-                        sqlDatabase.n();
+                        acquire.executeUpdateDelete();
+                        sqlDatabase.setTransactionSuccessful();
                     } finally {
-                        sqlDatabase.j();
+                        sqlDatabase.endTransaction();
                     }
                 } finally {
-                    dataCollector.f(acquire);
+                    dataCollector.release(acquire);
                 }
                 Long l7 = sent.followingOccurrenceMillis;
                 int i12 = sent.simId;
@@ -165,7 +174,7 @@ public final class FinalizeSendOutcome extends F2.i_2 implements L2.c_2 {
                 repository.simConfigDao.updateLastSent(failedSimId, null);
             } else {
                 // Any other outcome type throws, but only after the outcome row has been written.
-                throw new N1.c_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         // Returns false when the row count was not one, in which case no follow-up ran.

@@ -1,15 +1,22 @@
 package app.keepalive.dao;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Sets the SIM's last-sent value in sim_config to beforeMillis, which may be null. No send_history
  * row is touched here.
  */
-public final class HistoryResetter extends F2.i_2 implements L2.e_2 {
+public final class HistoryResetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Long beforeMillis;
     public final ScheduleRepository repository;
     public final int simId;
 
-    public HistoryResetter(ScheduleRepository repository, int simId, Long beforeMillis, D2.d_2 continuation) {
+    public HistoryResetter(ScheduleRepository repository, int simId, Long beforeMillis, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.simId = simId;
@@ -17,13 +24,13 @@ public final class HistoryResetter extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        V2.x_2 coroutineScope = (V2.x_2) obj;
-        return ((HistoryResetter) f((D2.d_2) obj2, coroutineScope)).j(z2.n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((HistoryResetter) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int simId = this.simId;
         Long beforeMillis = this.beforeMillis;
         ScheduleRepository scheduleRepository = this.repository;
@@ -32,9 +39,9 @@ public final class HistoryResetter extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        i0.h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.repository.simConfigDao.updateLastSent(this.simId, this.beforeMillis);
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,48 +2,56 @@ package app.keepalive.dao;
 
 import android.database.Cursor;
 
-import util.ContextPermissions;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Finds the newest occurrenceBaseMillis among this SIM's send_history rows with outcome SENT.
  */
-public final class LatestOccurrenceQuery extends F2.i_2 implements L2.e_2 {
+public final class LatestOccurrenceQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleRepository repository;
     public final int simId;
 
-    public LatestOccurrenceQuery(ScheduleRepository repository, int simId, D2.d_2 continuation) {
+    public LatestOccurrenceQuery(ScheduleRepository repository, int simId, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.simId = simId;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        V2.x_2 coroutineScope = (V2.x_2) obj;
-        return ((LatestOccurrenceQuery) f((D2.d_2) obj2, coroutineScope)).j(z2.n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((LatestOccurrenceQuery) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LatestOccurrenceQuery(this.repository, this.simId, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        i0.h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SendHistoryDao sendHistoryDao = this.repository.sendHistoryDao;
-        G1.y_2 roomQuery = G1.y_2.a("SELECT MAX(occurrenceBaseMillis) FROM send_history WHERE simId = ? AND outcome = 'SENT'", 1);
-        roomQuery.o(this.simId, 1);
-        G1.t_2 roomDatabase = sendHistoryDao.__db;
-        roomDatabase.b();
-        Cursor query = ContextPermissions.query(roomDatabase, roomQuery, false);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT MAX(occurrenceBaseMillis) FROM send_history WHERE simId = ? AND outcome = 'SENT'", 1);
+        roomQuery.bindLong(1, this.simId);
+        RoomDatabase roomDatabase = sendHistoryDao.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(roomDatabase, roomQuery, false);
         try {
             // MAX over no matching rows gives a single NULL row. A SIM with nothing sent therefore
             // yields null, not zero.
             return query.moveToFirst() && !query.isNull(0) ? Long.valueOf(query.getLong(0)) : null;
         } finally {
             query.close();
-            roomQuery.b();
+            roomQuery.release();
         }
     }
 }

@@ -1,10 +1,17 @@
 package app.keepalive.dao;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Writes the result of one send attempt to the send_history row with this sendId. The boxed result
  * is the update count returned by updateAttempt.
  */
-public final class RecordSendAttempt extends F2.i_2 implements L2.e_2 {
+public final class RecordSendAttempt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendStatus status;
     public final Long lastAttemptAt;
     public final String failureReason;
@@ -13,7 +20,7 @@ public final class RecordSendAttempt extends F2.i_2 implements L2.e_2 {
     public final ScheduleRepository repository;
     public final long sendId;
 
-    public RecordSendAttempt(ScheduleRepository repository, long sendId, SendStatus status, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, D2.d_2 continuation) {
+    public RecordSendAttempt(ScheduleRepository repository, long sendId, SendStatus status, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.sendId = sendId;
@@ -25,13 +32,13 @@ public final class RecordSendAttempt extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        V2.x_2 coroutineScope = (V2.x_2) obj;
-        return ((RecordSendAttempt) f((D2.d_2) obj2, coroutineScope)).j(z2.n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((RecordSendAttempt) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ScheduleRepository repository = this.repository;
         long sendId = this.sendId;
         SendStatus status = this.status;
@@ -44,8 +51,8 @@ public final class RecordSendAttempt extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        i0.h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SendHistoryDao sendHistoryDao = this.repository.sendHistoryDao;
         // The status is stored by its enum constant name, so renaming a SendStatus constant
         // changes the text written to the table.

@@ -1,10 +1,17 @@
 package app.keepalive.dao;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Stores one send outcome for a SIM, using the status enum's name as the outcome text. Returns the
  * DAO's row count as an Integer.
  */
-public final class RecordSendOutcome extends F2.i_2 implements L2.e_2 {
+public final class RecordSendOutcome extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleRepository repository;
     /**
      * The SIM id is a long here, while the other tasks use int.
@@ -16,7 +23,7 @@ public final class RecordSendOutcome extends F2.i_2 implements L2.e_2 {
     public final int slot;
     public final Long nextBase;
 
-    public RecordSendOutcome(ScheduleRepository repository, long simId, SendStatus sendStatus, Long l2, String str, int i2, Long l3, D2.d_2 continuation) {
+    public RecordSendOutcome(ScheduleRepository repository, long simId, SendStatus sendStatus, Long l2, String str, int i2, Long l3, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.simId = simId;
@@ -28,13 +35,13 @@ public final class RecordSendOutcome extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        V2.x_2 coroutineScope = (V2.x_2) obj;
-        return ((RecordSendOutcome) f((D2.d_2) obj2, coroutineScope)).j(z2.n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((RecordSendOutcome) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ScheduleRepository scheduleRepository = this.repository;
         long j = this.simId;
         SendStatus sendStatus = this.status;
@@ -46,8 +53,8 @@ public final class RecordSendOutcome extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        i0.h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SendHistoryDao dao = this.repository.sendHistoryDao;
         // status must not be null because name() is called on it. sentAt and nextBase may be null
         // and are passed on unchanged.

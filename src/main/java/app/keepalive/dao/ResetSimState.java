@@ -1,38 +1,45 @@
 package app.keepalive.dao;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Resets the stored state of one SIM through the config DAO.
  */
-public final class ResetSimState extends F2.i_2 implements L2.e_2 {
+public final class ResetSimState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleRepository repository;
     public final int simId;
 
-    public ResetSimState(ScheduleRepository repository, int simId, D2.d_2 continuation) {
+    public ResetSimState(ScheduleRepository repository, int simId, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.simId = simId;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        V2.x_2 coroutineScope = (V2.x_2) obj;
-        ResetSimState resetSimState = (ResetSimState) f((D2.d_2) obj2, coroutineScope);
-        z2.n_2 unit = z2.n_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ResetSimState resetSimState = (ResetSimState) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The value returned by j is thrown away, so the caller always gets Unit and never a
         // count.
-        resetSimState.j(unit);
+        resetSimState.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetSimState(this.repository, this.simId, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        i0.h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.repository.simConfigDao.resetSim(this.simId);
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,24 @@
 package app.keepalive.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds resume state for SendScheduler.execute. Resuming calls execute again with this object in
  * place of a fresh argument.
  */
-public final class RetryCallState extends F2.c_2 {
+public final class RetryCallState extends ContinuationImpl {
     public Object result;
     public int label;
     public final SendScheduler owner;
 
-    public RetryCallState(SendScheduler sendScheduler, D2.d_2 continuation) {
+    public RetryCallState(SendScheduler sendScheduler, Continuation continuation) {
         super(continuation);
         this.owner = sendScheduler;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

@@ -2,12 +2,17 @@ package app.keepalive.dao;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a pending row for each listed occurrence. It then marks the occurrence base as last sent
  * and adds a history row for that base. Returns whether this work ran.
  */
-public final class ScheduleSendRecords extends F2.i_2 implements L2.c_2 {
+public final class ScheduleSendRecords extends SuspendLambda implements Function1<Object, Object> {
    public final SendHistoryEntity request;
    public final ScheduleRepository repository;
    public final String sendTag;
@@ -28,7 +33,7 @@ public final class ScheduleSendRecords extends F2.i_2 implements L2.c_2 {
       String address,
       String body,
       long occurrenceBase,
-      D2.d_2 continuation) {
+      Continuation continuation) {
       super(1, continuation);
       this.request = request;
       this.repository = repository;
@@ -43,7 +48,7 @@ public final class ScheduleSendRecords extends F2.i_2 implements L2.c_2 {
 
    @Override
    public final Object invoke(Object completion) {
-      D2.d_2 continuation = (D2.d_2)completion;
+      Continuation continuation = (Continuation)completion;
       ScheduleSendRecords scheduleSendRecords = new ScheduleSendRecords(
          this.request,
          this.repository,
@@ -56,12 +61,12 @@ public final class ScheduleSendRecords extends F2.i_2 implements L2.c_2 {
          this.occurrenceBase,
          continuation
       );
-      return scheduleSendRecords.j(z2.n_2.a);
+      return scheduleSendRecords.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object j(Object obj) {
-      i0.h_2.z(obj);
+   public final Object invokeSuspend(Object obj) {
+      ResultKt.throwOnFailure(obj);
       // With no request there is no skip marker to store, so the records are always written.
       boolean markerWon = true;
       String sendTag = this.sendTag;

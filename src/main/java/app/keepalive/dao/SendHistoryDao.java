@@ -2,8 +2,8 @@ package app.keepalive.dao;
 
 import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
 
-import persistence.SqlDatabase;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import support.ContextPermissions;
 import support.InsertionAdapter;
 import support.QueryAdapter;
@@ -60,12 +60,11 @@ public final class SendHistoryDao {
     }
 
     public final void deletePending(int simId) {
-        SqlDatabase database = this.__db;
+        RoomDatabase database = this.__db;
         database.assertNotSuspendingTransaction();
         SharedStatement statement = this.deletePendingSql;
-        SqliteStatement stmt = statement.acquire();
-        // Bind calls take the value first and the 1-based placeholder index second.
-        stmt.bindLong(simId, 1);
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindLong(1, simId);
         try {
             database.beginTransaction();
             try {
@@ -86,30 +85,30 @@ public final class SendHistoryDao {
      * holds the id. Returns the changed-row count from executeUpdateDelete.
      */
     public final int updateFinished(long id, String outcome, Long lastAttemptAtMillis, String failureReason, int retryCount, Long firstAttemptAtMillis) {
-        SqlDatabase database = this.__db;
+        RoomDatabase database = this.__db;
         database.assertNotSuspendingTransaction();
         QueryAdapter statement = this.updateOutcomeSql;
-        SqliteStatement stmt = statement.acquire();
-        stmt.bindString(outcome, 1);
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindString(1, outcome);
         // Each nullable argument binds SQL NULL explicitly, so every placeholder has a value
         // before execution.
         if (lastAttemptAtMillis == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindLong(lastAttemptAtMillis.longValue(), 2);
+            stmt.bindLong(2, lastAttemptAtMillis.longValue());
         }
         if (failureReason == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(failureReason, 3);
+            stmt.bindString(3, failureReason);
         }
-        stmt.bindLong(retryCount, 4);
+        stmt.bindLong(4, retryCount);
         if (firstAttemptAtMillis == null) {
             stmt.bindNull(5);
         } else {
-            stmt.bindLong(firstAttemptAtMillis.longValue(), 5);
+            stmt.bindLong(5, firstAttemptAtMillis.longValue());
         }
-        stmt.bindLong(id, 6);
+        stmt.bindLong(6, id);
         try {
             database.beginTransaction();
             try {
@@ -130,38 +129,38 @@ public final class SendHistoryDao {
      * count.
      */
     public final int capAfterAttempt(long id, String outcome, Long lastAttemptAtMillis, String failureReason, int retryCount, Long firstAttemptAtMillis, Long cap) {
-        SqlDatabase database = this.__db;
+        RoomDatabase database = this.__db;
         database.assertNotSuspendingTransaction();
         QueryAdapter statement = this.updateFinishedSql;
-        SqliteStatement stmt = statement.acquire();
-        stmt.bindString(outcome, 1);
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindString(1, outcome);
         if (lastAttemptAtMillis == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindLong(lastAttemptAtMillis.longValue(), 2);
+            stmt.bindLong(2, lastAttemptAtMillis.longValue());
         }
         if (failureReason == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(failureReason, 3);
+            stmt.bindString(3, failureReason);
         }
-        stmt.bindLong(retryCount, 4);
+        stmt.bindLong(4, retryCount);
         if (firstAttemptAtMillis == null) {
             stmt.bindNull(5);
         } else {
-            stmt.bindLong(firstAttemptAtMillis.longValue(), 5);
+            stmt.bindLong(5, firstAttemptAtMillis.longValue());
         }
-        stmt.bindLong(id, 6);
+        stmt.bindLong(6, id);
         // the same value is bound to two placeholders
         if (cap == null) {
             stmt.bindNull(7);
         } else {
-            stmt.bindLong(cap.longValue(), 7);
+            stmt.bindLong(7, cap.longValue());
         }
         if (cap == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindLong(cap.longValue(), 8);
+            stmt.bindLong(8, cap.longValue());
         }
         try {
             database.beginTransaction();
@@ -183,20 +182,20 @@ public final class SendHistoryDao {
      * finished row or the config is not enabled. The executeInsert result is discarded.
      */
     public final void tryInsertPending(int simId, long scheduledForMillis, long occurrenceBaseMillis, String failureReason, String recipient, String message) {
-        SqlDatabase database = this.__db;
+        RoomDatabase database = this.__db;
         database.assertNotSuspendingTransaction();
         SharedStatement statement = this.insertSkippedSql;
-        SqliteStatement stmt = statement.acquire();
+        SupportSQLiteStatement stmt = statement.acquire();
         long simIdValue = simId;
-        stmt.bindLong(simIdValue, 1);
-        stmt.bindLong(scheduledForMillis, 2);
-        stmt.bindLong(occurrenceBaseMillis, 3);
-        stmt.bindString(failureReason, 4);
-        stmt.bindString(recipient, 5);
-        stmt.bindString(message, 6);
-        stmt.bindLong(simIdValue, 7);
-        stmt.bindLong(occurrenceBaseMillis, 8);
-        stmt.bindLong(simIdValue, 9);
+        stmt.bindLong(1, simIdValue);
+        stmt.bindLong(2, scheduledForMillis);
+        stmt.bindLong(3, occurrenceBaseMillis);
+        stmt.bindString(4, failureReason);
+        stmt.bindString(5, recipient);
+        stmt.bindString(6, message);
+        stmt.bindLong(7, simIdValue);
+        stmt.bindLong(8, occurrenceBaseMillis);
+        stmt.bindLong(9, simIdValue);
         try {
             database.beginTransaction();
             try {

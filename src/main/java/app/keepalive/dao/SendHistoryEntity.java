@@ -3,6 +3,7 @@ package app.keepalive.dao;
 import combining.HashCombiner;
 import hashing.HashBuilder;
 import logging.SendLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One send_history row. equals compares all eleven fields, so two rows that differ only in
@@ -24,9 +25,9 @@ public final class SendHistoryEntity {
     public SendHistoryEntity(long sendId, int simId, long scheduledForMillis, long occurrenceBaseMillis, Long lastAttemptAtMillis, String outcome, String failureReason, String recipient, String message, Long firstAttemptAtMillis, int retryCount) {
         // outcome, recipient and message must not be null. failureReason and the two nullable
         // timestamps may be null.
-        M2.i_2.f(outcome, "outcome");
-        M2.i_2.f(recipient, "recipient");
-        M2.i_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(outcome, "outcome");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.sendId = sendId;
         this.simId = simId;
         this.scheduledForMillis = scheduledForMillis;
@@ -49,13 +50,13 @@ public final class SendHistoryEntity {
         if (this.simId != sendHistoryEntity.simId) return false;
         if (this.scheduledForMillis != sendHistoryEntity.scheduledForMillis) return false;
         if (this.occurrenceBaseMillis != sendHistoryEntity.occurrenceBaseMillis) return false;
-        if (!M2.i_2.a(this.lastAttemptAtMillis, sendHistoryEntity.lastAttemptAtMillis))
+        if (!Intrinsics.areEqual(this.lastAttemptAtMillis, sendHistoryEntity.lastAttemptAtMillis))
             return false;
-        if (!M2.i_2.a(this.outcome, sendHistoryEntity.outcome)) return false;
-        if (!M2.i_2.a(this.failureReason, sendHistoryEntity.failureReason)) return false;
-        if (!M2.i_2.a(this.recipient, sendHistoryEntity.recipient)) return false;
-        if (!M2.i_2.a(this.message, sendHistoryEntity.message)) return false;
-        if (!M2.i_2.a(this.firstAttemptAtMillis, sendHistoryEntity.firstAttemptAtMillis))
+        if (!Intrinsics.areEqual(this.outcome, sendHistoryEntity.outcome)) return false;
+        if (!Intrinsics.areEqual(this.failureReason, sendHistoryEntity.failureReason)) return false;
+        if (!Intrinsics.areEqual(this.recipient, sendHistoryEntity.recipient)) return false;
+        if (!Intrinsics.areEqual(this.message, sendHistoryEntity.message)) return false;
+        if (!Intrinsics.areEqual(this.firstAttemptAtMillis, sendHistoryEntity.firstAttemptAtMillis))
             return false;
         return this.retryCount == sendHistoryEntity.retryCount;
     }

@@ -2,9 +2,9 @@ package app.keepalive.dao;
 
 import android.database.Cursor;
 
-import database.DbUtil;
-import persistence.SqlQuery;
-import support.ContextPermissions;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class SendHistoryQuery implements Callable {
     public final int kind;
     public final SendHistoryDao dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public SendHistoryQuery(SendHistoryDao dao, SqlQuery statement, int kind) {
+    public SendHistoryQuery(SendHistoryDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -31,19 +31,19 @@ public final class SendHistoryQuery implements Callable {
             case 0:
                 // Kinds 0 to 2 keep the statement across calls and release it in finalize. Only
                 // the default branch releases it after running.
-                Cursor cursor = DbUtil.query(this.dao.__db, this.statement, false);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
                 try {
-                    int idIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "id");
-                    int simIdIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "simId");
-                    int scheduledForMillisIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "scheduledForMillis");
-                    int occurrenceBaseMillisIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "occurrenceBaseMillis");
-                    int lastAttemptAtMillisIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "lastAttemptAtMillis");
-                    int outcomeIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "outcome");
-                    int failureReasonIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "failureReason");
-                    int recipientIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "recipient");
-                    int messageIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "message");
-                    int firstAttemptAtMillisIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "firstAttemptAtMillis");
-                    int retryCountIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "retryCount");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int simIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "simId");
+                    int scheduledForMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledForMillis");
+                    int occurrenceBaseMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "occurrenceBaseMillis");
+                    int lastAttemptAtMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastAttemptAtMillis");
+                    int outcomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+                    int failureReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "failureReason");
+                    int recipientIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipient");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    int firstAttemptAtMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstAttemptAtMillis");
+                    int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (true) {
                         ArrayList current = list;
@@ -60,7 +60,7 @@ public final class SendHistoryQuery implements Callable {
                     cursor.close();
                 }
             case 1:
-                Cursor countCursor = DbUtil.query(this.dao.__db, this.statement, false);
+                Cursor countCursor = DBUtil.query(this.dao.__db, this.statement, false);
                 try {
                     // The count comes from the first column of the first row. An empty result
                     // yields 0 rather than an error.
@@ -69,7 +69,7 @@ public final class SendHistoryQuery implements Callable {
                     countCursor.close();
                 }
             case 2:
-                Cursor summaryCursor = DbUtil.query(this.dao.__db, this.statement, false);
+                Cursor summaryCursor = DBUtil.query(this.dao.__db, this.statement, false);
                 try {
                     // Summary columns are read by position, not by name. The select must list them
                     // in HistorySummary constructor order, and position 4 is the only one allowed
@@ -87,19 +87,19 @@ public final class SendHistoryQuery implements Callable {
                     summaryCursor.close();
                 }
             default:
-                Cursor query = DbUtil.query(this.dao.__db, this.statement, false);
+                Cursor query = DBUtil.query(this.dao.__db, this.statement, false);
                 try {
-                    int idIndex = ContextPermissions.getColumnIndexOrThrow(query, "id");
-                    int simIdIndex = ContextPermissions.getColumnIndexOrThrow(query, "simId");
-                    int scheduledForMillisIndex = ContextPermissions.getColumnIndexOrThrow(query, "scheduledForMillis");
-                    int occurrenceBaseMillisIndex = ContextPermissions.getColumnIndexOrThrow(query, "occurrenceBaseMillis");
-                    int lastAttemptAtMillisIndex = ContextPermissions.getColumnIndexOrThrow(query, "lastAttemptAtMillis");
-                    int outcomeIndex = ContextPermissions.getColumnIndexOrThrow(query, "outcome");
-                    int failureReasonIndex = ContextPermissions.getColumnIndexOrThrow(query, "failureReason");
-                    int recipientIndex = ContextPermissions.getColumnIndexOrThrow(query, "recipient");
-                    int messageIndex = ContextPermissions.getColumnIndexOrThrow(query, "message");
-                    int firstAttemptAtMillisIndex = ContextPermissions.getColumnIndexOrThrow(query, "firstAttemptAtMillis");
-                    int retryCountIndex = ContextPermissions.getColumnIndexOrThrow(query, "retryCount");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int simIdIndex = CursorUtil.getColumnIndexOrThrow(query, "simId");
+                    int scheduledForMillisIndex = CursorUtil.getColumnIndexOrThrow(query, "scheduledForMillis");
+                    int occurrenceBaseMillisIndex = CursorUtil.getColumnIndexOrThrow(query, "occurrenceBaseMillis");
+                    int lastAttemptAtMillisIndex = CursorUtil.getColumnIndexOrThrow(query, "lastAttemptAtMillis");
+                    int outcomeIndex = CursorUtil.getColumnIndexOrThrow(query, "outcome");
+                    int failureReasonIndex = CursorUtil.getColumnIndexOrThrow(query, "failureReason");
+                    int recipientIndex = CursorUtil.getColumnIndexOrThrow(query, "recipient");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(query, "message");
+                    int firstAttemptAtMillisIndex = CursorUtil.getColumnIndexOrThrow(query, "firstAttemptAtMillis");
+                    int retryCountIndex = CursorUtil.getColumnIndexOrThrow(query, "retryCount");
                     // Only the first row is mapped. Extra rows are ignored, and no row returns
                     // null.
                     if (query.moveToFirst()) {

@@ -1,10 +1,17 @@
 package app.keepalive.dao;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Inserts a pending send_history row for one occurrence of a SIM's scheduled send. Both timestamps
  * are epoch millis and are passed through unchanged.
  */
-public final class SendHistoryUpdater extends F2.i_2 implements L2.e_2 {
+public final class SendHistoryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String failureReason;
     public final String recipient;
     public final ScheduleRepository repository;
@@ -13,7 +20,7 @@ public final class SendHistoryUpdater extends F2.i_2 implements L2.e_2 {
     public final long occurrenceBaseMillis;
     public final String outcome;
 
-    public SendHistoryUpdater(ScheduleRepository repository, int simId, long scheduledForMillis, long occurrenceBaseMillis, String outcome, String failureReason, String recipient, D2.d_2 continuation) {
+    public SendHistoryUpdater(ScheduleRepository repository, int simId, long scheduledForMillis, long occurrenceBaseMillis, String outcome, String failureReason, String recipient, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.simId = simId;
@@ -25,13 +32,13 @@ public final class SendHistoryUpdater extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        V2.x_2 coroutineScope = (V2.x_2) obj;
-        return ((SendHistoryUpdater) f((D2.d_2) obj2, coroutineScope)).j(z2.n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((SendHistoryUpdater) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ScheduleRepository repository = this.repository;
         int simId = this.simId;
         long scheduledForMillis = this.scheduledForMillis;
@@ -44,10 +51,10 @@ public final class SendHistoryUpdater extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        i0.h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // failureReason may be null. The only result is the unit value, not a row id.
         this.repository.sendHistoryDao.insertPending(this.simId, this.scheduledForMillis, this.occurrenceBaseMillis, this.outcome, this.failureReason, this.recipient);
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

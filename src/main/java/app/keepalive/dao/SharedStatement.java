@@ -1,15 +1,15 @@
 package app.keepalive.dao;
 
-import persistence.BaseStatement;
-import persistence.SqlDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Fixed SQL text selected by kind, for send_history deletes and guarded inserts.
  */
-public final class SharedStatement extends BaseStatement {
+public final class SharedStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public SharedStatement(SqlDatabase database, int kind) {
+    public SharedStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

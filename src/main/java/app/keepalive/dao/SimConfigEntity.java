@@ -1,6 +1,6 @@
 package app.keepalive.dao;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.SendLog;
 import flags.BooleanHash;
 import numbers.IntHash;
@@ -33,9 +33,9 @@ public final class SimConfigEntity {
     public SimConfigEntity(int simId, boolean enabled, String recipientPhone, String message, int hour, int minute, int freqType, int daysInterval, int monthsInterval, int dayOfMonth, String selectedMonths, int endType, int maxSends, String endDate, int timeWindowMinutes, java.lang.Long nextSendAtMillis, java.lang.Long lastSentAtMillis, java.lang.Long lastSentOccurrenceMillis, int sendCount) {
         // recipientPhone, message and selectedMonths are the text fields checked here. endDate and
         // the three millisecond timestamps may be null.
-        Checks.checkParameter(recipientPhone, "recipientPhone");
-        Checks.checkParameter(message, "message");
-        Checks.checkParameter(selectedMonths, "selectedMonths");
+        Intrinsics.checkNotNullParameter(recipientPhone, "recipientPhone");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(selectedMonths, "selectedMonths");
         this.simId = simId;
         this.enabled = enabled;
         this.recipientPhone = recipientPhone;
@@ -68,7 +68,7 @@ public final class SimConfigEntity {
         SimConfigEntity other = (SimConfigEntity) obj;
         // Equality covers every field, counters and timestamps included. Two rows with the same
         // simId are unequal once sendCount or nextSendAtMillis differs.
-        return this.simId == other.simId && this.enabled == other.enabled && Checks.areEqual(this.recipientPhone, other.recipientPhone) && Checks.areEqual(this.message, other.message) && this.hour == other.hour && this.minute == other.minute && this.freqType == other.freqType && this.daysInterval == other.daysInterval && this.monthsInterval == other.monthsInterval && this.dayOfMonth == other.dayOfMonth && Checks.areEqual(this.selectedMonths, other.selectedMonths) && this.endType == other.endType && this.maxSends == other.maxSends && Checks.areEqual(this.endDate, other.endDate) && this.timeWindowMinutes == other.timeWindowMinutes && Checks.areEqual(this.nextSendAtMillis, other.nextSendAtMillis) && Checks.areEqual(this.lastSentAtMillis, other.lastSentAtMillis) && Checks.areEqual(this.lastSentOccurrenceMillis, other.lastSentOccurrenceMillis) && this.sendCount == other.sendCount;
+        return this.simId == other.simId && this.enabled == other.enabled && Intrinsics.areEqual(this.recipientPhone, other.recipientPhone) && Intrinsics.areEqual(this.message, other.message) && this.hour == other.hour && this.minute == other.minute && this.freqType == other.freqType && this.daysInterval == other.daysInterval && this.monthsInterval == other.monthsInterval && this.dayOfMonth == other.dayOfMonth && Intrinsics.areEqual(this.selectedMonths, other.selectedMonths) && this.endType == other.endType && this.maxSends == other.maxSends && Intrinsics.areEqual(this.endDate, other.endDate) && this.timeWindowMinutes == other.timeWindowMinutes && Intrinsics.areEqual(this.nextSendAtMillis, other.nextSendAtMillis) && Intrinsics.areEqual(this.lastSentAtMillis, other.lastSentAtMillis) && Intrinsics.areEqual(this.lastSentOccurrenceMillis, other.lastSentOccurrenceMillis) && this.sendCount == other.sendCount;
     }
 
     public final int hashCode() {

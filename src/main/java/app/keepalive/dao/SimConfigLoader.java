@@ -5,65 +5,75 @@ import android.database.Cursor;
 import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
 
 import util.ContextPermissions;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the configuration of one SIM by simId. The result is the domain SimConfig, or null when no
  * sim_config row matches.
  */
-public final class SimConfigLoader extends F2.i_2 implements L2.e_2 {
+public final class SimConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleRepository repository;
     public final int simId;
 
-    public SimConfigLoader(ScheduleRepository repository, int simId, D2.d_2 continuation) {
+    public SimConfigLoader(ScheduleRepository repository, int simId, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.simId = simId;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        V2.x_2 coroutineScope = (V2.x_2) obj;
-        return ((SimConfigLoader) f((D2.d_2) obj2, coroutineScope)).j(z2.n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((SimConfigLoader) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SimConfigLoader(this.repository, this.simId, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        i0.h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SimConfigDao simConfigDao = this.repository.simConfigDao;
         // One placeholder, bound at index 1. Placeholder indices here start at 1.
-        G1.y_2 roomQuery = G1.y_2.a("SELECT * FROM sim_config WHERE simId = ?", 1);
-        roomQuery.o(this.simId, 1);
-        G1.t_2 roomDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
-        roomDatabase.b();
-        Cursor query = ContextPermissions.query(roomDatabase, roomQuery, false);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM sim_config WHERE simId = ?", 1);
+        roomQuery.bindLong(1, this.simId);
+        RoomDatabase roomDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(roomDatabase, roomQuery, false);
         SimConfigEntity simConfigEntity;
         try {
             // Columns are found by name, so their order in sim_config does not matter, but every
             // named column must exist.
-            int columnIndexOrThrow = a2.f_2.z(query, "simId");
-            int columnIndexOrThrow2 = a2.f_2.z(query, "enabled");
-            int columnIndexOrThrow3 = a2.f_2.z(query, "recipientPhone");
-            int columnIndexOrThrow4 = a2.f_2.z(query, "message");
-            int columnIndexOrThrow5 = a2.f_2.z(query, "hour");
-            int columnIndexOrThrow6 = a2.f_2.z(query, "minute");
-            int columnIndexOrThrow7 = a2.f_2.z(query, "freqType");
-            int columnIndexOrThrow8 = a2.f_2.z(query, "daysInterval");
-            int columnIndexOrThrow9 = a2.f_2.z(query, "monthsInterval");
-            int columnIndexOrThrow10 = a2.f_2.z(query, "dayOfMonth");
-            int columnIndexOrThrow11 = a2.f_2.z(query, "selectedMonths");
-            int columnIndexOrThrow12 = a2.f_2.z(query, "endType");
-            int columnIndexOrThrow13 = a2.f_2.z(query, "maxSends");
-            int columnIndexOrThrow14 = a2.f_2.z(query, "endDate");
-            int columnIndexOrThrow15 = a2.f_2.z(query, "timeWindowMinutes");
-            int columnIndexOrThrow16 = a2.f_2.z(query, "nextSendAtMillis");
-            int columnIndexOrThrow17 = a2.f_2.z(query, "lastSentAtMillis");
-            int columnIndexOrThrow18 = a2.f_2.z(query, "lastSentOccurrenceMillis");
-            int columnIndexOrThrow19 = a2.f_2.z(query, "sendCount");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "simId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "enabled");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "recipientPhone");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "message");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "hour");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "minute");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "freqType");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "daysInterval");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "monthsInterval");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "dayOfMonth");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "selectedMonths");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "endType");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "maxSends");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "endDate");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "timeWindowMinutes");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "nextSendAtMillis");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "lastSentAtMillis");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "lastSentOccurrenceMillis");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "sendCount");
             // Only the first row is read. endDate and the three millis columns may be NULL and
             // become null. The enabled flag is stored as an integer, and any nonzero value reads
             // as true.
@@ -72,7 +82,7 @@ public final class SimConfigLoader extends F2.i_2 implements L2.e_2 {
             // This runs in finally, so the cursor is closed even when a column lookup or a read
             // throws.
             query.close();
-            roomQuery.b();
+            roomQuery.release();
         }
         return simConfigEntity != null ? ContextPermissions.toDomain(simConfigEntity).toSimConfig() : null;
     }

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
 
-import database.DbUtil;
-import persistence.SqlQuery;
-import support.ContextPermissions;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class SimConfigQuery implements Callable {
     public final int kind;
     public final SimConfigDao dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public SimConfigQuery(SimConfigDao dao, SqlQuery statement, int kind) {
+    public SimConfigQuery(SimConfigDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -33,30 +33,30 @@ public final class SimConfigQuery implements Callable {
             case 0:
                 // Kind 0 runs only once. The statement is released in the finally below, so this
                 // instance must not be called again.
-                Cursor cursor = DbUtil.query((KeepaliveDatabase_Impl) this.dao.__db, this.statement, false);
+                Cursor cursor = DBUtil.query((KeepaliveDatabase_Impl) this.dao.__db, this.statement, false);
                 try {
                     // Column positions are looked up by name once per query, not once per row. The
                     // select may list the columns in any order but must include all nineteen
                     // names.
-                    int simIdIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "simId");
-                    int enabledIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "enabled");
-                    int recipientPhoneIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "recipientPhone");
-                    int messageIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "message");
-                    int hourIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "hour");
-                    int minuteIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "minute");
-                    int freqTypeIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "freqType");
-                    int daysIntervalIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "daysInterval");
-                    int monthsIntervalIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "monthsInterval");
-                    int dayOfMonthIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "dayOfMonth");
-                    int selectedMonthsIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "selectedMonths");
-                    int endTypeIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "endType");
-                    int maxSendsIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "maxSends");
-                    int endDateIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "endDate");
-                    int timeWindowMinutesIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "timeWindowMinutes");
-                    int nextSendAtMillisIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "nextSendAtMillis");
-                    int lastSentAtMillisIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "lastSentAtMillis");
-                    int lastSentOccurrenceMillisIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "lastSentOccurrenceMillis");
-                    int sendCountIndex = ContextPermissions.getColumnIndexOrThrow(cursor, "sendCount");
+                    int simIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "simId");
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int recipientPhoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipientPhone");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    int hourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+                    int minuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+                    int freqTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "freqType");
+                    int daysIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daysInterval");
+                    int monthsIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "monthsInterval");
+                    int dayOfMonthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dayOfMonth");
+                    int selectedMonthsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedMonths");
+                    int endTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endType");
+                    int maxSendsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxSends");
+                    int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+                    int timeWindowMinutesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeWindowMinutes");
+                    int nextSendAtMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextSendAtMillis");
+                    int lastSentAtMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastSentAtMillis");
+                    int lastSentOccurrenceMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastSentOccurrenceMillis");
+                    int sendCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendCount");
                     // The row count only sizes the list. An empty result gives an empty list,
                     // never null.
                     ArrayList list = new ArrayList(cursor.getCount());
@@ -82,27 +82,27 @@ public final class SimConfigQuery implements Callable {
             default:
                 // Kinds other than 0 read the same nineteen columns but leave the statement bound,
                 // so the callable can run again. Only kind 1 releases it, in finalize.
-                Cursor query = DbUtil.query((KeepaliveDatabase_Impl) this.dao.__db, this.statement, false);
+                Cursor query = DBUtil.query((KeepaliveDatabase_Impl) this.dao.__db, this.statement, false);
                 try {
-                    int simIdIndex = ContextPermissions.getColumnIndexOrThrow(query, "simId");
-                    int enabledIndex = ContextPermissions.getColumnIndexOrThrow(query, "enabled");
-                    int recipientPhoneIndex = ContextPermissions.getColumnIndexOrThrow(query, "recipientPhone");
-                    int messageIndex = ContextPermissions.getColumnIndexOrThrow(query, "message");
-                    int hourIndex = ContextPermissions.getColumnIndexOrThrow(query, "hour");
-                    int minuteIndex = ContextPermissions.getColumnIndexOrThrow(query, "minute");
-                    int freqTypeIndex = ContextPermissions.getColumnIndexOrThrow(query, "freqType");
-                    int daysIntervalIndex = ContextPermissions.getColumnIndexOrThrow(query, "daysInterval");
-                    int monthsIntervalIndex = ContextPermissions.getColumnIndexOrThrow(query, "monthsInterval");
-                    int dayOfMonthIndex = ContextPermissions.getColumnIndexOrThrow(query, "dayOfMonth");
-                    int selectedMonthsIndex = ContextPermissions.getColumnIndexOrThrow(query, "selectedMonths");
-                    int endTypeIndex = ContextPermissions.getColumnIndexOrThrow(query, "endType");
-                    int maxSendsIndex = ContextPermissions.getColumnIndexOrThrow(query, "maxSends");
-                    int endDateIndex = ContextPermissions.getColumnIndexOrThrow(query, "endDate");
-                    int timeWindowMinutesIndex = ContextPermissions.getColumnIndexOrThrow(query, "timeWindowMinutes");
-                    int nextSendAtMillisIndex = ContextPermissions.getColumnIndexOrThrow(query, "nextSendAtMillis");
-                    int lastSentAtMillisIndex = ContextPermissions.getColumnIndexOrThrow(query, "lastSentAtMillis");
-                    int lastSentOccurrenceMillisIndex = ContextPermissions.getColumnIndexOrThrow(query, "lastSentOccurrenceMillis");
-                    int sendCountIndex = ContextPermissions.getColumnIndexOrThrow(query, "sendCount");
+                    int simIdIndex = CursorUtil.getColumnIndexOrThrow(query, "simId");
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(query, "enabled");
+                    int recipientPhoneIndex = CursorUtil.getColumnIndexOrThrow(query, "recipientPhone");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(query, "message");
+                    int hourIndex = CursorUtil.getColumnIndexOrThrow(query, "hour");
+                    int minuteIndex = CursorUtil.getColumnIndexOrThrow(query, "minute");
+                    int freqTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "freqType");
+                    int daysIntervalIndex = CursorUtil.getColumnIndexOrThrow(query, "daysInterval");
+                    int monthsIntervalIndex = CursorUtil.getColumnIndexOrThrow(query, "monthsInterval");
+                    int dayOfMonthIndex = CursorUtil.getColumnIndexOrThrow(query, "dayOfMonth");
+                    int selectedMonthsIndex = CursorUtil.getColumnIndexOrThrow(query, "selectedMonths");
+                    int endTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "endType");
+                    int maxSendsIndex = CursorUtil.getColumnIndexOrThrow(query, "maxSends");
+                    int endDateIndex = CursorUtil.getColumnIndexOrThrow(query, "endDate");
+                    int timeWindowMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "timeWindowMinutes");
+                    int nextSendAtMillisIndex = CursorUtil.getColumnIndexOrThrow(query, "nextSendAtMillis");
+                    int lastSentAtMillisIndex = CursorUtil.getColumnIndexOrThrow(query, "lastSentAtMillis");
+                    int lastSentOccurrenceMillisIndex = CursorUtil.getColumnIndexOrThrow(query, "lastSentOccurrenceMillis");
+                    int sendCountIndex = CursorUtil.getColumnIndexOrThrow(query, "sendCount");
                     ArrayList list = new ArrayList(query.getCount());
                     while (true) {
                         ArrayList current = list;

@@ -1,35 +1,42 @@
 package app.keepalive.dao;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Saves an edited configuration through saveConfig with a null override, so the entity's own
  * enabled flag is written.
  */
-public final class SimConfigSaver extends F2.i_2 implements L2.e_2 {
+public final class SimConfigSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleRepository repository;
     public final SimConfig simConfig;
 
-    public SimConfigSaver(ScheduleRepository repository, SimConfig simConfig, D2.d_2 continuation) {
+    public SimConfigSaver(ScheduleRepository repository, SimConfig simConfig, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.simConfig = simConfig;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        V2.x_2 coroutineScope = (V2.x_2) obj;
-        return ((SimConfigSaver) f((D2.d_2) obj2, coroutineScope)).j(z2.n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((SimConfigSaver) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SimConfigSaver(this.repository, this.simConfig, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        i0.h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SimConfigEntity entity = this.simConfig.toEntity();
         ScheduleRepository.saveConfig(this.repository, entity, null);
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,73 +2,66 @@ package app.keepalive.dao;
 
 import android.database.sqlite.SQLiteConstraintException;
 
+import androidx.room.EntityUpsertionAdapter;
+
 import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
+import androidx.room.RoomDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tries to insert the SIM's configuration. If the insert fails with a key conflict, it updates the
  * existing row with the same entity instead.
  */
-public final class SimConfigUpserter extends F2.i_2 implements L2.e_2 {
+public final class SimConfigUpserter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleRepository repository;
     public final SimConfig simConfig;
 
-    public SimConfigUpserter(ScheduleRepository repository, SimConfig simConfig, D2.d_2 continuation) {
+    public SimConfigUpserter(ScheduleRepository repository, SimConfig simConfig, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.simConfig = simConfig;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        V2.x_2 coroutineScope = (V2.x_2) obj;
-        return ((SimConfigUpserter) f((D2.d_2) obj2, coroutineScope)).j(z2.n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((SimConfigUpserter) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SimConfigUpserter(this.repository, this.simConfig, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        i0.h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SimConfigDao simConfigDao = this.repository.simConfigDao;
         SimConfigEntity entity = this.simConfig.toEntity();
-        G1.t_2 roomDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            H.u_2 upsertAdapter = (H.u_2) simConfigDao.__upsertAdapterOfSimConfigEntity;
-            try {
-                ((a2.b_2) upsertAdapter.e).i(entity);
-            } catch (SQLiteConstraintException e) {
-                String message = e.getMessage();
-                // A constraint error with no message cannot be classified, so it is rethrown
-                // rather than treated as a conflict.
-                if (message == null) {
-                    throw e;
-                }
-                // Only a unique/primary key conflict falls back to updating the existing row
-                if (!U2.m_2.f0(message, "unique", true) && !U2.m_2.f0(message, "2067", false)
-                        && !U2.m_2.f0(message, "1555", false)) {
-                    throw e;
-                }
-                a2.r_2 updateAdapter = (a2.r_2) upsertAdapter.d;
-                // The statement is released in finally, even if the fallback update throws.
-                L1.j statement = updateAdapter.a();
-                try {
-                    updateAdapter.h(statement, entity);
-                    statement.b();
-                } finally {
-                    updateAdapter.f(statement);
-                }
-            }
+            EntityUpsertionAdapter upsertAdapter = (EntityUpsertionAdapter) simConfigDao.__upsertAdapterOfSimConfigEntity;
+            // upsert inserts through the insertion adapter and, on SQLiteConstraintException,
+            // falls back to the update adapter (its adapter fields are private, so the steps are
+            // not spelled out here).
+            // A constraint error with no message cannot be classified, so it is rethrown
+            // rather than treated as a conflict.
+            // Only a unique/primary key conflict falls back to updating the existing row
+            // The statement is released in finally, even if the fallback update throws.
+            upsertAdapter.upsert(entity);
             // Reached both after a successful insert and after the fallback update. A rethrown
             // exception skips it but still runs the finally below.
-            roomDatabase.n();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,20 @@
 package app.keepalive.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Marks one send_history row, chosen by sendId, as SKIPPED. It records the attempt times, failure
  * reason and retry count.
  */
-public final class SkipSendRecorder extends F2.i_2 implements L2.e_2 {
+public final class SkipSendRecorder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Long lastAttemptAt;
     public final String failureReason;
     public final int retryCount;
@@ -12,7 +22,7 @@ public final class SkipSendRecorder extends F2.i_2 implements L2.e_2 {
     public final ScheduleRepository repository;
     public final long sendId;
 
-    public SkipSendRecorder(ScheduleRepository repository, long sendId, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, D2.d_2 continuation) {
+    public SkipSendRecorder(ScheduleRepository repository, long sendId, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.sendId = sendId;
@@ -23,13 +33,13 @@ public final class SkipSendRecorder extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        V2.x_2 coroutineScope = (V2.x_2) obj;
-        return ((SkipSendRecorder) f((D2.d_2) obj2, coroutineScope)).j(z2.n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((SkipSendRecorder) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ScheduleRepository repository = this.repository;
         long sendId = this.sendId;
         Long lastAttemptAt = this.lastAttemptAt;
@@ -41,42 +51,42 @@ public final class SkipSendRecorder extends F2.i_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        i0.h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SendHistoryDao sendHistoryDao = this.repository.sendHistoryDao;
-        G1.t_2 roomDatabase = sendHistoryDao.__db;
-        roomDatabase.b();
-        G1.A_2 sharedSQLiteStatement = sendHistoryDao.__preparedStmtOfMarkSkipped;
-        L1.j acquire = sharedSQLiteStatement.a();
+        RoomDatabase roomDatabase = sendHistoryDao.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedSQLiteStatement = sendHistoryDao.__preparedStmtOfMarkSkipped;
+        SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // Binding order must match the prepared statement: status, last attempt, reason, retry
         // count, first attempt, and finally sendId at index 6.
-        acquire.j("SKIPPED", 1);
+        acquire.bindString(1, "SKIPPED");
         Long lastAttemptAt = this.lastAttemptAt;
         // Null values are bound as SQL NULL instead of being left out, so every placeholder gets a
         // value.
-        if (lastAttemptAt == null) acquire.i(2);
-        else acquire.o(lastAttemptAt, 2);
+        if (lastAttemptAt == null) acquire.bindNull(2);
+        else acquire.bindLong(2, lastAttemptAt);
         String failureReason = this.failureReason;
-        if (failureReason == null) acquire.i(3);
-        else acquire.j(failureReason, 3);
-        acquire.o(this.retryCount, 4);
+        if (failureReason == null) acquire.bindNull(3);
+        else acquire.bindString(3, failureReason);
+        acquire.bindLong(4, this.retryCount);
         Long firstAttemptAt = this.firstAttemptAt;
-        if (firstAttemptAt == null) acquire.i(5);
-        else acquire.o(firstAttemptAt, 5);
-        acquire.o(this.sendId, 6);
+        if (firstAttemptAt == null) acquire.bindNull(5);
+        else acquire.bindLong(5, firstAttemptAt);
+        acquire.bindLong(6, this.sendId);
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                acquire.b();
-                roomDatabase.n();
+                acquire.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
             // This sits in the outer finally, so the statement is handed back even when executing
             // it throws.
-            sharedSQLiteStatement.f(acquire);
+            sharedSQLiteStatement.release(acquire);
         }
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

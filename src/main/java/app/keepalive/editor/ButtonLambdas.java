@@ -2,6 +2,9 @@ package app.keepalive.editor;
 
 import android.R;
 import N.m3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -25,64 +28,64 @@ public final class ButtonLambdas implements Function3<Object, Object, Object, Ob
 
     @Override
     public Object invoke(Object scope, Object o1, Object o2) {
-        Q.m_2 composer = (Q.m_2) o1;
+        Composer composer = (Composer) o1;
         int changed = ((Number) o2).intValue();
-        Q.q_2 composerImpl;
+        ComposerImpl composerImpl;
         switch (mode) {
             case 0:
                 // 0x11 tests bits 0 and 4 together. Only a value with bit 4 set and bit 0 clear,
-                // such as 16 or 18, can end with L() instead of drawing, and then only if x() is
+                // such as 16 or 18, can end with skipToGroupEnd() instead of drawing, and then only if getSkipping() is
                 // true. A value of 17 always draws.
-                if ((changed & 0x11) == 16 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    m3.b(S1.v_2.Z(R.string.ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    m3.b(StringResources_androidKt.stringResource(R.string.ok, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
             case 1:
-                if ((changed & 0x11) == 16 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    m3.b(S1.v_2.Z(R.string.cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    m3.b(StringResources_androidKt.stringResource(R.string.cancel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
             case 2:
-                if ((changed & 0x11) == 16 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Same text as mode 0, so okTextLambda and okButtonLambda differ only by
                     // instance.
-                    m3.b(S1.v_2.Z(R.string.ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    m3.b(StringResources_androidKt.stringResource(R.string.ok, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
             case 3:
-                if ((changed & 0x11) == 16 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    m3.b(S1.v_2.Z(R.string.cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    m3.b(StringResources_androidKt.stringResource(R.string.cancel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
             // Modes 1, 3 and 4 all show android.R.string.cancel.
             case 4:
-                if ((changed & 0x11) == 16 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    m3.b(S1.v_2.Z(R.string.cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    m3.b(StringResources_androidKt.stringResource(R.string.cancel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
             case 5:
-                if ((changed & 0x11) == 16 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    m3.b(S1.v_2.Z(2131624244, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    m3.b(StringResources_androidKt.stringResource(2131624244, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
             // Reached by mode 6 (deleteButton) and by any mode above 6.
             default:
-                if ((changed & 0x11) == 16 && (composerImpl = (Q.q_2) composer).x()) {
-                    composerImpl.L();
+                if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    m3.b(S1.v_2.Z(2131624249, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    m3.b(StringResources_androidKt.stringResource(2131624249, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
         }

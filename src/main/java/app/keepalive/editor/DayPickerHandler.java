@@ -2,12 +2,13 @@ package app.keepalive.editor;
 
 import app.keepalive.SimUtils;
 import app.keepalive.dao.RepeatMode;
-import app.keepalive.fn.ComposeLambda;
-import app.keepalive.fn.ValueCallback;
-import app.keepalive.state.MutableState;
-import app.keepalive.state.MutableValue;
-import app.keepalive.util.AppHelpers;
-import app.keepalive.util.SetUtil;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.SetsKt;
 import java.util.Set;
 import kotlin.Unit;
 
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * state and then asks ScheduleFormUi to emit the schedule. What modeState holds depends on mode: a
  * RepeatMode for mode 1, and a Set of Integer for any mode other than 0 and 1.
  */
-public final class DayPickerHandler implements ValueCallback {
+public final class DayPickerHandler implements Function1 {
     public final int mode;
     public final MutableState modeState;
     public final int index;
@@ -24,19 +25,19 @@ public final class DayPickerHandler implements ValueCallback {
     public final NumberDraft itemTwo;
     public final NumberDraft itemThree;
     public final NumberDraft itemFour;
-    public final ValueCallback callback;
-    public final ComposeLambda sink;
+    public final Function1 callback;
+    public final Function2 sink;
     public final MutableState dayState;
     public final MutableState monthState;
     public final MutableState weekState;
-    public final MutableValue timeValue;
-    public final MutableValue dayValue;
+    public final MutableIntState timeValue;
+    public final MutableIntState dayValue;
     public final MutableState sentState;
     public final MutableState dateState;
     public final MutableState countState;
-    public final MutableValue dateValue;
+    public final MutableIntState dateValue;
 
-    public DayPickerHandler(int index, int mode, ValueCallback callback, ComposeLambda sink, MutableState modeState, MutableState dayState, MutableState monthState, MutableState weekState, MutableState sentState, MutableState dateState, MutableState countState, MutableValue timeValue, MutableValue dayValue, MutableValue dateValue, NumberDraft itemOne, NumberDraft itemTwo, NumberDraft itemThree, NumberDraft itemFour) {
+    public DayPickerHandler(int index, int mode, Function1 callback, Function2 sink, MutableState modeState, MutableState dayState, MutableState monthState, MutableState weekState, MutableState sentState, MutableState dateState, MutableState countState, MutableIntState timeValue, MutableIntState dayValue, MutableIntState dateValue, NumberDraft itemOne, NumberDraft itemTwo, NumberDraft itemThree, NumberDraft itemFour) {
         this.mode = mode;
         this.modeState = modeState;
         this.index = index;
@@ -57,19 +58,19 @@ public final class DayPickerHandler implements ValueCallback {
         this.countState = countState;
     }
 
-    @Override // app.keepalive.fn.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 // obj must be a Float here, because any other Number type fails the cast. The
                 // rounded slider position is clamped to 0..22, the index range of
                 // INTERVAL_MINUTES. So 4.6 reads entry 5, -3 reads entry 0 and 40 reads entry 22.
-                int rounded = AppHelpers.roundToInt(((Float) ((Number) obj)).floatValue());
+                int rounded = MathKt.roundToInt(((Float) ((Number) obj)).floatValue());
                 int[] intervals = SimUtils.INTERVAL_MINUTES;
-                int i = intervals[AppHelpers.coerceIn(rounded, 0, 22)];
+                int i = intervals[RangesKt.coerceIn(rounded, 0, 22)];
                 // reading the field makes sure ScheduleFormUi is initialised
                 float rowHeight = ScheduleFormUi.ROW_HEIGHT_DP;
-                this.timeValue.h(i);
+                this.timeValue.setIntValue(i);
                 // The argument order differs between branches, putting modeState and timeValue in
                 // different slots. Reordering them changes which state emitScheduleIfValid reads
                 // for each role.
@@ -98,7 +99,7 @@ public final class DayPickerHandler implements ValueCallback {
                 MutableState mutableState = this.modeState;
                 // Toggles membership: a value already in the set is removed, otherwise it is
                 // added. Tapping the same value twice restores the original set.
-                mutableState.setValue(((Set) mutableState.getValue()).contains(Integer.valueOf(intValue2)) ? SetUtil.minus((Set) this.modeState.getValue(), Integer.valueOf(intValue2)) : SetUtil.plus((Set) this.modeState.getValue(), Integer.valueOf(intValue2)));
+                mutableState.setValue(((Set) mutableState.getValue()).contains(Integer.valueOf(intValue2)) ? SetsKt.minus((Set) this.modeState.getValue(), Integer.valueOf(intValue2)) : SetsKt.plus((Set) this.modeState.getValue(), Integer.valueOf(intValue2)));
                 ScheduleFormUi.emitScheduleIfValid(this.index, this.callback, this.sink, this.dayState, this.monthState, this.weekState, this.sentState, this.modeState, this.dateState, this.countState, this.timeValue, this.dayValue, this.dateValue, this.itemOne, this.itemTwo, this.itemThree, this.itemFour);
                 return Unit.INSTANCE;
             }
@@ -108,7 +109,7 @@ public final class DayPickerHandler implements ValueCallback {
     /**
      * Shorthand for the slider case, where mode is always 0.
      */
-    public DayPickerHandler(int index, ValueCallback callback, ComposeLambda sink, MutableState modeState, MutableState dayState, MutableState monthState, MutableState weekState, MutableState sentState, MutableState dateState, MutableState countState, MutableValue timeValue, MutableValue dayValue, MutableValue dateValue, NumberDraft itemOne, NumberDraft itemTwo, NumberDraft itemThree, NumberDraft itemFour) {
+    public DayPickerHandler(int index, Function1 callback, Function2 sink, MutableState modeState, MutableState dayState, MutableState monthState, MutableState weekState, MutableState sentState, MutableState dateState, MutableState countState, MutableIntState timeValue, MutableIntState dayValue, MutableIntState dateValue, NumberDraft itemOne, NumberDraft itemTwo, NumberDraft itemThree, NumberDraft itemFour) {
         this.mode = 0;
         this.timeValue = timeValue;
         this.index = index;

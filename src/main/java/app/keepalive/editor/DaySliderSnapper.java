@@ -1,31 +1,38 @@
 package app.keepalive.editor;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.keepalive.SimUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Advances intervalState by one preset, then recalculates the editor with the same states.
  */
-public final class DaySliderSnapper implements L2.a {
+public final class DaySliderSnapper implements Function0 {
     public final int maxValue;
-    public final Q.d0_2 intervalState;
+    public final MutableIntState intervalState;
     public final int limit;
     public final NumberDraft baseDraft;
     public final NumberDraft rateDraft;
     public final NumberDraft totalDraft;
     public final NumberDraft dailyLimitDraft;
-    public final L2.c_2 onUpdate;
-    public final L2.e_2 onChange;
-    public final Q.Z_2 firstState;
-    public final Q.Z_2 codeState;
-    public final Q.Z_2 numberState;
-    public final Q.d0_2 firstIntState;
-    public final Q.d0_2 secondIntState;
-    public final Q.Z_2 secondState;
-    public final Q.Z_2 thirdState;
-    public final Q.Z_2 fourthState;
-    public final Q.Z_2 fifthState;
+    public final Function1 onUpdate;
+    public final Function2 onChange;
+    public final MutableState firstState;
+    public final MutableState codeState;
+    public final MutableState numberState;
+    public final MutableIntState firstIntState;
+    public final MutableIntState secondIntState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
 
-    public DaySliderSnapper(int maxValue, int limit, L2.c_2 onUpdate, L2.e_2 onChange, Q.Z_2 firstState, Q.Z_2 codeState, Q.Z_2 numberState, Q.Z_2 secondState, Q.Z_2 thirdState, Q.Z_2 fourthState, Q.Z_2 fifthState, Q.d0_2 intervalState, Q.d0_2 firstIntState, Q.d0_2 secondIntState, NumberDraft baseDraft, NumberDraft rateDraft, NumberDraft totalDraft, NumberDraft dailyLimitDraft) {
+    public DaySliderSnapper(int maxValue, int limit, Function1 onUpdate, Function2 onChange, MutableState firstState, MutableState codeState, MutableState numberState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableIntState intervalState, MutableIntState firstIntState, MutableIntState secondIntState, NumberDraft baseDraft, NumberDraft rateDraft, NumberDraft totalDraft, NumberDraft dailyLimitDraft) {
         this.maxValue = maxValue;
         this.intervalState = intervalState;
         this.limit = limit;
@@ -48,10 +55,10 @@ public final class DaySliderSnapper implements L2.a {
 
     /** Moves the interval to the preset after the closest one, capped at {@code maxValue}. */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         float spacing = EditorScreen.DEFAULT_SPACING;
-        Q.d0_2 intervalState = this.intervalState;
-        int current = intervalState.g();
+        MutableIntState intervalState = this.intervalState;
+        int current = intervalState.getIntValue();
         // Only a strictly smaller distance replaces the best, so a tie keeps the lower index. If
         // presets k and k+1 are 10 and 20 and current is 15, k wins and the result is 20.
         int bestDistance = Integer.MAX_VALUE;
@@ -72,12 +79,12 @@ public final class DaySliderSnapper implements L2.a {
             }
             index++;
         }
-        // One past the nearest can reach 23, so it goes through A2.A_2.x with bounds 0 and 22
+        // One past the nearest can reach 23, so it goes through coerceIn with bounds 0 and 22
         // before indexing.
         nearest++;
-        intervalState.h(Math.min(steps[A2.A_2.x(nearest, 0, 22)], maxValue));
+        intervalState.setIntValue(Math.min(steps[RangesKt.coerceIn(nearest, 0, 22)], maxValue));
         // Runs after the new value is stored, so recalculate sees the snapped interval.
         EditorScreen.recalculate(limit, onUpdate, onChange, firstState, codeState, numberState, secondState, thirdState, fourthState, fifthState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

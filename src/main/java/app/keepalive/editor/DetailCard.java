@@ -1,11 +1,6 @@
 package app.keepalive.editor;
 
-import N.U3;
-import N.V3;
 import N.m3;
-import N.r2_2;
-
-import Q.U0_2;
 
 import android.content.Context;
 
@@ -17,28 +12,54 @@ import app.keepalive.dao.SimConfig;
 import app.keepalive.compose.SettingsUi;
 import keepalive.scheduler.InFlightUiState;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Renders the detail card body: a title, then labeled rows for last time, carrier, next,
  * scheduled, note, failure and count, then at most one action button. Rows with missing data
  * either fall back to placeholder text or are left out.
  */
-public final class DetailCard implements L2.f_2 {
+public final class DetailCard implements Function3 {
     public final Context context;
     public final Long timestamp;
     public final boolean useCounter;
     public final Integer attempts;
     public final String note;
     public final SimPhoneStateData data;
-    public final L2.a tertiaryAction;
-    public final L2.a secondaryAction;
-    public final L2.a primaryAction;
+    public final Function0 tertiaryAction;
+    public final Function0 secondaryAction;
+    public final Function0 primaryAction;
     public final boolean showExtras;
     public final boolean showActions;
     public final SimConfig details;
     public final SendHistoryEntity request;
     public final InFlightUiState settings;
 
-    public DetailCard(boolean showExtras, Long timestamp, Context context, SimPhoneStateData data, SimConfig details, InFlightUiState settings, String note, SendHistoryEntity request, boolean showActions, L2.a primaryAction, L2.a secondaryAction, L2.a tertiaryAction, boolean useCounter, Integer attempts) {
+    public DetailCard(boolean showExtras, Long timestamp, Context context, SimPhoneStateData data, SimConfig details, InFlightUiState settings, String note, SendHistoryEntity request, boolean showActions, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, boolean useCounter, Integer attempts) {
         this.showExtras = showExtras;
         this.timestamp = timestamp;
         this.context = context;
@@ -56,46 +77,46 @@ public final class DetailCard implements L2.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        y.u_2 card = (y.u_2) obj;
-        Q.m_2 $composer = (Q.m_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope card = (ColumnScope) obj;
+        Composer $composer = (Composer) obj2;
         int $changed = ((Number) obj3).intValue();
-        M2.i_2.f(card, "$this$Card");
-        Q.q_2 skippingComposer;
-        if (($changed & 0x11) == 16 && (skippingComposer = (Q.q_2) $composer).x()) {
-            skippingComposer.L();
+        Intrinsics.checkNotNullParameter(card, "$this$Card");
+        ComposerImpl skippingComposer;
+        if (($changed & 0x11) == 16 && (skippingComposer = (ComposerImpl) $composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            c0.n_2 modifier = c0.n_2.a;
-            c0.q_2 padding = androidx.compose.foundation.layout.b_2.g(modifier, 16);
-            y.t_2 measurePolicy = y.s_2.a(y.k_2.c, c0.b_2.p, $composer, 0);
-            Q.q_2 composerImpl = (Q.q_2) $composer;
-            int currentCompositeKeyHash = composerImpl.P;
-            Q.j0_2 localMap = composerImpl.m();
-            c0.q_2 materializedModifier = c0.a.d($composer, padding);
-            A0.j.a_2.getClass();
-            A0.n_2 factory = A0.i_2.b;
-            composerImpl.U();
-            if (composerImpl.O) {
-                composerImpl.l(factory);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier padding = androidx.compose.foundation.layout.b_2.g(modifier, 16);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            ComposerImpl composerImpl = (ComposerImpl) $composer;
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, padding);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.d0();
+                composerImpl.useNode();
             }
-            Q.d_2.S(A0.i_2.e, $composer, measurePolicy);
-            Q.d_2.S(A0.i_2.d, $composer, localMap);
-            A0.h_2 setCompositeKeyHash = A0.i_2.f;
-            if (composerImpl.O || !M2.i_2.a(composerImpl.G(), currentCompositeKeyHash)) {
+            $composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            $composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                 A0.E_2.m(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            Q.d_2.S(A0.i_2.c, $composer, materializedModifier);
+            $composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
             String title = v(2131624174, $composer);
-            U0_2 typography = V3.a;
-            J0.K titleStyle = ((U3) composerImpl.k(typography)).h;
-            m3.b(title, null, 0L, 0L, null, O0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196608, 0, 65502);
+            CompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composerImpl.consume(typography)).getTitleMedium();
+            m3.b(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196608, 0, 65502);
             float spacing = 8;
-            y.c_2.b($composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
-            // Every Q call in this method is closed by a p(false) on every path, even when its
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
+            // Every startReplaceGroup call in this method is closed by an endReplaceGroup() on every path, even when its
             // block emits nothing.
-            composerImpl.Q(409779776);
+            composerImpl.startReplaceGroup(409779776);
             Context context = this.context;
             // The time row appears only when showExtras is set and timestamp is non-null;
             // otherwise nothing is emitted for it.
@@ -116,11 +137,11 @@ public final class DetailCard implements L2.f_2 {
                     SettingsUi.LabeledValue(v(2131624245, $composer), humanReadableTime, 0, $composer, 0, 4);
                 }
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             String carrierLabel = v(2131624214, $composer);
-            M2.i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SimPhoneStateData simData = this.data;
-            M2.i_2.f(simData, "data");
+            Intrinsics.checkNotNullParameter(simData, "data");
             String carrierName = simData.carrierName;
             // Both name fields are read with length(), so carrierName must be non-null, and
             // networkOperatorName too when roaming.
@@ -141,7 +162,7 @@ public final class DetailCard implements L2.f_2 {
                     roamingText = "";
                 } else {
                     roamingText = context.getString(2131624217, carrierName);
-                    M2.i_2.e(roamingText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(roamingText, "getString(...)");
                 }
                 carrierName = simData.networkOperatorName;
                 if (carrierName.length() == 0) {
@@ -162,11 +183,11 @@ public final class DetailCard implements L2.f_2 {
             } else {
                 nextText = null;
             }
-            composerImpl.Q(409814585);
+            composerImpl.startReplaceGroup(409814585);
             // A null nextText, from missing details or a missing nextAt, falls back to the
             // 2131624020 text.
             String nextValue = nextText == null ? v(2131624020, $composer) : nextText;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             SettingsUi.LabeledValue(nextLabel, nextValue, 0, $composer, 0, 4);
             // settings is read unconditionally, so it must be non-null; isRetry only picks the
             // label.
@@ -175,24 +196,24 @@ public final class DetailCard implements L2.f_2 {
             String scheduledValue;
             if (scheduledAt == null || (scheduledValue = DateFormatter.formatDateTime(context, scheduledAt.longValue())) == null) {
                 scheduledValue = context.getString(2131624021);
-                M2.i_2.e(scheduledValue, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(scheduledValue, "getString(...)");
             }
             SettingsUi.LabeledValue(scheduledLabel, scheduledValue, 0, $composer, 0, 4);
-            composerImpl.Q(409827110);
+            composerImpl.startReplaceGroup(409827110);
             String str2 = this.note;
             // Any non-null note gets a row, even an empty one.
             if (str2 != null) {
                 SettingsUi.LabeledValue(v(2131624229, $composer), str2, 0, $composer, 0, 4);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             SendHistoryEntity pending = this.request;
             String failureReason = pending != null ? pending.failureReason : null;
-            composerImpl.Q(409838012);
+            composerImpl.startReplaceGroup(409838012);
             if (failureReason != null) {
                 String failureSummary = v(2131624212, $composer);
                 SettingsUi.LabeledValue(failureSummary, failureReason, 0, $composer, 0, 4);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             String countSummary = v(2131624121, $composer);
             // Missing details count as 0 sent with EndMode.NEVER.
             int sentCount = 0;
@@ -209,7 +230,7 @@ public final class DetailCard implements L2.f_2 {
             // 5 formats 2131624122 with 3 and 5. Every other case shows just "3".
             if (endMode == EndMode.AFTER_N_SENDS && sendLimit != null) {
                 countValue = context.getString(2131624122, Integer.valueOf(sentCount), sendLimit);
-                M2.i_2.c(countValue);
+                Intrinsics.checkNotNull(countValue);
             } else {
                 countValue = String.valueOf(sentCount);
             }
@@ -218,36 +239,36 @@ public final class DetailCard implements L2.f_2 {
             // status is exactly "PENDING", that has retried at least once, on an enabled config,
             // else tertiary if one is given. At most one button ever appears.
             if (this.showActions) {
-                composerImpl.Q(-178991809);
-                y.c_2.b($composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
-                Y.a content = DetailCardLambdas.primaryButtonContent;
-                r2_2.b(this.primaryAction, null, false, null, null, null, null, null, null, content, $composer, 805306368, 510);
-                composerImpl.p(false);
-            } else if (pending != null && M2.i_2.a(pending.status, "PENDING") && pending.retryCount > 0 && details != null && details.isEnabled) {
-                composerImpl.Q(-178484091);
-                y.c_2.b($composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
-                r2_2.b(this.secondaryAction, null, false, null, null, null, null, null, null, DetailCardLambdas.secondaryButtonContent, $composer, 805306368, 510);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-178991809);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
+                ComposableLambda content = DetailCardLambdas.primaryButtonContent;
+                ButtonKt.Button(this.primaryAction, null, false, null, null, null, null, null, null, (Function3) content, $composer, 805306368, 510);
+                composerImpl.endReplaceGroup();
+            } else if (pending != null && Intrinsics.areEqual(pending.status, "PENDING") && pending.retryCount > 0 && details != null && details.isEnabled) {
+                composerImpl.startReplaceGroup(-178484091);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
+                ButtonKt.Button(this.secondaryAction, null, false, null, null, null, null, null, null, (Function3) DetailCardLambdas.secondaryButtonContent, $composer, 805306368, 510);
+                composerImpl.endReplaceGroup();
             } else {
-                L2.a action = this.tertiaryAction;
+                Function0 action = this.tertiaryAction;
                 if (action != null) {
-                    composerImpl.Q(-178238540);
-                    y.c_2.b($composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
-                    r2_2.b(action, null, false, null, null, null, null, null, null, DetailCardLambdas.tertiaryButtonContent, $composer, 805306368, 510);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-178238540);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
+                    ButtonKt.Button(action, null, false, null, null, null, null, null, null, (Function3) DetailCardLambdas.tertiaryButtonContent, $composer, 805306368, 510);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Even this empty branch opens and closes its own group, so every path through
                     // the button choice stays balanced.
-                    composerImpl.Q(-178025198);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-178025198);
+                    composerImpl.endReplaceGroup();
                 }
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static String v(int id, Q.m_2 composer) {
-        return S1.v_2.Z(id, composer);
+    private static String v(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 }

@@ -1,21 +1,24 @@
 package app.keepalive.editor;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
- * Each Y.a instance is created once at class load and shared by every use.
+ * Each ComposableLambda instance is created once at class load and shared by every use.
  */
 public abstract class DialogLambdas {
-    public static final Y.a okTextLambda;
-    public static final Y.a cancelTextLambda;
-    public static final Y.a dialogLambda;
-    public static final Y.a okButtonLambda;
-    public static final Y.a cancelButtonLambda;
+    public static final ComposableLambda okTextLambda;
+    public static final ComposableLambda cancelTextLambda;
+    public static final ComposableLambda dialogLambda;
+    public static final ComposableLambda okButtonLambda;
+    public static final ComposableLambda cancelButtonLambda;
 
     static {
-        okTextLambda = new Y.a(550768365, ButtonLambdas.okTextLambda, false);
-        cancelTextLambda = new Y.a(-772410581, ButtonLambdas.cancelTextLambda, false);
+        okTextLambda = new ComposableLambdaImpl(550768365, false, ButtonLambdas.okTextLambda);
+        cancelTextLambda = new ComposableLambdaImpl(-772410581, false, ButtonLambdas.cancelTextLambda);
         // Wraps SimSettingsComposables mode 6, which shows the same string resource as mode 4.
-        dialogLambda = new Y.a(-1225666234, SimSettingsComposables.errorLabel, false);
-        okButtonLambda = new Y.a(260723527, ButtonLambdas.okButtonLambda, false);
-        cancelButtonLambda = new Y.a(-3923963, ButtonLambdas.cancelButtonLambda, false);
+        dialogLambda = new ComposableLambdaImpl(-1225666234, false, SimSettingsComposables.errorLabel);
+        okButtonLambda = new ComposableLambdaImpl(260723527, false, ButtonLambdas.okButtonLambda);
+        cancelButtonLambda = new ComposableLambdaImpl(-3923963, false, ButtonLambdas.cancelButtonLambda);
     }
 }

@@ -2,12 +2,13 @@ package app.keepalive.editor;
 
 import app.keepalive.SimUtils;
 import app.keepalive.dao.EndMode;
-import app.keepalive.fn.Action;
-import app.keepalive.fn.ComposeLambda;
-import app.keepalive.fn.ValueCallback;
-import app.keepalive.state.MutableState;
-import app.keepalive.state.MutableValue;
-import app.keepalive.util.AppHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 
 /**
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * AFTER_N_SENDS. Any other mode steps timeValue down one entry in INTERVAL_MINUTES. Every path
  * then emits the schedule.
  */
-public final class EndModeSelector implements Action {
+public final class EndModeSelector implements Function0 {
     public final int mode;
     public final MutableState modeState;
     public final int index;
@@ -23,19 +24,19 @@ public final class EndModeSelector implements Action {
     public final NumberDraft itemTwo;
     public final NumberDraft itemThree;
     public final NumberDraft itemFour;
-    public final ValueCallback callback;
-    public final ComposeLambda sink;
+    public final Function1 callback;
+    public final Function2 sink;
     public final MutableState dayState;
     public final MutableState monthState;
     public final MutableState weekState;
-    public final MutableValue timeValue;
-    public final MutableValue dayValue;
+    public final MutableIntState timeValue;
+    public final MutableIntState dayValue;
     public final MutableState sentState;
     public final MutableState dateState;
     public final MutableState countState;
-    public final MutableValue dateValue;
+    public final MutableIntState dateValue;
 
-    public EndModeSelector(int index, int mode, ValueCallback callback, ComposeLambda sink, MutableState modeState, MutableState dayState, MutableState monthState, MutableState weekState, MutableState sentState, MutableState dateState, MutableState countState, MutableValue timeValue, MutableValue dayValue, MutableValue dateValue, NumberDraft itemOne, NumberDraft itemTwo, NumberDraft itemThree, NumberDraft itemFour) {
+    public EndModeSelector(int index, int mode, Function1 callback, Function2 sink, MutableState modeState, MutableState dayState, MutableState monthState, MutableState weekState, MutableState sentState, MutableState dateState, MutableState countState, MutableIntState timeValue, MutableIntState dayValue, MutableIntState dateValue, NumberDraft itemOne, NumberDraft itemTwo, NumberDraft itemThree, NumberDraft itemFour) {
         this.mode = mode;
         this.modeState = modeState;
         this.index = index;
@@ -56,8 +57,8 @@ public final class EndModeSelector implements Action {
         this.countState = countState;
     }
 
-    @Override // app.keepalive.fn.Action
-    public final Object run() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // reading the field makes sure ScheduleFormUi is initialised
         float rowHeight = ScheduleFormUi.ROW_HEIGHT_DP;
         switch (this.mode) {
@@ -73,7 +74,7 @@ public final class EndModeSelector implements Action {
                 return Unit.INSTANCE;
             default:
                 // find the interval closest to the current value, then step one below it
-                int intValue = this.timeValue.g();
+                int intValue = this.timeValue.getIntValue();
                 int i = 0;
                 int i2 = Integer.MAX_VALUE;
                 // The bound 23 and the clamp to 0..22 below assume INTERVAL_MINUTES has 23
@@ -89,10 +90,10 @@ public final class EndModeSelector implements Action {
                 // At the first entry, i - 1 is -1 and clamps to 0, so the value stays at the
                 // smallest interval. A value between two entries snaps to the nearer one before
                 // stepping: if it is closest to entry 5, the result is entry 4.
-                int position = AppHelpers.coerceIn(i - 1, 0, 22);
+                int position = RangesKt.coerceIn(i - 1, 0, 22);
                 int[] intervals = SimUtils.INTERVAL_MINUTES;
                 int minutes = intervals[position];
-                this.timeValue.h(minutes);
+                this.timeValue.setIntValue(minutes);
                 // Same argument order as the slider branch of DayPickerHandler, the other path
                 // that writes timeValue.
                 ScheduleFormUi.emitScheduleIfValid(this.index, this.callback, this.sink, this.modeState, this.dayState, this.monthState, this.weekState, this.sentState, this.dateState, this.countState, this.dayValue, this.dateValue, this.timeValue, this.itemOne, this.itemTwo, this.itemThree, this.itemFour);
@@ -103,7 +104,7 @@ public final class EndModeSelector implements Action {
     /**
      * Shorthand for the step-down action, where mode is always 2.
      */
-    public EndModeSelector(int index, ValueCallback callback, ComposeLambda sink, MutableState modeState, MutableState dayState, MutableState monthState, MutableState weekState, MutableState sentState, MutableState dateState, MutableState countState, MutableValue timeValue, MutableValue dayValue, MutableValue dateValue, NumberDraft itemOne, NumberDraft itemTwo, NumberDraft itemThree, NumberDraft itemFour) {
+    public EndModeSelector(int index, Function1 callback, Function2 sink, MutableState modeState, MutableState dayState, MutableState monthState, MutableState weekState, MutableState sentState, MutableState dateState, MutableState countState, MutableIntState timeValue, MutableIntState dayValue, MutableIntState dateValue, NumberDraft itemOne, NumberDraft itemTwo, NumberDraft itemThree, NumberDraft itemFour) {
         this.mode = 2;
         this.timeValue = timeValue;
         this.index = index;

@@ -1,39 +1,39 @@
 package app.keepalive.editor;
 
 import app.keepalive.dao.EndMode;
-import app.keepalive.fn.Action;
-import app.keepalive.fn.ComposeLambda;
-import app.keepalive.fn.ValueCallback;
-import app.keepalive.state.MutableState;
-import app.keepalive.state.MutableValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 
 /**
  * Click action that switches the end mode to ON_DATE. Unlike the other end-mode choices, it also
  * sets enabledState to true.
  */
-public final class OnDateSelector implements Action {
+public final class OnDateSelector implements Function0 {
     public final NumberDraft itemTwo;
     public final NumberDraft itemThree;
     public final NumberDraft itemFour;
-    public final ValueCallback callback;
-    public final ComposeLambda sink;
+    public final Function1 callback;
+    public final Function2 sink;
     public final MutableState dayState;
     public final MutableState monthState;
     public final MutableState weekState;
-    public final MutableValue timeValue;
-    public final MutableValue dayValue;
+    public final MutableIntState timeValue;
+    public final MutableIntState dayValue;
     public final MutableState sentState;
     public final MutableState dateState;
     public final MutableState dateMode;
     public final MutableState countState;
     public final MutableState enabledState;
-    public final MutableValue dateValue;
+    public final MutableIntState dateValue;
     public final int index;
     public final NumberDraft itemOne;
 
-    @Override // app.keepalive.fn.Action
-    public final Object run() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // reading the field makes sure ScheduleFormUi is initialised
         float rowHeight = ScheduleFormUi.ROW_HEIGHT_DP;
         // Both writes come before the emit call, so any state it reads already reflects ON_DATE.
@@ -45,7 +45,7 @@ public final class OnDateSelector implements Action {
         return Unit.INSTANCE;
     }
 
-    public OnDateSelector(int index, ValueCallback callback, ComposeLambda sink, MutableState dateMode, MutableState enabledState, MutableState dayState, MutableState monthState, MutableState weekState, MutableState sentState, MutableState dateState, MutableState countState, MutableValue timeValue, MutableValue dayValue, MutableValue dateValue, NumberDraft itemOne, NumberDraft itemTwo, NumberDraft itemThree, NumberDraft itemFour) {
+    public OnDateSelector(int index, Function1 callback, Function2 sink, MutableState dateMode, MutableState enabledState, MutableState dayState, MutableState monthState, MutableState weekState, MutableState sentState, MutableState dateState, MutableState countState, MutableIntState timeValue, MutableIntState dayValue, MutableIntState dateValue, NumberDraft itemOne, NumberDraft itemTwo, NumberDraft itemThree, NumberDraft itemFour) {
         this.dateMode = dateMode;
         this.enabledState = enabledState;
         this.index = index;

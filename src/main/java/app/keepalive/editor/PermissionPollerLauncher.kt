@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -12,7 +13,6 @@ import app.ralrolia.keepsimalive.R
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel
 import app.keepalive.LogBuffer
 import app.keepalive.SimUtils
-import app.keepalive.util.ContextPermissions
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ class PermissionPollerLauncher(
             while (true) {
                 val editingEmptySlot = permissionState.value
                 val context = viewModel.appContext
-                val permissionGranted = ContextPermissions.checkPermission(
+                val permissionGranted = ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.READ_PHONE_STATE
                 ) == PackageManager.PERMISSION_GRANTED

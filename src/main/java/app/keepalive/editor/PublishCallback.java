@@ -1,19 +1,19 @@
 package app.keepalive.editor;
 
-import L2.a;
-import L2.c_2;
-import L2.e_2;
-import M2.g_2;
-import M2.h_2;
-import Q.Z_2;
-import Q.d0_2;
-import z2.n_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Function reference to the editor's publish step; every variant forwards the same captured values. */
-public final class PublishCallback extends g_2 implements a {
+public final class PublishCallback extends FunctionReferenceImpl implements Function0 {
 
     /**
-     * Chooses the branch of a(). Every branch makes the same call, so any int, including values
+     * Chooses the branch of invoke(). Every branch makes the same call, so any int, including values
      * outside 0 to 2, gives the same result.
      */
     public final int state;
@@ -31,39 +31,39 @@ public final class PublishCallback extends g_2 implements a {
 
     public final NumberDraft pollDraft;
 
-    public final c_2 onFailure;
+    public final Function1 onFailure;
 
-    public final e_2 onResult;
+    public final Function2 onResult;
 
-    public final Z_2 intervalState;
+    public final MutableState intervalState;
 
-    public final Z_2 timeoutState;
+    public final MutableState timeoutState;
 
-    public final Z_2 retryState;
+    public final MutableState retryState;
 
-    public final d0_2 pollState;
+    public final MutableIntState pollState;
 
-    public final d0_2 enabledState;
+    public final MutableIntState enabledState;
 
-    public final Z_2 hostState;
+    public final MutableState hostState;
 
-    public final Z_2 portState;
+    public final MutableState portState;
 
-    public final Z_2 tokenState;
+    public final MutableState tokenState;
 
-    public final Z_2 lastState;
+    public final MutableState lastState;
 
-    public final d0_2 flagState;
+    public final MutableIntState flagState;
 
     /**
      * The first two parameters are interval then state, the reverse of the field order. Both are
      * int, so swapping them at a call site still compiles and silently changes which value is
      * published.
      */
-    public PublishCallback(int interval, int state, c_2 onFailure, e_2 onResult, Z_2 intervalState, Z_2 timeoutState, Z_2 retryState, Z_2 hostState, Z_2 portState, Z_2 tokenState, Z_2 lastState, d0_2 pollState, d0_2 enabledState, d0_2 flagState, NumberDraft intervalDraft, NumberDraft timeoutDraft, NumberDraft retryDraft, NumberDraft pollDraft) {
+    public PublishCallback(int interval, int state, Function1 onFailure, Function2 onResult, MutableState intervalState, MutableState timeoutState, MutableState retryState, MutableState hostState, MutableState portState, MutableState tokenState, MutableState lastState, MutableIntState pollState, MutableIntState enabledState, MutableIntState flagState, NumberDraft intervalDraft, NumberDraft timeoutDraft, NumberDraft retryDraft, NumberDraft pollDraft) {
         // The name and descriptor are plain strings, so the compiler does not check them when the
         // publish step's parameters are renamed or reordered.
-        super(0, h_2.class, "publish", "KeepaliveConfigEditor$publish(ILapp/example/keepsimalive/ui/simsettings/NumberDraft;Lapp/example/keepsimalive/ui/simsettings/NumberDraft;Lapp/example/keepsimalive/ui/simsettings/NumberDraft;Lapp/example/keepsimalive/ui/simsettings/NumberDraft;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "publish", "KeepaliveConfigEditor$publish(ILapp/example/keepsimalive/ui/simsettings/NumberDraft;Lapp/example/keepsimalive/ui/simsettings/NumberDraft;Lapp/example/keepsimalive/ui/simsettings/NumberDraft;Lapp/example/keepsimalive/ui/simsettings/NumberDraft;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);
         this.state = state;
         this.interval = interval;
         this.intervalDraft = intervalDraft;
@@ -85,87 +85,87 @@ public final class PublishCallback extends g_2 implements a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All four branches copy the same fields and make the same call. A change to one branch
         // must be made in all of them, or behaviour starts to depend on state.
         switch (this.state) {
             case 0: {
-                Z_2 lastState = this.lastState;
-                d0_2 flagState = this.flagState;
+                MutableState lastState = this.lastState;
+                MutableIntState flagState = this.flagState;
                 int interval = this.interval;
                 NumberDraft intervalDraft = this.intervalDraft;
                 NumberDraft timeoutDraft = this.timeoutDraft;
                 NumberDraft retryDraft = this.retryDraft;
                 NumberDraft pollDraft = this.pollDraft;
-                c_2 onFailure = this.onFailure;
-                e_2 onResult = this.onResult;
-                Z_2 intervalState = this.intervalState;
-                Z_2 timeoutState = this.timeoutState;
-                Z_2 retryState = this.retryState;
-                d0_2 pollState = this.pollState;
-                d0_2 enabledState = this.enabledState;
+                Function1 onFailure = this.onFailure;
+                Function2 onResult = this.onResult;
+                MutableState intervalState = this.intervalState;
+                MutableState timeoutState = this.timeoutState;
+                MutableState retryState = this.retryState;
+                MutableIntState pollState = this.pollState;
+                MutableIntState enabledState = this.enabledState;
                 // hostState, portState and tokenState are read straight from the fields rather
                 // than from locals; the values are the same either way.
                 ScheduleFormUi.emitScheduleIfValid(interval, onFailure, onResult, intervalState, timeoutState, retryState, hostState, portState, tokenState, lastState, pollState, enabledState, flagState, intervalDraft, timeoutDraft, retryDraft, pollDraft);
-                // Always returns n_2.a; nothing from emitScheduleIfValid is passed back to the
+                // Always returns Unit.INSTANCE; nothing from emitScheduleIfValid is passed back to the
                 // caller.
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Z_2 lastState = this.lastState;
-                d0_2 flagState = this.flagState;
+                MutableState lastState = this.lastState;
+                MutableIntState flagState = this.flagState;
                 int interval = this.interval;
                 NumberDraft intervalDraft = this.intervalDraft;
                 NumberDraft timeoutDraft = this.timeoutDraft;
                 NumberDraft retryDraft = this.retryDraft;
                 NumberDraft pollDraft = this.pollDraft;
-                c_2 onFailure = this.onFailure;
-                e_2 onResult = this.onResult;
-                Z_2 intervalState = this.intervalState;
-                Z_2 timeoutState = this.timeoutState;
-                Z_2 retryState = this.retryState;
-                d0_2 pollState = this.pollState;
-                d0_2 enabledState = this.enabledState;
+                Function1 onFailure = this.onFailure;
+                Function2 onResult = this.onResult;
+                MutableState intervalState = this.intervalState;
+                MutableState timeoutState = this.timeoutState;
+                MutableState retryState = this.retryState;
+                MutableIntState pollState = this.pollState;
+                MutableIntState enabledState = this.enabledState;
                 ScheduleFormUi.emitScheduleIfValid(interval, onFailure, onResult, intervalState, timeoutState, retryState, hostState, portState, tokenState, lastState, pollState, enabledState, flagState, intervalDraft, timeoutDraft, retryDraft, pollDraft);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Z_2 lastState = this.lastState;
-                d0_2 flagState = this.flagState;
+                MutableState lastState = this.lastState;
+                MutableIntState flagState = this.flagState;
                 int interval = this.interval;
                 NumberDraft intervalDraft = this.intervalDraft;
                 NumberDraft timeoutDraft = this.timeoutDraft;
                 NumberDraft retryDraft = this.retryDraft;
                 NumberDraft pollDraft = this.pollDraft;
-                c_2 onFailure = this.onFailure;
-                e_2 onResult = this.onResult;
-                Z_2 intervalState = this.intervalState;
-                Z_2 timeoutState = this.timeoutState;
-                Z_2 retryState = this.retryState;
-                d0_2 pollState = this.pollState;
-                d0_2 enabledState = this.enabledState;
+                Function1 onFailure = this.onFailure;
+                Function2 onResult = this.onResult;
+                MutableState intervalState = this.intervalState;
+                MutableState timeoutState = this.timeoutState;
+                MutableState retryState = this.retryState;
+                MutableIntState pollState = this.pollState;
+                MutableIntState enabledState = this.enabledState;
                 ScheduleFormUi.emitScheduleIfValid(interval, onFailure, onResult, intervalState, timeoutState, retryState, hostState, portState, tokenState, lastState, pollState, enabledState, flagState, intervalDraft, timeoutDraft, retryDraft, pollDraft);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             // Reached for any state other than 0, 1 or 2, including negatives, and behaves exactly
             // like the numbered cases.
             default: {
-                Z_2 lastState = this.lastState;
-                d0_2 flagState = this.flagState;
+                MutableState lastState = this.lastState;
+                MutableIntState flagState = this.flagState;
                 int interval = this.interval;
                 NumberDraft intervalDraft = this.intervalDraft;
                 NumberDraft timeoutDraft = this.timeoutDraft;
                 NumberDraft retryDraft = this.retryDraft;
                 NumberDraft pollDraft = this.pollDraft;
-                c_2 onFailure = this.onFailure;
-                e_2 onResult = this.onResult;
-                Z_2 intervalState = this.intervalState;
-                Z_2 timeoutState = this.timeoutState;
-                Z_2 retryState = this.retryState;
-                d0_2 pollState = this.pollState;
-                d0_2 enabledState = this.enabledState;
+                Function1 onFailure = this.onFailure;
+                Function2 onResult = this.onResult;
+                MutableState intervalState = this.intervalState;
+                MutableState timeoutState = this.timeoutState;
+                MutableState retryState = this.retryState;
+                MutableIntState pollState = this.pollState;
+                MutableIntState enabledState = this.enabledState;
                 ScheduleFormUi.emitScheduleIfValid(interval, onFailure, onResult, intervalState, timeoutState, retryState, hostState, portState, tokenState, lastState, pollState, enabledState, flagState, intervalDraft, timeoutDraft, retryDraft, pollDraft);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,8 @@
 package app.keepalive.editor;
 
-import N.X2_2;
-import N.i2_2;
 import N.m3;
-import N.r2_2;
 
 import android.content.Context;
-
-import androidx.compose.foundation.layout.FillElement;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -22,12 +17,49 @@ import m2.StateSetter;
 import app.keepalive.util.DateFormats;
 import app.keepalive.util.IntervalSteps;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.RemoveKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /**
  * Card content for the repeat settings: the start time, the repeat mode with
  * its per-mode fields, the end condition and the minimum interval between
  * sends.
  */
-public final class RepeatSettingsCard implements L2.f_2 {
+public final class RepeatSettingsCard implements Function3 {
         /**
          * All editable values live in the holders and drafts passed in; this object only keeps
          * references and has no state of its own between passes.
@@ -37,33 +69,33 @@ public final class RepeatSettingsCard implements L2.f_2 {
         public final ScheduleItem monthIntervalDraft;
         public final ScheduleItem dayOfMonthDraft;
         public final ScheduleItem sendCountDraft;
-        public final L2.c_2 onUpdate;
-        public final L2.e_2 onCommit;
+        public final Function1 onUpdate;
+        public final Function2 onCommit;
         public final Context context;
         public final int maxInterval;
         public final String footnote;
-        public final Q.d0_2 hourState;
-        public final Q.d0_2 minuteState;
-        public final Q.Z_2 timePickerVisible;
-        public final Q.Z_2 repeatModeState;
-        public final Q.Z_2 firstFieldState;
-        public final Q.Z_2 secondFieldState;
-        public final Q.Z_2 thirdFieldState;
-        public final Q.Z_2 weekdaysState;
-        public final Q.Z_2 endModeState;
-        public final Q.Z_2 endDateState;
-        public final Q.d0_2 minIntervalState;
-        public final Q.Z_2 datePickerVisible;
-        public final Q.Z_2 endMenuExpanded;
+        public final MutableIntState hourState;
+        public final MutableIntState minuteState;
+        public final MutableState timePickerVisible;
+        public final MutableState repeatModeState;
+        public final MutableState firstFieldState;
+        public final MutableState secondFieldState;
+        public final MutableState thirdFieldState;
+        public final MutableState weekdaysState;
+        public final MutableState endModeState;
+        public final MutableState endDateState;
+        public final MutableIntState minIntervalState;
+        public final MutableState datePickerVisible;
+        public final MutableState endMenuExpanded;
 
         public RepeatSettingsCard(int scheduleId, ScheduleItem intervalDraft, ScheduleItem monthIntervalDraft,
-                                  ScheduleItem dayOfMonthDraft, ScheduleItem sendCountDraft, L2.c_2 onUpdate,
-                                  L2.e_2 onCommit, Context context, int maxInterval, String footnote,
-                                  Q.d0_2 hourState, Q.d0_2 minuteState, Q.Z_2 timePickerVisible,
-                                  Q.Z_2 repeatModeState, Q.Z_2 firstFieldState, Q.Z_2 secondFieldState,
-                                  Q.Z_2 thirdFieldState, Q.Z_2 weekdaysState, Q.Z_2 endModeState,
-                                  Q.Z_2 endDateState, Q.d0_2 minIntervalState, Q.Z_2 datePickerVisible,
-                                  Q.Z_2 endMenuExpanded) {
+                                  ScheduleItem dayOfMonthDraft, ScheduleItem sendCountDraft, Function1 onUpdate,
+                                  Function2 onCommit, Context context, int maxInterval, String footnote,
+                                  MutableIntState hourState, MutableIntState minuteState, MutableState timePickerVisible,
+                                  MutableState repeatModeState, MutableState firstFieldState, MutableState secondFieldState,
+                                  MutableState thirdFieldState, MutableState weekdaysState, MutableState endModeState,
+                                  MutableState endDateState, MutableIntState minIntervalState, MutableState datePickerVisible,
+                                  MutableState endMenuExpanded) {
                 this.scheduleId = scheduleId;
                 this.intervalDraft = intervalDraft;
                 this.monthIntervalDraft = monthIntervalDraft;
@@ -94,129 +126,129 @@ public final class RepeatSettingsCard implements L2.f_2 {
          * condition, minimum interval, then the optional footnote.
          */
         @Override
-        public final Object d(Object obj, Object block, Object start) {
-                Q.m_2 composer = (Q.m_2) block;
+        public final Object invoke(Object obj, Object block, Object start) {
+                Composer composer = (Composer) block;
                 int n = ((Number) start).intValue();
-                // When bit 16 of start is set and bit 0 is clear, and x() is true, only L() runs
+                // When bit 16 of start is set and bit 0 is clear, and getSkipping() is true, only skipToGroupEnd() runs
                 // and none of the card is emitted. Any other combination runs the full body. Both
-                // paths return z2.n_2.a.
+                // paths return Unit.INSTANCE.
                 if ((n & 17) == 16) {
-                        Q.q_2 composerImpl = (Q.q_2) composer;
-                        if (composerImpl.x()) {
-                                composerImpl.L();
-                                return z2.n_2.a;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                                composerImpl.skipToGroupEnd();
+                                return Unit.INSTANCE;
                         }
                 }
 
-                c0.n_2 companion = c0.n_2.a;
+                Modifier.Companion companion = Modifier.Companion;
                 float dp = 16;
-                c0.q_2 modifierVal = androidx.compose.foundation.layout.b_2.g(companion, dp);
-                y.t_2 measurePolicy = y.s_2.a(y.k_2.c, c0.b_2.p, composer, 0);
-                Q.q_2 composerImpl2 = (Q.q_2) composer;
-                int compositeKeyHash = composerImpl2.P;
-                Q.j0_2 cached = composerImpl2.m();
-                c0.q_2 modifierKt = c0.a.d(composer, modifierVal);
-                A0.j.a_2.getClass();
-                A0.n_2 ctor = A0.i_2.b;
-                // Opens the outer column: l(ctor) when O is set, otherwise d0(). The same steps,
+                Modifier modifierVal = androidx.compose.foundation.layout.b_2.g(companion, dp);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                int compositeKeyHash = composerImpl2.getCompoundKeyHash();
+                CompositionLocalMap cached = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier modifierKt = ComposedModifierKt.materializeModifier(composer, modifierVal);
+                ComposeUiNode.Companion.getClass();
+                Function0 ctor = ComposeUiNode.Companion.getConstructor();
+                // Opens the outer column: createNode(ctor) when getInserting() is set, otherwise useNode(). The same steps,
                 // with the same four setters in the same order, repeat for each nested box and row
-                // below. setter3 runs only when O is set or the stored value differs from the key
+                // below. setter3 runs only when getInserting() is set or the stored value differs from the key
                 // hash.
-                composerImpl2.U();
-                if (composerImpl2.O) {
-                        composerImpl2.l(ctor);
+                composerImpl2.startReusableNode();
+                if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(ctor);
                 } else {
-                        composerImpl2.d0();
+                        composerImpl2.useNode();
                 }
-                A0.h_2 setter = A0.i_2.e;
-                Q.d_2.S(setter, composer, measurePolicy);
-                A0.h_2 setter2 = A0.i_2.d;
-                Q.d_2.S(setter2, composer, cached);
-                A0.h_2 setter3 = A0.i_2.f;
-                Q.q_2 composerImpl3 = (Q.q_2) composer;
-                if (composerImpl3.O || !M2.i_2.a(composerImpl3.G(), compositeKeyHash)) {
+                Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                composer.apply(measurePolicy, setter);
+                Function2 setter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                composer.apply(cached, setter2);
+                Function2 setter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), compositeKeyHash)) {
                         A0.E_2.m(compositeKeyHash, composerImpl3, compositeKeyHash, setter3);
                 }
-                A0.h_2 setter4 = A0.i_2.c;
-                Q.d_2.S(setter4, composer, modifierKt);
-                String titleStr = S1.v_2.Z(2131624173, composer);
-                J0.K textStyle = r2_2.n(composer).h;
-                O0.k_2 fontWeight = O0.k_2.h;
-                m3.b(titleStr, null, r2_2.l(composer).q, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Function2 setter4 = ComposeUiNode.Companion.getSetModifier();
+                composer.apply(modifierKt, setter4);
+                String titleStr = StringResources_androidKt.stringResource(2131624173, composer, 0);
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
+                FontWeight fontWeight = FontWeight.Companion.getBold();
+                m3.b(titleStr, null, N.i0_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 196608, 0, 65498);
-                y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, dp));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dp), composer, 0);
 
-                FillElement fillField = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillField = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
                 // Start time: read-only field with a clickable overlay that opens the time picker
-                y0.D_2 boxPolicy = y.o_2.e(c0.b_2.d, false);
-                int ck = composerImpl3.P;
-                Q.j0_2 cached2 = composerImpl2.m();
-                c0.q_2 modifierKt2 = c0.a.d(composer, fillField);
-                composerImpl2.U();
-                if (composerImpl2.O) {
-                        composerImpl2.l(ctor);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int ck = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap cached2 = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier modifierKt2 = ComposedModifierKt.materializeModifier(composer, fillField);
+                composerImpl2.startReusableNode();
+                if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(ctor);
                 } else {
-                        composerImpl2.d0();
+                        composerImpl2.useNode();
                 }
-                Q.d_2.S(setter, composer, boxPolicy);
-                Q.d_2.S(setter2, composer, cached2);
-                if (composerImpl3.O || !M2.i_2.a(composerImpl3.G(), ck)) {
+                composer.apply(boxPolicy, setter);
+                composer.apply(cached2, setter2);
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), ck)) {
                         A0.E_2.m(ck, composerImpl3, ck, setter3);
                 }
-                Q.d_2.S(setter4, composer, modifierKt2);
-                androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
+                composer.apply(modifierKt2, setter4);
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 DateTimeFormatter formatter = DateFormats.formatter;
-                Q.d0_2 hourState = this.hourState;
-                int hour = hourState.g();
-                Q.d0_2 minuteState = this.minuteState;
-                int minute = minuteState.g();
+                MutableIntState hourState = this.hourState;
+                int hour = hourState.getIntValue();
+                MutableIntState minuteState = this.minuteState;
+                int minute = minuteState.getIntValue();
                 Context context = this.context;
                 String timeText = DateFormats.formatTime(context, hour, minute);
-                // Each Q(...) call below is closed by p(false) before the next sibling; keep every
+                // Each startReplaceGroup(...) call below is closed by endReplaceGroup() before the next sibling; keep every
                 // pair intact when moving code.
-                composerImpl2.Q(-2000948045);
-                Object rememberedInput = composerImpl2.G();
-                Q.T_2 empty = Q.l_2.a;
-                // When G() returns the empty marker, the value is built and stored with a0; later
+                composerImpl2.startReplaceGroup(-2000948045);
+                Object rememberedInput = composerImpl2.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
+                // When rememberedValue() returns the empty marker, the value is built and stored with updateRememberedValue; later
                 // passes read the stored one back. No keys are checked, so FormCallbacks(2) is
                 // never rebuilt.
                 if (rememberedInput == empty) {
                         rememberedInput = new FormCallbacks(2);
-                        composerImpl2.a0(rememberedInput);
+                        composerImpl2.updateRememberedValue(rememberedInput);
                 }
-                L2.c_2 onValueChange = (L2.c_2) rememberedInput;
-                composerImpl2.p(false);
-                i2_2.b(timeText, onValueChange, fillField, false, true, null, RepeatCardContent.label, null, null,
+                Function1 onValueChange = (Function1) rememberedInput;
+                composerImpl2.endReplaceGroup();
+                OutlinedTextFieldKt.OutlinedTextField(timeText, onValueChange, fillField, false, true, null, RepeatCardContent.label, null, null,
                         RepeatCardContent.trailingIcon, null, null, null, false, null, null, null, false, 0, 0, null,
                         null, null, composer, 806904240, 0, 0, 8388008);
                 // Emitted after the field inside the same box, so it lies on top of the field and
                 // its click runs the cached DialogActions.
-                c0.q_2 overlayModifier = boxScope.b();
-                composerImpl2.Q(-2000927478);
-                Object rememberedClick = composerImpl2.G();
+                Modifier overlayModifier = boxScope.matchParentSize(Modifier.Companion);
+                composerImpl2.startReplaceGroup(-2000927478);
+                Object rememberedClick = composerImpl2.rememberedValue();
                 if (rememberedClick == empty) {
                         // Built once with no keys, so it keeps the first timePickerVisible holder.
                         rememberedClick = new DialogActions(9, timePickerVisible);
-                        composerImpl2.a0(rememberedClick);
+                        composerImpl2.updateRememberedValue(rememberedClick);
                 }
-                L2.a onTimeClick = (L2.a) rememberedClick;
-                composerImpl2.p(false);
-                y.o_2.a(androidx.compose.foundation.a.d(overlayModifier, false, null, onTimeClick, 7), composer, 0);
+                Function0 onTimeClick = (Function0) rememberedClick;
+                composerImpl2.endReplaceGroup();
+                BoxKt.Box(androidx.compose.foundation.a.d(overlayModifier, false, null, onTimeClick, 7), composer, 0);
                 // Closes the box holding the start-time field and its overlay.
-                composerImpl2.p(true);
+                composerImpl2.endNode();
 
                 // Repeat mode
-                y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, dp));
-                String repeatTitle = S1.v_2.Z(2131624182, composer);
-                J0.K typography = r2_2.n(composer).n;
-                long sectionColor = r2_2.l(composer).s;
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dp), composer, 0);
+                String repeatTitle = StringResources_androidKt.stringResource(2131624182, composer, 0);
+                TextStyle typography = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
+                long sectionColor = N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 String endWarning = null;
                 m3.b(repeatTitle, null, sectionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         typography, composer, 0, 0, 65530);
                 float smallDp = 4;
-                y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, smallDp));
-                Q.Z_2 repeatModeState = this.repeatModeState;
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
+                MutableState repeatModeState = this.repeatModeState;
                 // Mapping is ordinal 0 to index 2, 1 to 1, and 2 to 0. A fourth RepeatMode
                 // constant reaches the throw, so adding one needs a case here and a label in the
                 // list below.
@@ -226,7 +258,7 @@ public final class RepeatSettingsCard implements L2.f_2 {
                 if (ordinal != 0) {
                         if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                        throw new N1.c_2();
+                                        throw new NoWhenBranchMatchedException();
                                 }
                                 selectedIndex = 0;
                         } else {
@@ -237,48 +269,48 @@ public final class RepeatSettingsCard implements L2.f_2 {
                 }
                 // Labels must stay in this order to match selectedIndex: position 0 pairs with
                 // ordinal 2 and position 2 with ordinal 0.
-                List options = A2.n_2.g0(new String[]{S1.v_2.Z(2131624188, composer),
-                        S1.v_2.Z(2131624187, composer), S1.v_2.Z(2131624183, composer)});
-                composerImpl2.Q(396244676);
+                List options = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(2131624188, composer, 0),
+                        StringResources_androidKt.stringResource(2131624187, composer, 0), StringResources_androidKt.stringResource(2131624183, composer, 0)});
+                composerImpl2.startReplaceGroup(396244676);
                 int scheduleId = this.scheduleId;
                 ScheduleItem intervalDraft = this.intervalDraft;
                 ScheduleItem monthIntervalDraft = this.monthIntervalDraft;
                 ScheduleItem dayOfMonthDraft = this.dayOfMonthDraft;
                 ScheduleItem sendCountDraft = this.sendCountDraft;
-                L2.c_2 onUpdate = this.onUpdate;
-                L2.e_2 onCommit = this.onCommit;
+                Function1 onUpdate = this.onUpdate;
+                Function2 onCommit = this.onCommit;
                 // Uses | rather than || so every one of these calls runs on each pass, whichever
                 // value changed. The callback is rebuilt only when the id, one of the four drafts
                 // or one of the two callbacks differs. The state holders are not compared; a
                 // rebuilt callback takes them as they are at that moment. The same key set guards
                 // every callback below.
-                boolean changedCheck = composerImpl2.d(scheduleId) | composerImpl2.h(intervalDraft)
-                                       | composerImpl2.h(monthIntervalDraft) | composerImpl2.h(dayOfMonthDraft)
-                                       | composerImpl2.h(sendCountDraft) | composerImpl2.f(onUpdate)
-                                       | composerImpl2.f(onCommit);
-                Object rememberedModeSelect = composerImpl2.G();
-                Q.Z_2 firstFieldState = this.firstFieldState;
-                Q.Z_2 secondFieldState = this.secondFieldState;
-                Q.Z_2 thirdFieldState = this.thirdFieldState;
-                Q.Z_2 weekdaysState = this.weekdaysState;
-                Q.Z_2 endModeState = this.endModeState;
-                Q.Z_2 endDateState = this.endDateState;
-                Q.d0_2 minIntervalState = this.minIntervalState;
+                boolean changedCheck = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                                       | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
+                                       | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
+                                       | composerImpl2.changed(onCommit);
+                Object rememberedModeSelect = composerImpl2.rememberedValue();
+                MutableState firstFieldState = this.firstFieldState;
+                MutableState secondFieldState = this.secondFieldState;
+                MutableState thirdFieldState = this.thirdFieldState;
+                MutableState weekdaysState = this.weekdaysState;
+                MutableState endModeState = this.endModeState;
+                MutableState endDateState = this.endDateState;
+                MutableIntState minIntervalState = this.minIntervalState;
                 if (changedCheck || rememberedModeSelect == empty) {
                         rememberedModeSelect = new SettingsUi(scheduleId, 1, onUpdate, onCommit, repeatModeState,
                                 firstFieldState, secondFieldState, thirdFieldState, weekdaysState, endModeState,
                                 endDateState, hourState, minuteState, minIntervalState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
-                        composerImpl2.a0(rememberedModeSelect);
+                        composerImpl2.updateRememberedValue(rememberedModeSelect);
                 }
-                L2.c_2 onModeSelected = (L2.c_2) rememberedModeSelect;
-                composerImpl2.p(false);
+                Function1 onModeSelected = (Function1) rememberedModeSelect;
+                composerImpl2.endReplaceGroup();
                 MessageFormatter.radioGroup(selectedIndex, options, onModeSelected, composer, 0);
                 float mediumDp = 8;
-                y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, mediumDp));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
                 if ((RepeatMode) repeatModeState.getValue() == RepeatMode.EVERY_N_DAYS) {
-                        composerImpl2.Q(-600724706);
-                        String everyLabel = S1.v_2.Z(2131624184, composer);
+                        composerImpl2.startReplaceGroup(-600724706);
+                        String everyLabel = StringResources_androidKt.stringResource(2131624184, composer, 0);
                         String everySuffix;
                         // A blank draft gets no suffix. Otherwise the plural form follows the
                         // draft's current number.
@@ -286,29 +318,29 @@ public final class RepeatSettingsCard implements L2.f_2 {
                                 everySuffix = null;
                         } else {
                                 everySuffix = context.getResources().getQuantityString(2131558416,
-                                        intervalDraft.number.g());
+                                        intervalDraft.number.getIntValue());
                         }
                         MessageFormatter.numberField(everyLabel, intervalDraft, everySuffix, null, composer, 0);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                 } else {
-                        composerImpl2.Q(-600063631);
+                        composerImpl2.startReplaceGroup(-600063631);
                         if ((RepeatMode) repeatModeState.getValue() == RepeatMode.MONTHLY) {
-                                composerImpl2.Q(-599811074);
-                                MessageFormatter.numberField(S1.v_2.Z(2131624184, composer), monthIntervalDraft,
+                                composerImpl2.startReplaceGroup(-599811074);
+                                MessageFormatter.numberField(StringResources_androidKt.stringResource(2131624184, composer, 0), monthIntervalDraft,
                                         monthIntervalDraft.isBlank() ? null : context.getResources()
-                                                .getQuantityString(2131558417, monthIntervalDraft.number.g()),
+                                                .getQuantityString(2131558417, monthIntervalDraft.number.getIntValue()),
                                         null, composer, 0);
-                                composerImpl2.p(false);
+                                composerImpl2.endReplaceGroup();
                         } else {
-                                composerImpl2.Q(-599141846);
+                                composerImpl2.startReplaceGroup(-599141846);
                                 Set selectedDays = (Set) weekdaysState.getValue();
-                                composerImpl2.Q(396318409);
-                                boolean daysChanged = composerImpl2.d(scheduleId) | composerImpl2.h(intervalDraft)
-                                                      | composerImpl2.h(monthIntervalDraft)
-                                                      | composerImpl2.h(dayOfMonthDraft)
-                                                      | composerImpl2.h(sendCountDraft)
-                                                      | composerImpl2.f(onUpdate) | composerImpl2.f(onCommit);
-                                Object rememberedDays = composerImpl2.G();
+                                composerImpl2.startReplaceGroup(396318409);
+                                boolean daysChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                                                      | composerImpl2.changedInstance(monthIntervalDraft)
+                                                      | composerImpl2.changedInstance(dayOfMonthDraft)
+                                                      | composerImpl2.changedInstance(sendCountDraft)
+                                                      | composerImpl2.changed(onUpdate) | composerImpl2.changed(onCommit);
+                                Object rememberedDays = composerImpl2.rememberedValue();
                                 if (daysChanged || rememberedDays == empty) {
                                         // Same class as the mode callback, built with 2 and with
                                         // weekdaysState and repeatModeState in swapped argument
@@ -318,47 +350,47 @@ public final class RepeatSettingsCard implements L2.f_2 {
                                                 repeatModeState, endModeState, endDateState, hourState, minuteState,
                                                 minIntervalState, intervalDraft, monthIntervalDraft, dayOfMonthDraft,
                                                 sendCountDraft);
-                                        composerImpl2.a0(rememberedDays);
+                                        composerImpl2.updateRememberedValue(rememberedDays);
                                 }
-                                L2.c_2 onDaysChanged = (L2.c_2) rememberedDays;
-                                composerImpl2.p(false);
+                                Function1 onDaysChanged = (Function1) rememberedDays;
+                                composerImpl2.endReplaceGroup();
                                 MessageFormatter.weekdayPicker(selectedDays, onDaysChanged, composer, 0);
                                 // Reads the holder again rather than selectedDays; both come from
                                 // the same state in this pass. An empty set adds a caption below
                                 // the picker.
                                 if (((Set) weekdaysState.getValue()).isEmpty()) {
-                                        y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, smallDp));
-                                        String noDaysText = S1.v_2.Z(2131624189, composer);
-                                        J0.K captionStyle = r2_2.n(composer).o;
-                                        m3.b(noDaysText, null, r2_2.l(composer).s, 0L, null, null, null, 0L, null,
+                                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
+                                        String noDaysText = StringResources_androidKt.stringResource(2131624189, composer, 0);
+                                        TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
+                                        m3.b(noDaysText, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null,
                                                 null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                                 }
-                                composerImpl2.p(false);
+                                composerImpl2.endReplaceGroup();
                         }
                         // This block sits outside the MONTHLY/weekday split, so the day-of-month
                         // field and its note appear in every mode except EVERY_N_DAYS.
-                        y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, mediumDp));
-                        MessageFormatter.numberField(S1.v_2.Z(2131624185, composer), dayOfMonthDraft, null, null,
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
+                        MessageFormatter.numberField(StringResources_androidKt.stringResource(2131624185, composer, 0), dayOfMonthDraft, null, null,
                                 composer, 384);
-                        Q.d0_2 dayOfMonth = dayOfMonthDraft.number;
-                        int day = dayOfMonth.g();
+                        MutableIntState dayOfMonth = dayOfMonthDraft.number;
+                        int day = dayOfMonth.getIntValue();
                         // Days 29 to 31 do not exist in every month
                         if (29 <= day && day < 32) {
-                                y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, smallDp));
-                                String dayNote = S1.v_2.a0(2131624186, new Object[]{dayOfMonth.g()}, composer);
-                                J0.K captionStyle = r2_2.n(composer).o;
-                                m3.b(dayNote, null, r2_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
+                                String dayNote = StringResources_androidKt.stringResource(2131624186, new Object[]{dayOfMonth.getIntValue()}, composer, 0);
+                                TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
+                                m3.b(dayNote, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                         }
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                 }
 
                 // End mode
-                y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, dp));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dp), composer, 0);
                 EndMode endType = (EndMode) endModeState.getValue();
                 // Read in every end mode, since the summary needs it for the plural even while the
                 // send count field is hidden.
-                int sendCount = sendCountDraft.number.g();
+                int sendCount = sendCountDraft.number.getIntValue();
                 LocalDate dateStr = (LocalDate) endDateState.getValue();
                 int endOrdinal = endType.ordinal();
                 String endSummary;
@@ -368,7 +400,7 @@ public final class RepeatSettingsCard implements L2.f_2 {
                 if (endOrdinal != 0) {
                         if (endOrdinal != 1) {
                                 if (endOrdinal != 2) {
-                                        throw new N1.c_2();
+                                        throw new NoWhenBranchMatchedException();
                                 }
                                 if (dateStr != null) {
                                         endSummary = DateFormats.formatDate(context, dateStr);
@@ -392,14 +424,14 @@ public final class RepeatSettingsCard implements L2.f_2 {
                 // stays null otherwise, so the warning flag and text always agree.
                 boolean showEndWarning = (EndMode) endModeState.getValue() == EndMode.ON_DATE
                                          && (LocalDate) endDateState.getValue() == null;
-                String endTypeLabel = S1.v_2.Z(2131624179, composer);
-                String firstEndLabel = S1.v_2.Z(2131624020, composer);
-                composerImpl2.Q(396385575);
-                boolean firstEndChanged = composerImpl2.d(scheduleId) | composerImpl2.h(intervalDraft)
-                                          | composerImpl2.h(monthIntervalDraft) | composerImpl2.h(dayOfMonthDraft)
-                                          | composerImpl2.h(sendCountDraft) | composerImpl2.f(onUpdate)
-                                          | composerImpl2.f(onCommit);
-                Object rememberedFirstEnd = composerImpl2.G();
+                String endTypeLabel = StringResources_androidKt.stringResource(2131624179, composer, 0);
+                String firstEndLabel = StringResources_androidKt.stringResource(2131624020, composer, 0);
+                composerImpl2.startReplaceGroup(396385575);
+                boolean firstEndChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                                          | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
+                                          | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
+                                          | composerImpl2.changed(onCommit);
+                Object rememberedFirstEnd = composerImpl2.rememberedValue();
                 if (firstEndChanged || rememberedFirstEnd == empty) {
                         // Same class as the next chip, told apart only by the second argument: 0
                         // here, 1 there.
@@ -407,108 +439,108 @@ public final class RepeatSettingsCard implements L2.f_2 {
                                 firstFieldState, secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
                                 endDateState, hourState, minuteState, minIntervalState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
-                        composerImpl2.a0(rememberedFirstEnd);
+                        composerImpl2.updateRememberedValue(rememberedFirstEnd);
                 }
-                L2.a firstEndAction = (L2.a) rememberedFirstEnd;
-                composerImpl2.p(false);
-                z2.g_2 firstEndChip = new z2.g_2(firstEndLabel, firstEndAction);
-                String afterSendsLabel = S1.v_2.Z(2131624178, composer);
-                composerImpl2.Q(396392143);
-                boolean afterSendsChanged = composerImpl2.d(scheduleId) | composerImpl2.h(intervalDraft)
-                                            | composerImpl2.h(monthIntervalDraft) | composerImpl2.h(dayOfMonthDraft)
-                                            | composerImpl2.h(sendCountDraft) | composerImpl2.f(onUpdate)
-                                            | composerImpl2.f(onCommit);
-                Object rememberedAfterSends = composerImpl2.G();
+                Function0 firstEndAction = (Function0) rememberedFirstEnd;
+                composerImpl2.endReplaceGroup();
+                Pair firstEndChip = new Pair(firstEndLabel, firstEndAction);
+                String afterSendsLabel = StringResources_androidKt.stringResource(2131624178, composer, 0);
+                composerImpl2.startReplaceGroup(396392143);
+                boolean afterSendsChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                                            | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
+                                            | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
+                                            | composerImpl2.changed(onCommit);
+                Object rememberedAfterSends = composerImpl2.rememberedValue();
                 if (afterSendsChanged || rememberedAfterSends == empty) {
                         rememberedAfterSends = new AfterSendsSelector(scheduleId, 1, onUpdate, onCommit, endModeState,
                                 firstFieldState, secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
                                 endDateState, hourState, minuteState, minIntervalState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
-                        composerImpl2.a0(rememberedAfterSends);
+                        composerImpl2.updateRememberedValue(rememberedAfterSends);
                 }
-                L2.a afterSendsAction = (L2.a) rememberedAfterSends;
-                composerImpl2.p(false);
-                z2.g_2 afterSendsChip = new z2.g_2(afterSendsLabel, afterSendsAction);
-                String onDateLabel = S1.v_2.Z(2131624181, composer);
-                composerImpl2.Q(396398875);
-                boolean onDateChanged = composerImpl2.d(scheduleId) | composerImpl2.h(intervalDraft)
-                                        | composerImpl2.h(monthIntervalDraft) | composerImpl2.h(dayOfMonthDraft)
-                                        | composerImpl2.h(sendCountDraft) | composerImpl2.f(onUpdate)
-                                        | composerImpl2.f(onCommit);
-                Object rememberedOnDate = composerImpl2.G();
+                Function0 afterSendsAction = (Function0) rememberedAfterSends;
+                composerImpl2.endReplaceGroup();
+                Pair afterSendsChip = new Pair(afterSendsLabel, afterSendsAction);
+                String onDateLabel = StringResources_androidKt.stringResource(2131624181, composer, 0);
+                composerImpl2.startReplaceGroup(396398875);
+                boolean onDateChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                                        | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
+                                        | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
+                                        | composerImpl2.changed(onCommit);
+                Object rememberedOnDate = composerImpl2.rememberedValue();
                 if (onDateChanged || rememberedOnDate == empty) {
                         // Unlike the other two chips, this one also receives datePickerVisible.
                         rememberedOnDate = new OnDateSelector(scheduleId, onUpdate, onCommit, endModeState,
                                 datePickerVisible, firstFieldState, secondFieldState, thirdFieldState,
                                 repeatModeState, weekdaysState, endDateState, hourState, minuteState,
                                 minIntervalState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
-                        composerImpl2.a0(rememberedOnDate);
+                        composerImpl2.updateRememberedValue(rememberedOnDate);
                 }
                 // Chip order follows the EndMode ordinals used by the summary above. The first and
                 // third labels are the same strings shown for ordinals 0 and 2.
-                z2.g_2[] chipArray = new z2.g_2[3];
+                Pair[] chipArray = new Pair[3];
                 chipArray[0] = firstEndChip;
                 chipArray[1] = afterSendsChip;
-                L2.a onDateAction = (L2.a) rememberedOnDate;
-                composerImpl2.p(false);
-                chipArray[2] = new z2.g_2(onDateLabel, onDateAction);
-                List chips = A2.n_2.g0(chipArray);
-                Q.Z_2 endMenuExpanded = this.endMenuExpanded;
+                Function0 onDateAction = (Function0) rememberedOnDate;
+                composerImpl2.endReplaceGroup();
+                chipArray[2] = new Pair(onDateLabel, onDateAction);
+                List chips = CollectionsKt.listOf(chipArray);
+                MutableState endMenuExpanded = this.endMenuExpanded;
                 boolean expanded = (Boolean) endMenuExpanded.getValue();
-                composerImpl2.Q(396407334);
-                Object rememberedSetter = composerImpl2.G();
+                composerImpl2.startReplaceGroup(396407334);
+                Object rememberedSetter = composerImpl2.rememberedValue();
                 if (rememberedSetter == empty) {
                         // No keys are compared, so this is built once and keeps the first
                         // endMenuExpanded holder for as long as the slot lives.
                         rememberedSetter = new StateSetter(6, endMenuExpanded);
-                        composerImpl2.a0(rememberedSetter);
+                        composerImpl2.updateRememberedValue(rememberedSetter);
                 }
-                L2.c_2 onExpandedChange = (L2.c_2) rememberedSetter;
-                composerImpl2.p(false);
-                composerImpl2.Q(396411237);
+                Function1 onExpandedChange = (Function1) rememberedSetter;
+                composerImpl2.endReplaceGroup();
+                composerImpl2.startReplaceGroup(396411237);
                 if (showEndWarning) {
-                        endWarning = S1.v_2.Z(2131624180, composer);
+                        endWarning = StringResources_androidKt.stringResource(2131624180, composer, 0);
                 }
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 i0.f_2.k(endSummary, endTypeLabel, chips, expanded, onExpandedChange, null, null, showEndWarning,
                         endWarning, null, composer, 24576, 608);
 
-                composerImpl2.Q(396418020);
+                composerImpl2.startReplaceGroup(396418020);
                 // The send count field exists only while AFTER_N_SENDS is selected.
                 if ((EndMode) endModeState.getValue() == EndMode.AFTER_N_SENDS) {
-                        y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, mediumDp));
-                        MessageFormatter.numberField(S1.v_2.Z(2131624121, composer), sendCountDraft, null, null,
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
+                        MessageFormatter.numberField(StringResources_androidKt.stringResource(2131624121, composer, 0), sendCountDraft, null, null,
                                 composer, 384);
                 }
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
 
                 // Minimum interval between sends
-                y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, dp));
-                String scheduleTitle = S1.v_2.Z(2131624202, composer);
-                J0.K typography2 = r2_2.n(composer).n;
-                m3.b(scheduleTitle, null, r2_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dp), composer, 0);
+                String scheduleTitle = StringResources_androidKt.stringResource(2131624202, composer, 0);
+                TextStyle typography2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
+                m3.b(scheduleTitle, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, typography2, composer, 0, 0, 65530);
-                y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, smallDp));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
 
-                y.e_2 spaceBetween = y.k_2.g;
-                c0.h_2 centerVertically = c0.b_2.n;
-                y.P_2 rowMeasure = y.O_2.a(spaceBetween, centerVertically, composer, 54);
-                int ck4 = composerImpl3.P;
-                Q.j0_2 cached3 = composerImpl2.m();
-                c0.q_2 modifierKt3 = c0.a.d(composer, fillField);
-                composerImpl2.U();
-                if (composerImpl2.O) {
-                        composerImpl2.l(ctor);
+                Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+                int ck4 = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap cached3 = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier modifierKt3 = ComposedModifierKt.materializeModifier(composer, fillField);
+                composerImpl2.startReusableNode();
+                if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(ctor);
                 } else {
-                        composerImpl2.d0();
+                        composerImpl2.useNode();
                 }
-                Q.d_2.S(setter, composer, rowMeasure);
-                Q.d_2.S(setter2, composer, cached3);
-                if (composerImpl3.O || !M2.i_2.a(composerImpl3.G(), ck4)) {
+                composer.apply(rowMeasure, setter);
+                composer.apply(cached3, setter2);
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), ck4)) {
                         A0.E_2.m(ck4, composerImpl3, ck4, setter3);
                 }
-                Q.d_2.S(setter4, composer, modifierKt3);
-                int total = minIntervalState.g();
+                composer.apply(modifierKt3, setter4);
+                int total = minIntervalState.getIntValue();
 
                 String str3;
                 // Thresholds 60 and 1440 with integer division: 45 uses the first string with 45,
@@ -525,32 +557,32 @@ public final class RepeatSettingsCard implements L2.f_2 {
 
                 // The chosen amount is passed into a second format string that becomes the row's
                 // label.
-                String str2 = S1.v_2.a0(2131624209, new Object[]{str3}, composer);
-                J0.K typography3 = r2_2.n(composer).k;
-                m3.b(str2, null, r2_2.l(composer).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                String str2 = StringResources_androidKt.stringResource(2131624209, new Object[]{str3}, composer, 0);
+                TextStyle typography3 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                m3.b(str2, null, N.i0_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         typography3, composer, 0, 0, 65530);
-                y.P_2 buttonRowMeasure = y.O_2.a(y.k_2.a, centerVertically, composer, 48);
-                int ck5 = composerImpl3.P;
-                Q.j0_2 cached4 = composerImpl2.m();
-                c0.q_2 modifierKt4 = c0.a.d(composer, companion);
-                composerImpl2.U();
-                if (composerImpl2.O) {
-                        composerImpl2.l(ctor);
+                MeasurePolicy buttonRowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                int ck5 = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap cached4 = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier modifierKt4 = ComposedModifierKt.materializeModifier(composer, companion);
+                composerImpl2.startReusableNode();
+                if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(ctor);
                 } else {
-                        composerImpl2.d0();
+                        composerImpl2.useNode();
                 }
-                Q.d_2.S(setter, composer, buttonRowMeasure);
-                Q.d_2.S(setter2, composer, cached4);
-                if (composerImpl3.O || !M2.i_2.a(composerImpl3.G(), ck5)) {
+                composer.apply(buttonRowMeasure, setter);
+                composer.apply(cached4, setter2);
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), ck5)) {
                         A0.E_2.m(ck5, composerImpl3, ck5, setter3);
                 }
-                Q.d_2.S(setter4, composer, modifierKt4);
-                composerImpl2.Q(-946256289);
-                boolean firstButtonChanged = composerImpl2.d(scheduleId) | composerImpl2.h(intervalDraft)
-                                             | composerImpl2.h(monthIntervalDraft) | composerImpl2.h(dayOfMonthDraft)
-                                             | composerImpl2.h(sendCountDraft) | composerImpl2.f(onUpdate)
-                                             | composerImpl2.f(onCommit);
-                Object rememberedAction = composerImpl2.G();
+                composer.apply(modifierKt4, setter4);
+                composerImpl2.startReplaceGroup(-946256289);
+                boolean firstButtonChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                                             | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
+                                             | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
+                                             | composerImpl2.changed(onCommit);
+                Object rememberedAction = composerImpl2.rememberedValue();
                 if (firstButtonChanged || rememberedAction == empty) {
                         // Built with a constructor that takes no index, unlike the chip instances
                         // of the same class above.
@@ -558,37 +590,37 @@ public final class RepeatSettingsCard implements L2.f_2 {
                                 secondFieldState, thirdFieldState, repeatModeState, weekdaysState, endModeState,
                                 endDateState, minIntervalState, hourState, minuteState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
-                        composerImpl2.a0(rememberedAction);
+                        composerImpl2.updateRememberedValue(rememberedAction);
                 }
-                L2.a firstButtonAction = (L2.a) rememberedAction;
-                composerImpl2.p(false);
-                i1.d_2.c(firstButtonAction, null, false, S1.v_2.Z(2131624204, composer), s0.c_2.L(), composer, 0);
-                composerImpl2.Q(-946243534);
+                Function0 firstButtonAction = (Function0) rememberedAction;
+                composerImpl2.endReplaceGroup();
+                i1.d_2.c(firstButtonAction, null, false, StringResources_androidKt.stringResource(2131624204, composer, 0), RemoveKt.getRemove(Icons.Filled.INSTANCE), composer, 0);
+                composerImpl2.startReplaceGroup(-946243534);
                 int maxInterval = this.maxInterval;
                 // maxInterval joins the keys here because ScrollIndicator is built with it.
                 // Without it, a changed maximum would leave the cached action holding the old
                 // value.
-                boolean updateScale = composerImpl2.d(maxInterval) | composerImpl2.d(scheduleId)
-                                      | composerImpl2.h(intervalDraft) | composerImpl2.h(monthIntervalDraft)
-                                      | composerImpl2.h(dayOfMonthDraft) | composerImpl2.h(sendCountDraft)
-                                      | composerImpl2.f(onUpdate) | composerImpl2.f(onCommit);
-                Object rememberedAction2 = composerImpl2.G();
+                boolean updateScale = composerImpl2.changed(maxInterval) | composerImpl2.changed(scheduleId)
+                                      | composerImpl2.changedInstance(intervalDraft) | composerImpl2.changedInstance(monthIntervalDraft)
+                                      | composerImpl2.changedInstance(dayOfMonthDraft) | composerImpl2.changedInstance(sendCountDraft)
+                                      | composerImpl2.changed(onUpdate) | composerImpl2.changed(onCommit);
+                Object rememberedAction2 = composerImpl2.rememberedValue();
                 if (updateScale || rememberedAction2 == empty) {
                         rememberedAction2 = new ScrollIndicator(maxInterval, scheduleId, onUpdate, onCommit,
                                 firstFieldState, secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
                                 endModeState, endDateState, minIntervalState, hourState, minuteState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
-                        composerImpl2.a0(rememberedAction2);
+                        composerImpl2.updateRememberedValue(rememberedAction2);
                 }
-                L2.a secondButtonAction = (L2.a) rememberedAction2;
-                composerImpl2.p(false);
-                i1.d_2.c(secondButtonAction, null, false, S1.v_2.Z(2131624206, composer), A2.A_2.I(), composer, 0);
+                Function0 secondButtonAction = (Function0) rememberedAction2;
+                composerImpl2.endReplaceGroup();
+                i1.d_2.c(secondButtonAction, null, false, StringResources_androidKt.stringResource(2131624206, composer, 0), AddKt.getAdd(Icons.Filled.INSTANCE), composer, 0);
                 // Closes the button row, then the row that holds the label and both buttons.
-                composerImpl2.p(true);
-                composerImpl2.p(true);
+                composerImpl2.endNode();
+                composerImpl2.endNode();
                 // A maximum of zero or below shows the no-limit note instead of a slider.
                 if (maxInterval > 0) {
-                        composerImpl2.Q(-593742700);
+                        composerImpl2.startReplaceGroup(-593742700);
 
                         // Index of the last step that does not exceed the maximum
                         int stepIndex = 0;
@@ -609,7 +641,7 @@ public final class RepeatSettingsCard implements L2.f_2 {
                         }
 
                         // Step closest to the current interval
-                        int dateValue = minIntervalState.g();
+                        int dateValue = minIntervalState.getIntValue();
                         int leastDiff = Integer.MAX_VALUE;
                         int bestIndex = 0;
                         // Searches all 23 entries, including those above the maximum. The strict <
@@ -629,52 +661,52 @@ public final class RepeatSettingsCard implements L2.f_2 {
                         // with lastAllowed 3 gives 3.0. Only whole numbers reach this float.
                         float selectedStep = Math.min(bestIndex, lastAllowed);
 
-                        composerImpl2.Q(396501882);
-                        boolean resetDiff = composerImpl2.d(scheduleId) | composerImpl2.h(intervalDraft)
-                                            | composerImpl2.h(monthIntervalDraft) | composerImpl2.h(dayOfMonthDraft)
-                                            | composerImpl2.h(sendCountDraft) | composerImpl2.f(onUpdate)
-                                            | composerImpl2.f(onCommit);
-                        Object rememberedLambda = composerImpl2.G();
+                        composerImpl2.startReplaceGroup(396501882);
+                        boolean resetDiff = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                                            | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
+                                            | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
+                                            | composerImpl2.changed(onCommit);
+                        Object rememberedLambda = composerImpl2.rememberedValue();
                         if (resetDiff || rememberedLambda == empty) {
                                 rememberedLambda = new SettingsUi(scheduleId, onUpdate, onCommit, firstFieldState,
                                         secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
                                         endModeState, endDateState, minIntervalState, hourState, minuteState,
                                         intervalDraft, monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
-                                composerImpl2.a0(rememberedLambda);
+                                composerImpl2.updateRememberedValue(rememberedLambda);
                         }
-                        L2.c_2 onStepChange = (L2.c_2) rememberedLambda;
-                        composerImpl2.p(false);
+                        Function1 onStepChange = (Function1) rememberedLambda;
+                        composerImpl2.endReplaceGroup();
                         // Positions run from 0 to lastAllowed, and lastAllowed - 1 is passed
                         // beside that range. Both come from the loop above, so changing STEPS or
                         // the 23 bound moves them together.
-                        X2_2.b(selectedStep, onStepChange, null, false, new R2.a(0.0F, lastAllowed), lastAllowed - 1,
-                                null, null, null, composer, 0);
-                        composerImpl2.p(false);
+                        SliderKt.Slider(selectedStep, onStepChange, null, false, RangesKt.rangeTo(0.0F, lastAllowed), lastAllowed - 1,
+                                null, null, null, composer, 0, 460);
+                        composerImpl2.endReplaceGroup();
                 } else {
-                        composerImpl2.Q(-593045696);
-                        y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, smallDp));
-                        String noLimitStr = S1.v_2.Z(2131624208, composer);
-                        J0.K typography4 = r2_2.n(composer).o;
-                        m3.b(noLimitStr, null, r2_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        composerImpl2.startReplaceGroup(-593045696);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
+                        String noLimitStr = StringResources_androidKt.stringResource(2131624208, composer, 0);
+                        TextStyle typography4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
+                        m3.b(noLimitStr, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, typography4, composer, 0, 0, 65530);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                 }
 
                 // Optional footnote
-                composerImpl2.Q(396539345);
+                composerImpl2.startReplaceGroup(396539345);
                 String footnote = this.footnote;
                 // A null footnote adds neither spacer nor text.
                 if (footnote != null) {
-                        y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, mediumDp));
-                        J0.K typography5 = r2_2.n(composer).o;
-                        m3.b(footnote, null, r2_2.l(composer).w, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
+                        TextStyle typography5 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
+                        m3.b(footnote, null, N.i0_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, typography5, composer, 0, 0, 65530);
                 }
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 // Closes the column opened at the top; it must stay the last close before
                 // returning.
-                composerImpl2.p(true);
-                return z2.n_2.a;
+                composerImpl2.endNode();
+                return Unit.INSTANCE;
         }
 
 }

@@ -1,39 +1,46 @@
 package app.keepalive.editor;
 
-import Q.T0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Sets the second flag to false when the first flag is no longer true. */
 public final
-class ResetFlagEffect extends F2.i_2 implements L2.e_2 {
-        public final Q.Z_2 activeState;
-        public final Q.Z_2 flagState;
+class ResetFlagEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+        public final MutableState activeState;
+        public final MutableState flagState;
 
-        public ResetFlagEffect(Q.Z_2 activeState,
-                               Q.Z_2 flagState,
-                               D2.d_2 continuation) {
+        public ResetFlagEffect(MutableState activeState,
+                               MutableState flagState,
+                               Continuation continuation) {
                 super(2, continuation);
                 this.activeState = activeState;
                 this.flagState = flagState;
         }
 
         @Override
-        public final Object e(Object obj, Object o_) {
-                V2.x_2 scope = (V2.x_2) obj;
-                ResetFlagEffect effect = (ResetFlagEffect) this.f((D2.d_2) o_, scope);
-                z2.n_2 a = z2.n_2.a;
-                effect.j(a);
+        public final Object invoke(Object obj, Object o_) {
+                CoroutineScope scope = (CoroutineScope) obj;
+                ResetFlagEffect effect = (ResetFlagEffect) this.create(scope, (Continuation) o_);
+                Unit a = Unit.INSTANCE;
+                effect.invokeSuspend(a);
                 return a;
         }
 
         @Override
-        public final D2.d_2 f(D2.d_2 continuation, Object value) {
+        public final Continuation create(Object value, Continuation continuation) {
                 return new ResetFlagEffect(this.activeState, this.flagState, continuation);
         }
 
         @Override
-        public final Object j(Object obj) {
-                i0.h_2.z(obj);
-                T0_2 active = this.activeState;
+        public final Object invokeSuspend(Object obj) {
+                ResultKt.throwOnFailure(obj);
+                State active = this.activeState;
                 float spacing = MessageFormatter.spacing;
                 // Writes only false. While activeState is true the flag keeps whatever value it
                 // has. Once activeState turns false, each run clears the flag.
@@ -42,6 +49,6 @@ class ResetFlagEffect extends F2.i_2 implements L2.e_2 {
                         flagState.setValue(off);
                 }
 
-                return z2.n_2.a;
+                return Unit.INSTANCE;
         }
 }

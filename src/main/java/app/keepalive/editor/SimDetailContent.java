@@ -1,17 +1,10 @@
 package app.keepalive.editor;
 
 import N.N1_2;
-import N.U3;
-import N.V3;
 import N.m3;
 import N.p2_2;
 
-import Q.T0_2;
-import Q.U0_2;
-
 import android.content.Context;
-
-import androidx.compose.foundation.layout.FillElement;
 
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 
@@ -44,7 +37,44 @@ import simlist.SimListAction;
 import simui.SettingsToggleAction;
 import simui.StateAction;
 
-import t.y0_2;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Renders the detail body for one SIM inside the given padding: a spinner while loading, an error
@@ -52,27 +82,27 @@ import t.y0_2;
  * confirmation dialogs. Each dialog is driven by its own visibility flag passed in at
  * construction.
  */
-public final class SimDetailContent implements L2.f_2 {
+public final class SimDetailContent implements Function3 {
     public final SimDetailViewModel viewModel;
     public final int simId;
     public final Context context;
-    public final Q.Z_2 stateHolder;
+    public final MutableState stateHolder;
     public final long nowMillis;
-    public final L2.a onHistoryClick;
-    public final Q.Z_2 showForgetDialog;
-    public final Q.Z_2 showExpiryDialog;
-    public final Q.Z_2 showSettingsSheet;
-    public final Q.Z_2 showMonthPicker;
-    public final Q.Z_2 selectedDay;
-    public final Q.Z_2 onDayChanged;
-    public final Q.Z_2 selectedTime;
-    public final Q.Z_2 onTimeChanged;
-    public final Q.Z_2 showAddDialog;
+    public final Function0 onHistoryClick;
+    public final MutableState showForgetDialog;
+    public final MutableState showExpiryDialog;
+    public final MutableState showSettingsSheet;
+    public final MutableState showMonthPicker;
+    public final MutableState selectedDay;
+    public final MutableState onDayChanged;
+    public final MutableState selectedTime;
+    public final MutableState onTimeChanged;
+    public final MutableState showAddDialog;
 
-    public SimDetailContent(SimDetailViewModel viewModel, int simId, Context context, Q.Z_2 stateHolder, long nowMillis,
-            L2.a onHistoryClick, Q.Z_2 showForgetDialog, Q.Z_2 showExpiryDialog, Q.Z_2 showSettingsSheet,
-            Q.Z_2 showMonthPicker, Q.Z_2 selectedDay, Q.Z_2 onDayChanged, Q.Z_2 selectedTime, Q.Z_2 onTimeChanged,
-            Q.Z_2 showAddDialog) {
+    public SimDetailContent(SimDetailViewModel viewModel, int simId, Context context, MutableState stateHolder, long nowMillis,
+            Function0 onHistoryClick, MutableState showForgetDialog, MutableState showExpiryDialog, MutableState showSettingsSheet,
+            MutableState showMonthPicker, MutableState selectedDay, MutableState onDayChanged, MutableState selectedTime, MutableState onTimeChanged,
+            MutableState showAddDialog) {
         this.viewModel = viewModel;
         this.simId = simId;
         this.context = context;
@@ -91,74 +121,74 @@ public final class SimDetailContent implements L2.f_2 {
     }
 
     @Override
-    public final Object d(Object paddingArg, Object composerArg, Object changedArg) {
-        y.J_2 padding = (y.J_2) paddingArg;
-        Q.m_2 composer = (Q.m_2) composerArg;
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues padding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        M2.i_2.f(padding, "padding");
-        Q.q_2 skipping;
+        Intrinsics.checkNotNullParameter(padding, "padding");
+        ComposerImpl skipping;
         // If bit 6 of changed is clear, padding is compared here and the result is merged in as 4
         // (changed) or 2 (same). The body is skipped only when the masked value is exactly 18,
         // meaning bit 0x10 and bit 2 are set and bit 1 is clear. For example, changed = 16 with
         // the same padding gives 18, a skip candidate. With a new padding it gives 20, which masks
         // to 16, so the body runs.
-        if ((((changed & 6) == 0 ? changed | (((Q.q_2) composer).f(padding) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipping = (Q.q_2) composer).x()) {
-            skipping.L();
+        if ((((changed & 6) == 0 ? changed | (((ComposerImpl) composer).changed(padding) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipping = (ComposerImpl) composer).getSkipping()) {
+            skipping.skipToGroupEnd();
         } else {
             // Used unpadded for the error icon and its spacer, so those sizes are not affected by
             // the outer padding.
-            c0.n_2 modifier = c0.n_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            c0.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(fillMaxSize, padding);
-            c0.i_2 center = c0.b_2.d;
-            y0.D_2 boxPolicy = y.o_2.e(center, false);
-            Q.q_2 impl = (Q.q_2) composer;
-            int hash = impl.P;
-            Q.j0_2 locals = impl.m();
-            c0.q_2 materialized = c0.a.d(composer, paddedModifier);
-            A0.j.a_2.getClass();
-            A0.n_2 nodeConstructor = A0.i_2.b;
-            impl.U();
-            if (impl.O) {
-                impl.l(nodeConstructor);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier paddedModifier = PaddingKt.padding(fillMaxSize, padding);
+            Alignment center = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            ComposerImpl impl = (ComposerImpl) composer;
+            int hash = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeConstructor);
             } else {
-                impl.d0();
+                impl.useNode();
             }
-            A0.h_2 setMeasurePolicy = A0.i_2.e;
-            Q.d_2.S(setMeasurePolicy, composer, boxPolicy);
-            A0.h_2 setLocals = A0.i_2.d;
-            Q.d_2.S(setLocals, composer, locals);
-            A0.h_2 setHash = A0.i_2.f;
-            if (impl.O || !M2.i_2.a(impl.G(), hash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            composer.apply(boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            composer.apply(locals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), hash)) {
                 A0.E_2.m(hash, impl, hash, setHash);
             }
-            A0.h_2 setModifier = A0.i_2.c;
-            Q.d_2.S(setModifier, composer, materialized);
-            T0_2 state = stateHolder;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            composer.apply(materialized, setModifier);
+            State state = stateHolder;
             boolean loading = ((SimDetailUiState) state.getValue()).loading;
-            Q.T_2 empty = Q.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             SimDetailViewModel viewModel = this.viewModel;
-            Q.Z_2 showAddDialog = this.showAddDialog;
-            Q.Z_2 showExpiryDialog = this.showExpiryDialog;
-            Q.Z_2 showForgetDialog = this.showForgetDialog;
+            MutableState showAddDialog = this.showAddDialog;
+            MutableState showExpiryDialog = this.showExpiryDialog;
+            MutableState showForgetDialog = this.showForgetDialog;
             // There are three outcomes. Loading, or having neither sim nor error, shows the
             // spinner. Otherwise error is checked first, so an error wins even when a sim is also
             // present.
             if (!loading && (((SimDetailUiState) state.getValue()).sim != null
                     || ((SimDetailUiState) state.getValue()).error != null)) {
                 if (((SimDetailUiState) state.getValue()).error == null) {
-                    impl.Q(-933588859);
+                    impl.startReplaceGroup(-933588859);
                     SimInfo simInfo = ((SimDetailUiState) state.getValue()).sim;
                     // This cannot be null here: error is null, and the outer condition required
                     // sim or error to be set.
-                    M2.i_2.c(simInfo);
-                    y0_2 scrollState = CommonUi.rememberScroll(composer);
+                    Intrinsics.checkNotNull(simInfo);
+                    ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                     Iterable history = ((SimDetailUiState) state.getValue()).history;
-                    M2.i_2.f(history, "history");
+                    Intrinsics.checkNotNullParameter(history, "history");
                     // the entry being sent, else the first pending one with attempts left
                     Iterator iterator = history.iterator();
-                    L2.a onExpiryClick;
+                    Function0 onExpiryClick;
                     Object candidate;
                     // Stops at the first entry whose status is SENDING. With an empty history, or
                     // no SENDING entry, candidate ends as null.
@@ -170,7 +200,7 @@ public final class SimDetailContent implements L2.f_2 {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!M2.i_2.a(((HistoryEntry) candidate).status, "SENDING"));
+                    } while (!Intrinsics.areEqual(((HistoryEntry) candidate).status, "SENDING"));
                     HistoryEntry activeEntry = (HistoryEntry) candidate;
                     // Fallback when nothing is sending. Only PENDING entries with attempts above
                     // zero qualify, and the first such entry in history order is taken. If none
@@ -182,7 +212,7 @@ public final class SimDetailContent implements L2.f_2 {
                             if (pendingIterator.hasNext()) {
                                 pending = pendingIterator.next();
                                 HistoryEntry entry = (HistoryEntry) pending;
-                                if (!M2.i_2.a(entry.status, "PENDING") || entry.attempts <= 0) {
+                                if (!Intrinsics.areEqual(entry.status, "PENDING") || entry.attempts <= 0) {
                                     continue;
                                 }
                             } else {
@@ -199,118 +229,118 @@ public final class SimDetailContent implements L2.f_2 {
                     // the message check passes. Any one failing gives 0.
                     if (activeEntry == null && (checkedSettings = ((SimDetailUiState) state.getValue()).settings) != null
                             && checkedSettings.enabled && ((SimDetailUiState) state.getValue()).warning == null
-                            && SimChecks.isValid(checkedSettings.target) && !U2.m_2.l0(checkedSettings.message)) {
+                            && SimChecks.isValid(checkedSettings.target) && !StringsKt.isBlank(checkedSettings.message)) {
                         canSendNow = 1;
                     } else {
                         canSendNow = 0;
                     }
-                    FillElement fillSize = androidx.compose.foundation.layout.c_2.c;
-                    y0.D_2 innerBoxPolicy = y.o_2.e(center, false);
-                    int innerHash = impl.P;
-                    Q.j0_2 innerLocals = impl.m();
-                    c0.q_2 innerMaterialized = c0.a.d(composer, fillSize);
-                    impl.U();
-                    if (impl.O) {
-                        impl.l(nodeConstructor);
+                    Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    MeasurePolicy innerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int innerHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap innerLocals = impl.getCurrentCompositionLocalMap();
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, fillSize);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeConstructor);
                     } else {
-                        impl.d0();
+                        impl.useNode();
                     }
-                    Q.d_2.S(setMeasurePolicy, composer, innerBoxPolicy);
-                    Q.d_2.S(setLocals, composer, innerLocals);
-                    A0.h_2 setInnerHash = A0.i_2.f;
-                    if (impl.O || !M2.i_2.a(impl.G(), innerHash)) {
+                    composer.apply(innerBoxPolicy, setMeasurePolicy);
+                    composer.apply(innerLocals, setLocals);
+                    Function2 setInnerHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), innerHash)) {
                         A0.E_2.m(innerHash, impl, innerHash, setInnerHash);
                     }
-                    A0.h_2 setInnerModifier = A0.i_2.c;
-                    Q.d_2.S(setInnerModifier, composer, innerMaterialized);
-                    androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
-                    c0.q_2 scrolled = CommonUi.verticalScroll(fillSize, scrollState);
+                    Function2 setInnerModifier = ComposeUiNode.Companion.getSetModifier();
+                    composer.apply(innerMaterialized, setInnerModifier);
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                    Modifier scrolled = ScrollKt.verticalScroll(fillSize, scrollState, true, null, false);
                     // The same 16 is used both as the column padding and as the gap between its
                     // children.
                     float spacing = 16;
-                    c0.q_2 columnModifier = androidx.compose.foundation.layout.b_2.g(scrolled, spacing);
-                    y.b_2 top = y.k_2.a;
-                    y.t_2 columnPolicy = y.s_2.a(new y.h_2(spacing), c0.b_2.p, composer, 6);
-                    Q.q_2 columnImpl = (Q.q_2) composer;
-                    int columnHash = columnImpl.P;
-                    Q.j0_2 columnLocals = impl.m();
-                    c0.q_2 columnMaterialized = c0.a.d(composer, columnModifier);
-                    A0.n_2 columnConstructor = A0.i_2.b;
-                    impl.U();
-                    if (impl.O) {
-                        impl.l(columnConstructor);
+                    Modifier columnModifier = androidx.compose.foundation.layout.b_2.g(scrolled, spacing);
+                    Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
+                    ComposerImpl columnImpl = (ComposerImpl) composer;
+                    int columnHash = columnImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    Function0 columnConstructor = ComposeUiNode.Companion.getConstructor();
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(columnConstructor);
                     } else {
-                        impl.d0();
+                        impl.useNode();
                     }
-                    Q.d_2.S(A0.i_2.e, composer, columnPolicy);
-                    Q.d_2.S(A0.i_2.d, composer, columnLocals);
-                    if (columnImpl.O || !M2.i_2.a(columnImpl.G(), columnHash)) {
+                    composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (columnImpl.getInserting() || !Intrinsics.areEqual(columnImpl.rememberedValue(), columnHash)) {
                         A0.E_2.m(columnHash, columnImpl, columnHash, setInnerHash);
                     }
-                    Q.d_2.S(setInnerModifier, composer, columnMaterialized);
-                    impl.Q(-490945019);
+                    composer.apply(columnMaterialized, setInnerModifier);
+                    impl.startReplaceGroup(-490945019);
                     // The forget card only opens the dialog. The actual forget runs from the
                     // confirm action of the dialog further down.
                     if (((SimDetailUiState) state.getValue()).removable) {
-                        p0.e_2 forgetIcon = a2.f_2.A();
-                        String forgetTitle = S1.v_2.Z(2131624015, composer);
-                        String forgetText = S1.v_2.Z(2131624247, composer);
-                        String forgetButton = S1.v_2.Z(2131624221, composer);
-                        impl.Q(-490930583);
-                        Object forgetAction = impl.G();
+                        ImageVector forgetIcon = a2.f_2.A();
+                        String forgetTitle = StringResources_androidKt.stringResource(2131624015, composer, 0);
+                        String forgetText = StringResources_androidKt.stringResource(2131624247, composer, 0);
+                        String forgetButton = StringResources_androidKt.stringResource(2131624221, composer, 0);
+                        impl.startReplaceGroup(-490930583);
+                        Object forgetAction = impl.rememberedValue();
                         // Built once and then reused. It is never rebuilt because no inputs are
                         // checked, only whether a stored action is still missing.
                         if (forgetAction == empty) {
                             forgetAction = new StateAction(10, showForgetDialog);
-                            impl.a0(forgetAction);
+                            impl.updateRememberedValue(forgetAction);
                         }
-                        L2.a onForgetClick = (L2.a) forgetAction;
-                        impl.p(false);
+                        Function0 onForgetClick = (Function0) forgetAction;
+                        impl.endReplaceGroup();
                         InfoCards.infoCard(forgetIcon, forgetTitle, forgetText, forgetButton, onForgetClick,
                                 "forget_button", null, composer, 221184, 64);
                     }
-                    impl.p(false);
+                    impl.endReplaceGroup();
                     SimSettings currentSettings = ((SimDetailUiState) state.getValue()).settings;
-                    impl.Q(-490913937);
+                    impl.startReplaceGroup(-490913937);
                     // Uses the non-short-circuit | so both checks run on every pass, even when the
                     // first already reports a change. This keeps the sequence of checks identical
                     // between passes.
-                    boolean simActionChanged = impl.h(viewModel) | impl.f(simInfo);
-                    Object simAction = impl.G();
+                    boolean simActionChanged = impl.changedInstance(viewModel) | impl.changed(simInfo);
+                    Object simAction = impl.rememberedValue();
                     if (simActionChanged || simAction == empty) {
                         simAction = new SimViewModelAction(viewModel, 9, simInfo);
-                        impl.a0(simAction);
+                        impl.updateRememberedValue(simAction);
                     }
-                    L2.a onSimAction = (L2.a) simAction;
-                    impl.p(false);
+                    Function0 onSimAction = (Function0) simAction;
+                    impl.endReplaceGroup();
                     boolean hasPendingRequest = ((SimDetailUiState) state.getValue()).pendingRequest != null;
-                    impl.Q(-490898992);
+                    impl.startReplaceGroup(-490898992);
                     // Without an immediate-send option, onExpiryClick stays null and statusCard
                     // receives null for it.
                     if (canSendNow != 0) {
-                        impl.Q(-490897074);
-                        Object expiryAction = impl.G();
+                        impl.startReplaceGroup(-490897074);
+                        Object expiryAction = impl.rememberedValue();
                         if (expiryAction == empty) {
                             expiryAction = new StateAction(16, showExpiryDialog);
-                            impl.a0(expiryAction);
+                            impl.updateRememberedValue(expiryAction);
                         }
-                        onExpiryClick = (L2.a) expiryAction;
-                        impl.p(false);
+                        onExpiryClick = (Function0) expiryAction;
+                        impl.endReplaceGroup();
                     }
-                    impl.p(false);
-                    impl.Q(-490889965);
-                    boolean viewModelChanged = impl.h(viewModel);
+                    impl.endReplaceGroup();
+                    impl.startReplaceGroup(-490889965);
+                    boolean viewModelChanged = impl.changedInstance(viewModel);
                     int simId = this.simId;
                     // Keyed on both viewModel and simId, so a different SIM id produces a new
                     // action instead of reusing one bound to the old id.
-                    boolean simIdActionChanged = viewModelChanged | impl.d(simId);
-                    Object simIdAction = impl.G();
+                    boolean simIdActionChanged = viewModelChanged | impl.changed(simId);
+                    Object simIdAction = impl.rememberedValue();
                     if (simIdActionChanged || simIdAction == empty) {
                         simIdAction = new SimListAction(simId, 3, viewModel);
-                        impl.a0(simIdAction);
+                        impl.updateRememberedValue(simIdAction);
                     }
-                    L2.a onSimIdAction = (L2.a) simIdAction;
-                    impl.p(false);
+                    Function0 onSimIdAction = (Function0) simIdAction;
+                    impl.endReplaceGroup();
                     boolean removable = ((SimDetailUiState) state.getValue()).removable;
                     Long lastActivityMillis = ((SimDetailUiState) state.getValue()).lastActivityMillis;
                     Integer lastResultCode = ((SimDetailUiState) state.getValue()).lastResultCode;
@@ -319,55 +349,55 @@ public final class SimDetailContent implements L2.f_2 {
                     SimCards.statusCard(context, simInfo, currentSettings, nowMillis, activeEntry, onSimAction,
                             hasPendingRequest, onExpiryClick, onSimIdAction, removable, lastActivityMillis,
                             lastResultCode, refreshing, composer, 0, 0);
-                    Q.Z_2 showSettingsSheet = this.showSettingsSheet;
+                    MutableState showSettingsSheet = this.showSettingsSheet;
                     // The edit form and the toggle-plus-summary view are mutually exclusive. Only
                     // one of the two branches is composed per pass.
                     if ((Boolean) showSettingsSheet.getValue()) {
-                        impl.Q(1962771156);
+                        impl.startReplaceGroup(1962771156);
                         SimSettings storedSettings = ((SimDetailUiState) state.getValue()).settings;
                         // When nothing is stored yet, the form starts from defaults for this
                         // simId: enabled, with ScheduleMode.SELECTED_MONTHS.
                         SimSettings formSettings = storedSettings == null
                                 ? new SimSettings(simId, true, null, null, 0, 0, ScheduleMode.SELECTED_MONTHS, 0, 0, 0,
-                                A2.m_2.I0(new R2.d_2()), null, 0, null, 0, 0, 523196) : storedSettings;
+                                CollectionsKt.toSet(new IntRange(1, 12)), null, 0, null, 0, 0, 523196) : storedSettings;
                         Long nextRunMillis = ((SimDetailUiState) state.getValue()).nextRunMillis;
                         int runCount = ((SimDetailUiState) state.getValue()).runCount;
-                        impl.Q(-490838077);
-                        Object monthSetter = impl.G();
+                        impl.startReplaceGroup(-490838077);
+                        Object monthSetter = impl.rememberedValue();
                         if (monthSetter == empty) {
                             monthSetter = new ScheduleStateSetter(7, this.showMonthPicker);
-                            impl.a0(monthSetter);
+                            impl.updateRememberedValue(monthSetter);
                         }
-                        L2.c_2 onMonthChange = (L2.c_2) monthSetter;
+                        Function1 onMonthChange = (Function1) monthSetter;
                         Object daySetter = A0.E_2.d(impl, false, -490835314);
                         if (daySetter == empty) {
                             daySetter = new PairStateSetter(selectedDay, this.onDayChanged, 0);
-                            impl.a0(daySetter);
+                            impl.updateRememberedValue(daySetter);
                         }
-                        L2.e_2 onDayChange = (L2.e_2) daySetter;
+                        Function2 onDayChange = (Function2) daySetter;
                         Object timeSetter = A0.E_2.d(impl, false, -490827226);
                         if (timeSetter == empty) {
                             timeSetter = new PairStateSetter(selectedTime, this.onTimeChanged, 1);
-                            impl.a0(timeSetter);
+                            impl.updateRememberedValue(timeSetter);
                         }
-                        L2.e_2 onTimeChange = (L2.e_2) timeSetter;
-                        impl.p(false);
-                        impl.Q(-490806832);
-                        boolean saveChanged = impl.h(viewModel);
-                        Object saveAction = impl.G();
+                        Function2 onTimeChange = (Function2) timeSetter;
+                        impl.endReplaceGroup();
+                        impl.startReplaceGroup(-490806832);
+                        boolean saveChanged = impl.changedInstance(viewModel);
+                        Object saveAction = impl.rememberedValue();
                         if (saveChanged || saveAction == empty) {
                             // Keyed only on viewModel. showSettingsSheet is captured so the save
                             // action has access to the sheet's state.
                             saveAction = new SimDetailAction(viewModel, showSettingsSheet, 1);
-                            impl.a0(saveAction);
+                            impl.updateRememberedValue(saveAction);
                         }
-                        L2.a onSave = (L2.a) saveAction;
-                        impl.p(false);
+                        Function0 onSave = (Function0) saveAction;
+                        impl.endReplaceGroup();
                         ScheduleFormUi.renderScheduleForm(context, simId, formSettings, nextRunMillis, runCount,
                                 onMonthChange, onDayChange, onTimeChange, onSave, composer, 14352384);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.Q(1965153599);
+                        impl.startReplaceGroup(1965153599);
                         SimSettings storedSettings = ((SimDetailUiState) state.getValue()).settings;
                         String warning = ((SimDetailUiState) state.getValue()).warning;
                         // A missing settings object shows as switched off.
@@ -376,177 +406,177 @@ public final class SimDetailContent implements L2.f_2 {
                         // and the settings are off. So a warning blocks switching on but never
                         // blocks switching off, and it has no effect before settings exist.
                         boolean toggleEnabled = storedSettings == null || warning == null || storedSettings.enabled;
-                        impl.Q(-490773830);
+                        impl.startReplaceGroup(-490773830);
                         // Rebuilt when the stored settings change, so the toggle never acts on a
                         // stale settings object.
-                        boolean toggleChanged = impl.h(storedSettings) | impl.h(viewModel);
-                        Object toggleAction = impl.G();
+                        boolean toggleChanged = impl.changedInstance(storedSettings) | impl.changedInstance(viewModel);
+                        Object toggleAction = impl.rememberedValue();
                         if (toggleChanged || toggleAction == empty) {
                             toggleAction = new SettingsToggleAction(storedSettings, viewModel, showSettingsSheet);
-                            impl.a0(toggleAction);
+                            impl.updateRememberedValue(toggleAction);
                         }
-                        L2.a onToggle = (L2.a) toggleAction;
-                        impl.p(false);
+                        Function0 onToggle = (Function0) toggleAction;
+                        impl.endReplaceGroup();
                         SettingsCards.settingsToggle(enabled, toggleEnabled, onToggle, composer, 0);
-                        impl.Q(-490760557);
+                        impl.startReplaceGroup(-490760557);
                         if (warning != null) {
-                            InfoCards.infoCard(a2.f_2.A(), S1.v_2.Z(2131624007, composer), warning, null, null, null,
+                            InfoCards.infoCard(a2.f_2.A(), StringResources_androidKt.stringResource(2131624007, composer, 0), warning, null, null, null,
                                     null, composer, 0, 120);
                         }
-                        impl.p(false);
+                        impl.endReplaceGroup();
                         // The summary, with its edit and add actions, needs stored settings.
                         // Without them only the toggle and any warning card are shown.
                         if (storedSettings != null) {
-                            impl.Q(-789224834);
-                            Object editAction = impl.G();
+                            impl.startReplaceGroup(-789224834);
+                            Object editAction = impl.rememberedValue();
                             if (editAction == empty) {
                                 editAction = new StateAction(11, showSettingsSheet);
-                                impl.a0(editAction);
+                                impl.updateRememberedValue(editAction);
                             }
-                            L2.a onEdit = (L2.a) editAction;
+                            Function0 onEdit = (Function0) editAction;
                             Object addAction = A0.E_2.d(impl, false, -789222552);
                             if (addAction == empty) {
                                 addAction = new StateAction(12, showAddDialog);
-                                impl.a0(addAction);
+                                impl.updateRememberedValue(addAction);
                             }
-                            L2.a onAdd = (L2.a) addAction;
-                            impl.p(false);
+                            Function0 onAdd = (Function0) addAction;
+                            impl.endReplaceGroup();
                             SettingsCards.settingsSummary(context, storedSettings, onEdit, onAdd, composer, 3456);
                         }
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     }
                     // The label is formatted with historyCount as its single argument.
-                    String historyLabel = S1.v_2.a0(2131624243,
-                            new Object[]{((SimDetailUiState) state.getValue()).historyCount}, composer);
-                    p0.e_2 historyIcon = AppIcons.history;
+                    String historyLabel = StringResources_androidKt.stringResource(2131624243,
+                            new Object[]{((SimDetailUiState) state.getValue()).historyCount}, composer, 0);
+                    ImageVector historyIcon = AppIcons.history;
                     CommonUi.actionButton(historyLabel, onHistoryClick, historyIcon, "history_button", composer, 3456, 0);
-                    impl.p(true);
+                    impl.endNode();
                     // Placed after the column is closed so it sits in the outer box, aligned
                     // there, instead of scrolling with the content.
-                    CommonUi.scrollbar(scrollState, boxScope.a(c0.b_2.i), composer, 0);
-                    impl.p(true);
-                    impl.p(false);
+                    CommonUi.scrollbar(scrollState, boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), composer, 0);
+                    impl.endNode();
+                    impl.endReplaceGroup();
                 } else {
-                    impl.Q(-934967057);
+                    impl.startReplaceGroup(-934967057);
                     float errorSpacing = 16;
-                    c0.q_2 errorModifier = androidx.compose.foundation.layout.b_2.g(fillMaxSize, errorSpacing);
-                    c0.g_2 centerHorizontally = c0.b_2.q;
-                    y.t_2 errorPolicy = y.s_2.a(y.k_2.e, centerHorizontally, composer, 54);
-                    int errorHash = impl.P;
-                    Q.j0_2 errorLocals = impl.m();
-                    c0.q_2 errorMaterialized = c0.a.d(composer, errorModifier);
-                    impl.U();
-                    if (impl.O) {
-                        impl.l(nodeConstructor);
+                    Modifier errorModifier = androidx.compose.foundation.layout.b_2.g(fillMaxSize, errorSpacing);
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+                    int errorHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap errorLocals = impl.getCurrentCompositionLocalMap();
+                    Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorModifier);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeConstructor);
                     } else {
-                        impl.d0();
+                        impl.useNode();
                     }
-                    Q.d_2.S(setMeasurePolicy, composer, errorPolicy);
-                    Q.d_2.S(setLocals, composer, errorLocals);
-                    if (impl.O || !M2.i_2.a(impl.G(), errorHash)) {
+                    composer.apply(errorPolicy, setMeasurePolicy);
+                    composer.apply(errorLocals, setLocals);
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), errorHash)) {
                         A0.E_2.m(errorHash, impl, errorHash, setHash);
                     }
-                    Q.d_2.S(setModifier, composer, errorMaterialized);
-                    p0.e_2 errorIcon = f.a.x();
-                    String errorTitle = S1.v_2.Z(2131624213, composer);
-                    c0.q_2 iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, 48);
-                    U0_2 colorSchemeLocal = N.k0_2.a_2;
-                    Q.q_2 errorImpl = (Q.q_2) composer;
-                    N1_2.a(errorIcon, errorTitle, iconModifier, ((N.i0_2) errorImpl.k(colorSchemeLocal)).s, composer,
+                    composer.apply(errorMaterialized, setModifier);
+                    ImageVector errorIcon = f.a.x();
+                    String errorTitle = StringResources_androidKt.stringResource(2131624213, composer, 0);
+                    Modifier iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, 48);
+                    CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+                    ComposerImpl errorImpl = (ComposerImpl) composer;
+                    N1_2.a(errorIcon, errorTitle, iconModifier, N.i0_2.s((ColorScheme) errorImpl.consume(colorSchemeLocal)), composer,
                             384, 0);
-                    y.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, errorSpacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, errorSpacing), composer, 0);
                     String error = ((SimDetailUiState) state.getValue()).error;
                     // Cannot be null here: this branch is taken only when error is set.
-                    M2.i_2.c(error);
-                    J0.K textStyle = ((U3) errorImpl.k(V3.a)).k;
-                    m3.b(error, null, ((N.i0_2) errorImpl.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null,
+                    Intrinsics.checkNotNull(error);
+                    TextStyle textStyle = ((Typography) errorImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    m3.b(error, null, N.i0_2.s((ColorScheme) errorImpl.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                    impl.p(true);
-                    impl.p(false);
+                    impl.endNode();
+                    impl.endReplaceGroup();
                 }
             } else {
-                impl.Q(-935299315);
-                y0.D_2 loadingPolicy = y.o_2.e(c0.b_2.h, false);
-                int loadingHash = impl.P;
-                Q.j0_2 loadingLocals = impl.m();
-                c0.q_2 loadingMaterialized = c0.a.d(composer, fillMaxSize);
-                impl.U();
-                if (impl.O) {
-                    impl.l(nodeConstructor);
+                impl.startReplaceGroup(-935299315);
+                MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int loadingHash = impl.getCompoundKeyHash();
+                CompositionLocalMap loadingLocals = impl.getCurrentCompositionLocalMap();
+                Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeConstructor);
                 } else {
-                    impl.d0();
+                    impl.useNode();
                 }
-                Q.d_2.S(setMeasurePolicy, composer, loadingPolicy);
-                Q.d_2.S(setLocals, composer, loadingLocals);
-                if (impl.O || !M2.i_2.a(impl.G(), loadingHash)) {
+                composer.apply(loadingPolicy, setMeasurePolicy);
+                composer.apply(loadingLocals, setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), loadingHash)) {
                     A0.E_2.m(loadingHash, impl, loadingHash, setHash);
                 }
-                Q.d_2.S(setModifier, composer, loadingMaterialized);
+                composer.apply(loadingMaterialized, setModifier);
                 p2_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
-                impl.p(true);
-                impl.p(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             }
             // The dialogs below come after the box is closed, outside the padded layout. They are
             // checked whether or not the screen is loading or showing an error.
-            impl.p(true);
-            impl.Q(-1632485640);
+            impl.endNode();
+            impl.startReplaceGroup(-1632485640);
             boolean addDialogVisible = (Boolean) showAddDialog.getValue();
             int simId = this.simId;
             if (addDialogVisible) {
-                String addTitle = S1.v_2.Z(2131624176, composer);
-                String addText = S1.v_2.Z(2131624177, composer);
-                String addConfirm = S1.v_2.Z(2131624175, composer);
-                impl.Q(-1632475835);
+                String addTitle = StringResources_androidKt.stringResource(2131624176, composer, 0);
+                String addText = StringResources_androidKt.stringResource(2131624177, composer, 0);
+                String addConfirm = StringResources_androidKt.stringResource(2131624175, composer, 0);
+                impl.startReplaceGroup(-1632475835);
                 // Confirm actions are keyed on viewModel and simId. Dismiss actions only capture
                 // their own visibility flag, so they are built once.
-                boolean addChanged = impl.h(viewModel) | impl.d(simId);
-                Object addConfirmAction = impl.G();
+                boolean addChanged = impl.changedInstance(viewModel) | impl.changed(simId);
+                Object addConfirmAction = impl.rememberedValue();
                 if (addChanged || addConfirmAction == empty) {
                     // The last argument selects which confirmation this is: 0 here, 1 for forget,
                     // 2 for expiry. Each one is paired with the flag of its own dialog.
                     addConfirmAction = new ConfirmDialogAction(viewModel, simId, showAddDialog, 0);
-                    impl.a0(addConfirmAction);
+                    impl.updateRememberedValue(addConfirmAction);
                 }
-                L2.a onAddConfirm = (L2.a) addConfirmAction;
+                Function0 onAddConfirm = (Function0) addConfirmAction;
                 Object addDismissAction = A0.E_2.d(impl, false, -1632471219);
                 if (addDismissAction == empty) {
                     addDismissAction = new StateAction(13, showAddDialog);
-                    impl.a0(addDismissAction);
+                    impl.updateRememberedValue(addDismissAction);
                 }
-                L2.a onAddDismiss = (L2.a) addDismissAction;
-                impl.p(false);
+                Function0 onAddDismiss = (Function0) addDismissAction;
+                impl.endReplaceGroup();
                 ConfirmDialogs.confirmDialog(addTitle, addText, addConfirm, onAddConfirm, onAddDismiss, null, false,
                         null, composer, 24576, 224);
             }
-            impl.p(false);
-            impl.Q(-1632468349);
+            impl.endReplaceGroup();
+            impl.startReplaceGroup(-1632468349);
             // Each dialog flag is tested independently, so more than one dialog can be composed in
             // the same pass if several flags are set.
             if ((Boolean) showForgetDialog.getValue()) {
-                String forgetTitle = S1.v_2.Z(2131624222, composer);
-                String forgetText = S1.v_2.Z(2131624223, composer);
-                String forgetConfirm = S1.v_2.Z(2131624221, composer);
-                impl.Q(-1632459195);
-                boolean forgetChanged = impl.h(viewModel) | impl.d(simId);
-                Object forgetConfirmAction = impl.G();
+                String forgetTitle = StringResources_androidKt.stringResource(2131624222, composer, 0);
+                String forgetText = StringResources_androidKt.stringResource(2131624223, composer, 0);
+                String forgetConfirm = StringResources_androidKt.stringResource(2131624221, composer, 0);
+                impl.startReplaceGroup(-1632459195);
+                boolean forgetChanged = impl.changedInstance(viewModel) | impl.changed(simId);
+                Object forgetConfirmAction = impl.rememberedValue();
                 if (forgetChanged || forgetConfirmAction == empty) {
                     forgetConfirmAction = new ConfirmDialogAction(viewModel, simId, showForgetDialog, 1);
-                    impl.a0(forgetConfirmAction);
+                    impl.updateRememberedValue(forgetConfirmAction);
                 }
-                L2.a onForgetConfirm = (L2.a) forgetConfirmAction;
+                Function0 onForgetConfirm = (Function0) forgetConfirmAction;
                 Object forgetDismissAction = A0.E_2.d(impl, false, -1632443667);
                 if (forgetDismissAction == empty) {
                     forgetDismissAction = new StateAction(14, showForgetDialog);
-                    impl.a0(forgetDismissAction);
+                    impl.updateRememberedValue(forgetDismissAction);
                 }
-                L2.a onForgetDismiss = (L2.a) forgetDismissAction;
-                impl.p(false);
+                Function0 onForgetDismiss = (Function0) forgetDismissAction;
+                impl.endReplaceGroup();
                 ConfirmDialogs.confirmDialog(forgetTitle, forgetText, forgetConfirm, onForgetConfirm, onForgetDismiss,
                         null, false, null, composer, 24576, 224);
             }
-            impl.p(false);
+            impl.endReplaceGroup();
             if ((Boolean) showExpiryDialog.getValue()) {
-                String expiryTitle = S1.v_2.Z(2131624250, composer);
+                String expiryTitle = StringResources_androidKt.stringResource(2131624250, composer, 0);
                 DateTimeFormatter formatter = TimeFormat.formatter;
                 Object[] formatArgs = new Object[1];
                 Context context = this.context;
@@ -556,26 +586,26 @@ public final class SimDetailContent implements L2.f_2 {
                 // Formatted through the Context with the duration argument, instead of the plain
                 // string lookup used for the title and confirm label.
                 String expiryText = context.getString(2131624251, formatArgs);
-                String expiryConfirm = S1.v_2.Z(2131624249, composer);
-                impl.Q(-1632415477);
-                boolean expiryChanged = impl.h(viewModel) | impl.d(simId);
-                Object expiryConfirmAction = impl.G();
+                String expiryConfirm = StringResources_androidKt.stringResource(2131624249, composer, 0);
+                impl.startReplaceGroup(-1632415477);
+                boolean expiryChanged = impl.changedInstance(viewModel) | impl.changed(simId);
+                Object expiryConfirmAction = impl.rememberedValue();
                 if (expiryChanged || expiryConfirmAction == empty) {
                     expiryConfirmAction = new ConfirmDialogAction(viewModel, simId, showExpiryDialog, 2);
-                    impl.a0(expiryConfirmAction);
+                    impl.updateRememberedValue(expiryConfirmAction);
                 }
-                L2.a onExpiryConfirm = (L2.a) expiryConfirmAction;
+                Function0 onExpiryConfirm = (Function0) expiryConfirmAction;
                 Object expiryDismissAction = A0.E_2.d(impl, false, -1632410670);
                 if (expiryDismissAction == empty) {
                     expiryDismissAction = new StateAction(15, showExpiryDialog);
-                    impl.a0(expiryDismissAction);
+                    impl.updateRememberedValue(expiryDismissAction);
                 }
-                L2.a onExpiryDismiss = (L2.a) expiryDismissAction;
-                impl.p(false);
+                Function0 onExpiryDismiss = (Function0) expiryDismissAction;
+                impl.endReplaceGroup();
                 ConfirmDialogs.confirmDialog(expiryTitle, expiryText, expiryConfirm, onExpiryConfirm, onExpiryDismiss,
                         null, false, null, composer, 24576, 224);
             }
         }
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

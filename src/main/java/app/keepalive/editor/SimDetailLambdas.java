@@ -1,23 +1,26 @@
 package app.keepalive.editor;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
- * Each Y.a instance is created once at class load and shared by every use.
+ * Each ComposableLambda instance is created once at class load and shared by every use.
  */
 public abstract class SimDetailLambdas {
-    public static final Y.a plusLambda;
-    public static final Y.a minusLambda;
-    public static final Y.a iconLambda;
-    public static final Y.a subtitleLambda;
-    public static final Y.a scheduleLambda;
-    public static final Y.a titleLambda;
+    public static final ComposableLambda plusLambda;
+    public static final ComposableLambda minusLambda;
+    public static final ComposableLambda iconLambda;
+    public static final ComposableLambda subtitleLambda;
+    public static final ComposableLambda scheduleLambda;
+    public static final ComposableLambda titleLambda;
 
     static {
-        iconLambda = new Y.a(-1309124644, SimSettingsComposables.icon, false);
-        titleLambda = new Y.a(-581624666, SimSettingsComposables.titleLabel, false);
-        plusLambda = new Y.a(1384936757, SimSettingsComposables.plusLabel, false);
-        minusLambda = new Y.a(1289953693, SimSettingsComposables.minusLabel, false);
-        subtitleLambda = new Y.a(-470955421, SimSettingsComposables.subtitleLabel, false);
+        iconLambda = new ComposableLambdaImpl(-1309124644, false, SimSettingsComposables.icon);
+        titleLambda = new ComposableLambdaImpl(-581624666, false, SimSettingsComposables.titleLabel);
+        plusLambda = new ComposableLambdaImpl(1384936757, false, SimSettingsComposables.plusLabel);
+        minusLambda = new ComposableLambdaImpl(1289953693, false, SimSettingsComposables.minusLabel);
+        subtitleLambda = new ComposableLambdaImpl(-470955421, false, SimSettingsComposables.subtitleLabel);
         // plusLambda and minusLambda wrap modes 2 and 3. Modes 6 to 9 are not wrapped here.
-        scheduleLambda = new Y.a(1410766080, SimSettingsComposables.scheduleIcon, false);
+        scheduleLambda = new ComposableLambdaImpl(1410766080, false, SimSettingsComposables.scheduleIcon);
     }
 }

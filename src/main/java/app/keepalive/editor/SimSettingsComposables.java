@@ -2,7 +2,15 @@ package app.keepalive.editor;
 
 import N.N1_2;
 import N.m3;
-import Q.S0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.icon.DeleteIcon;
 import app.icon.EditSquareIcon;
 import java.util.ArrayList;
@@ -32,87 +40,87 @@ public final class SimSettingsComposables implements Function2<Object, Object, O
 
     @Override
     public Object invoke(Object o, Object o1) {
-        Q.m_2 composer = (Q.m_2) o;
-        // The call ends after L() without reaching the switch only when the low two bits of the
-        // second argument equal 2 and x() returns true. Any other value always draws.
+        Composer composer = (Composer) o;
+        // The call ends after skipToGroupEnd() without reaching the switch only when the low two bits of the
+        // second argument equal 2 and getSkipping() returns true. Any other value always draws.
         if ((((Number) o1).intValue() & 3) == 2) {
-            Q.q_2 composerImpl = (Q.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.L();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         switch (mode) {
             case 0:
-                N1_2.a(a2.f_2.x(), null, androidx.compose.foundation.layout.c_2.j(c0.n_2.a, 18), 0L, composer, 432, 8);
+                N1_2.a(a2.f_2.x(), null, androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 18), 0L, composer, 432, 8);
                 break;
             case 1:
-                m3.b(S1.v_2.Z(2131624195, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                m3.b(StringResources_androidKt.stringResource(2131624195, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 2:
                 m3.b("+", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             case 3:
-                m3.b(S1.v_2.Z(2131624191, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                m3.b(StringResources_androidKt.stringResource(2131624191, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 4:
                 // Mode 6 (errorLabel) shows this same string resource.
-                m3.b(S1.v_2.Z(2131624198, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                m3.b(StringResources_androidKt.stringResource(2131624198, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 5:
                 {
                     // The schedule icon is built once and then cached
-                    p0.e_2 schedule = R1.F_2.d;
+                    ImageVector schedule = R1.F_2.d;
                     if (schedule == null) {
                         // The ring path and the hand nodes are both filled with the colour value
                         // read once here.
-                        p0.d_2 builder = new p0.d_2("Filled.Schedule", 24.0F, 24.0F, false, 96);
-                        int defaultFillType = p0.D_2.a;
+                        ImageVector.Builder builder = p0.d_2.builder("Filled.Schedule", 24.0F, 24.0F, false, 96);
+                        int defaultFillType = VectorKt.getDefaultFillType();
                         long fillColor = j0.v_2.b;
-                        compose.graphics.S_2 circleFill = new compose.graphics.S_2(fillColor);
-                        S0_2 path = new S0_2(1);
-                        path.h(11.99F, 2.0F);
-                        path.b(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        path.m(4.47F, 10.0F, 9.99F, 10.0F);
-                        path.b(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
-                        path.l(17.52F, 2.0F, 11.99F, 2.0F);
-                        path.a();
-                        path.h(12.0F, 20.0F);
-                        path.c(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
-                        path.m(3.58F, -8.0F, 8.0F, -8.0F);
-                        path.m(8.0F, 3.58F, 8.0F, 8.0F);
-                        path.m(-3.58F, 8.0F, -8.0F, 8.0F);
-                        path.a();
-                        p0.d_2.a(builder, path.d, circleFill);
-                        compose.graphics.S_2 handsFill = new compose.graphics.S_2(fillColor);
+                        SolidColor circleFill = compose.graphics.S_2.solidColor(fillColor);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(11.99F, 2.0F);
+                        path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
+                        path.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+                        path.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
+                        path.close();
+                        path.moveTo(12.0F, 20.0F);
+                        path.curveToRelative(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
+                        path.reflectiveCurveToRelative(3.58F, -8.0F, 8.0F, -8.0F);
+                        path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
+                        path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
+                        path.close();
+                        p0.d_2.a(builder, path.getNodes(), circleFill);
+                        SolidColor handsFill = compose.graphics.S_2.solidColor(fillColor);
                         // 32 is only an initial capacity, and seven nodes are added.
-                        ArrayList<Object> nodes = new ArrayList<>(32);
-                        nodes.add(new p0.l_2(12.5F, 7.0F));
-                        nodes.add(new p0.j(11.0F));
-                        nodes.add(new p0.w_2(6.0F));
-                        nodes.add(new p0.r_2(5.25F, 3.15F));
-                        nodes.add(new p0.r_2(0.75F, -1.23F));
-                        nodes.add(new p0.r_2(-4.5F, -2.67F));
-                        nodes.add(p0.h_2.c);
+                        ArrayList<PathNode> nodes = new ArrayList<>(32);
+                        nodes.add(new PathNode.MoveTo(12.5F, 7.0F));
+                        nodes.add(new PathNode.HorizontalTo(11.0F));
+                        nodes.add(new PathNode.RelativeVerticalTo(6.0F));
+                        nodes.add(new PathNode.RelativeLineTo(5.25F, 3.15F));
+                        nodes.add(new PathNode.RelativeLineTo(0.75F, -1.23F));
+                        nodes.add(new PathNode.RelativeLineTo(-4.5F, -2.67F));
+                        nodes.add(PathNode.Close.INSTANCE);
                         p0.d_2.a(builder, nodes, handsFill);
-                        schedule = builder.b();
+                        schedule = builder.build();
                         R1.F_2.d = schedule;
                     }
-                    N1_2.a(schedule, S1.v_2.Z(2131624199, composer), null, 0L, composer, 0, 12);
+                    N1_2.a(schedule, StringResources_androidKt.stringResource(2131624199, composer, 0), null, 0L, composer, 0, 12);
                     break;
                 }
             case 6:
-                m3.b(S1.v_2.Z(2131624198, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                m3.b(StringResources_androidKt.stringResource(2131624198, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 7:
-                N1_2.a(A2.A_2.J(), S1.v_2.Z(2131624088, composer), null, 0L, composer, 0, 12);
+                N1_2.a(A2.A_2.J(), StringResources_androidKt.stringResource(2131624088, composer, 0), null, 0L, composer, 0, 12);
                 break;
             case 8:
-                N1_2.a(EditSquareIcon.icon, S1.v_2.Z(2131623965, composer), null, 0L, composer, 6, 12);
+                N1_2.a(EditSquareIcon.icon, StringResources_androidKt.stringResource(2131623965, composer, 0), null, 0L, composer, 6, 12);
                 break;
             // Mode 9 (notificationIcon) and any unknown mode draw DeleteIcon.icon.
             default:
-                N1_2.a(DeleteIcon.icon, S1.v_2.Z(2131624175, composer), null, 0L, composer, 6, 12);
+                N1_2.a(DeleteIcon.icon, StringResources_androidKt.stringResource(2131624175, composer, 0), null, 0L, composer, 6, 12);
                 break;
         }
         return Unit.INSTANCE;

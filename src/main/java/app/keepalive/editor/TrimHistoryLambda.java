@@ -1,21 +1,21 @@
 package app.keepalive.editor;
 
-import D2.d_2;
-import F2.i_2;
-import L2.c_2;
-import L2.e_2;
-import Q.Z_2;
-import Q.d0_2;
-import V2.x_2;
-import app.keepalive.compose.h_2;
-import z2.n_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Caps flagState at maxCount and publishes again when it was above it. */
-public final class TrimHistoryLambda extends i_2 implements e_2 {
+public final class TrimHistoryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int maxCount;
 
-    public final d0_2 flagState;
+    public final MutableIntState flagState;
 
     public final int interval;
 
@@ -27,29 +27,29 @@ public final class TrimHistoryLambda extends i_2 implements e_2 {
 
     public final NumberDraft pollDraft;
 
-    public final c_2 onFailure;
+    public final Function1 onFailure;
 
-    public final e_2 onResult;
+    public final Function2 onResult;
 
-    public final Z_2 intervalState;
+    public final MutableState intervalState;
 
-    public final Z_2 timeoutState;
+    public final MutableState timeoutState;
 
-    public final Z_2 retryState;
+    public final MutableState retryState;
 
-    public final d0_2 pollState;
+    public final MutableIntState pollState;
 
-    public final d0_2 enabledState;
+    public final MutableIntState enabledState;
 
-    public final Z_2 hostState;
+    public final MutableState hostState;
 
-    public final Z_2 portState;
+    public final MutableState portState;
 
-    public final Z_2 tokenState;
+    public final MutableState tokenState;
 
-    public final Z_2 lastState;
+    public final MutableState lastState;
 
-    public TrimHistoryLambda(int maxCount, d0_2 flagState, int interval, NumberDraft intervalDraft, NumberDraft timeoutDraft, NumberDraft retryDraft, NumberDraft pollDraft, c_2 onFailure, e_2 onResult, Z_2 intervalState, Z_2 timeoutState, Z_2 retryState, d0_2 pollState, d0_2 enabledState, Z_2 hostState, Z_2 portState, Z_2 tokenState, Z_2 lastState, d_2 continuation) {
+    public TrimHistoryLambda(int maxCount, MutableIntState flagState, int interval, NumberDraft intervalDraft, NumberDraft timeoutDraft, NumberDraft retryDraft, NumberDraft pollDraft, Function1 onFailure, Function2 onResult, MutableState intervalState, MutableState timeoutState, MutableState retryState, MutableIntState pollState, MutableIntState enabledState, MutableState hostState, MutableState portState, MutableState tokenState, MutableState lastState, Continuation continuation) {
         this.maxCount = maxCount;
         this.flagState = flagState;
         this.interval = interval;
@@ -72,45 +72,45 @@ public final class TrimHistoryLambda extends i_2 implements e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        // obj must be an x_2 and obj2 a d_2; anything else throws ClassCastException before any
+    public final Object invoke(Object obj, Object obj2) {
+        // obj must be a CoroutineScope and obj2 a Continuation; anything else throws ClassCastException before any
         // work is done.
-        x_2 coroutineScope = (x_2) obj;
-        d_2 continuation = (d_2) obj2;
-        // Each call runs j on a fresh copy built by f with the given continuation.
-        return ((TrimHistoryLambda) f(continuation, coroutineScope)).j(n_2.a);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Each call runs invokeSuspend on a fresh copy built by create with the given continuation.
+        return ((TrimHistoryLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 f(d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int maxCount = this.maxCount;
-        d0_2 flagState = this.flagState;
+        MutableIntState flagState = this.flagState;
         int interval = this.interval;
         NumberDraft intervalDraft = this.intervalDraft;
         NumberDraft timeoutDraft = this.timeoutDraft;
         NumberDraft retryDraft = this.retryDraft;
         NumberDraft pollDraft = this.pollDraft;
-        c_2 onFailure = this.onFailure;
+        Function1 onFailure = this.onFailure;
         return new TrimHistoryLambda(maxCount, flagState, interval, intervalDraft, timeoutDraft, retryDraft, pollDraft, onFailure, this.onResult, this.intervalState, this.timeoutState, this.retryState, this.pollState, this.enabledState, this.hostState, this.portState, this.tokenState, this.lastState, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        h_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         float dimension = ScheduleFormUi.dimension;
-        d0_2 flagState = this.flagState;
+        MutableIntState flagState = this.flagState;
         // Only a strictly greater value triggers this. With maxCount 5, a value of 7 is cut to 5
         // and published again, while 5 or less leaves the state alone and publishes nothing.
-        if (flagState.g() > this.maxCount) {
+        if (flagState.getIntValue() > this.maxCount) {
             // The cap is applied before publishing, so the publish call is handed flagState
             // already holding maxCount.
-            flagState.h(this.maxCount);
+            flagState.setIntValue(this.maxCount);
             NumberDraft intervalDraft = this.intervalDraft;
             NumberDraft timeoutDraft = this.timeoutDraft;
             NumberDraft retryDraft = this.retryDraft;
             NumberDraft pollDraft = this.pollDraft;
             ScheduleFormUi.emitScheduleIfValid(this.interval, this.onFailure, this.onResult, this.intervalState, this.timeoutState, this.retryState, this.hostState, this.portState, this.tokenState, this.lastState, this.pollState, this.enabledState, this.flagState, intervalDraft, timeoutDraft, retryDraft, pollDraft);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,14 @@ package app.keepalive.jobs;
 import android.content.Context;
 
 import app.ralrolia.keepsimalive.work.ScheduleSafetyWorker;
-import a2.WorkSpec;
-import S1.WorkContinuationImpl;
-import S1.WorkManagerImpl;
-import M2.Intrinsics;
-import z2.Pair;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -43,14 +46,14 @@ public final class ClockAnchorHelper {
      */
     public static void scheduleReconcile(Context context, boolean changed) {
         Intrinsics.checkNotNullParameter(context, "context");
-        var builder = new R1.v_2(ScheduleSafetyWorker.class);
+        var builder = new OneTimeWorkRequest.Builder(ScheduleSafetyWorker.class);
         boolean shouldPut = changed || isClockChanged(context);
         if (shouldPut) {
             var pair = new Pair("timezone_changed", Boolean.TRUE);
-            var spec = new A.H_2(15);
-            spec.p(pair.second, (String) pair.first);
-            var config = spec.h();
-            ((WorkSpec) builder.workSpec).input = config;
+            var spec = new Data.Builder();
+            spec.put((String) pair.getFirst(), pair.getSecond());
+            var config = spec.build();
+            builder.setInputData(config);
         }
         var request = builder.build();
         var scheduler = WorkManagerImpl.getInstance(context);
@@ -58,7 +61,7 @@ public final class ClockAnchorHelper {
         var requests = Collections.singletonList(request);
         // Enqueued as unique work named keepalive_reconcile, so repeated calls target one named
         // entry.
-        new WorkContinuationImpl(scheduler, "keepalive_reconcile", 1, requests).enqueue();
+        new WorkContinuationImpl(scheduler, "keepalive_reconcile", ExistingWorkPolicy.REPLACE, requests).enqueue();
     }
 
     public static void scheduleSafetyPeriodic(Context context) {
@@ -66,36 +69,19 @@ public final class ClockAnchorHelper {
         long interval = 24L;
         var unit = TimeUnit.HOURS;
         Intrinsics.checkNotNullParameter(unit, "repeatIntervalTimeUnit");
-        var builder = new R1.B_2(ScheduleSafetyWorker.class);
-        var spec = (WorkSpec) builder.workSpec;
+        // The builder's constructor runs WorkSpec.setPeriodic(unit.toMillis(interval)), whose body
+        // the decompiled code had inlined here (its WorkSpec field and TAG are internal to
+        // WorkManager).
         // 24 h is 86,400,000 ms, above the 900,000 ms minimum, so no warning fires and the value
         // is kept.
-        long intervalMillis = unit.toMillis(interval);
-        spec.getClass();
-        String tag = WorkSpec.TAG;
-        if (intervalMillis < 900000L) {
-            R1.Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        long repeat = A2.A_2.coerceAtLeast(intervalMillis, 900000L);
-        long flex = A2.A_2.coerceAtLeast(intervalMillis, 900000L);
-        if (repeat < 900000L) {
-            R1.Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        spec.intervalDuration = A2.A_2.coerceAtLeast(repeat, 900000L);
-        if (flex < 300000L) {
-            R1.Logger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
-        }
-        if (flex > spec.intervalDuration) {
-            R1.Logger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + repeat);
-        }
         // flex starts as the full interval, so flexDuration ends up at 86,400,000, equal to
         // intervalDuration.
-        spec.flexDuration = A2.A_2.coerceIn(flex, 300000L, spec.intervalDuration);
+        var builder = new PeriodicWorkRequest.Builder(ScheduleSafetyWorker.class, interval, unit);
         var request = builder.build();
         var scheduler = WorkManagerImpl.getInstance(context);
         scheduler.getClass();
         var requests = Collections.singletonList(request);
-        new WorkContinuationImpl(scheduler, "keepalive_safety_periodic", 2, requests).enqueue();
+        new WorkContinuationImpl(scheduler, "keepalive_safety_periodic", ExistingWorkPolicy.KEEP, requests).enqueue();
     }
 
     public static void saveSnapshot(Context context, ClockSnapshot snapshot) {

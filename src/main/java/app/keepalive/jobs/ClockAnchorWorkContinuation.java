@@ -4,7 +4,7 @@ import app.keepalive.dao.SendHistoryEntity;
 
 import java.time.ZonedDateTime;
 
-public final class ClockAnchorWorkContinuation extends F2.ContinuationImpl {
+public final class ClockAnchorWorkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Notifier owner;
     public int label;
@@ -14,7 +14,7 @@ public final class ClockAnchorWorkContinuation extends F2.ContinuationImpl {
     public ZonedDateTime scheduledAt;
     public Notifier notifier;
 
-    public ClockAnchorWorkContinuation(Notifier owner, D2.Continuation completion) {
+    public ClockAnchorWorkContinuation(Notifier owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

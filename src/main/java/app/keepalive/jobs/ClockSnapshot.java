@@ -1,6 +1,6 @@
 package app.keepalive.jobs;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClockSnapshot {
 

@@ -1,13 +1,13 @@
 package app.keepalive.jobs;
 
-public final class DelayContinuation extends F2.ContinuationImpl {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Reconciler owner;
     public int label;
     public Object result;
     public Reconciler reconciler;
 
-    public DelayContinuation(Reconciler owner, D2.Continuation completion) {
+    public DelayContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.keepalive.jobs;
 
-public final class FlagWaitContinuation extends F2.ContinuationImpl {
+public final class FlagWaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Reconciler owner;
     public int label;
@@ -9,7 +9,7 @@ public final class FlagWaitContinuation extends F2.ContinuationImpl {
     public boolean flag;
     public Reconciler reconciler;
 
-    public FlagWaitContinuation(Reconciler owner, D2.Continuation completion) {
+    public FlagWaitContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

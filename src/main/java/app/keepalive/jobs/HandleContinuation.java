@@ -1,12 +1,12 @@
 package app.keepalive.jobs;
 
-public final class HandleContinuation extends F2.ContinuationImpl {
+public final class HandleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Reconciler owner;
     public int label;
     public Object result;
 
-    public HandleContinuation(Reconciler owner, D2.Continuation completion) {
+    public HandleContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

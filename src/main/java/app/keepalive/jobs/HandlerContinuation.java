@@ -1,6 +1,6 @@
 package app.keepalive.jobs;
 
-public final class HandlerContinuation extends F2.ContinuationImpl {
+public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Armer owner;
     public int label;
@@ -8,7 +8,7 @@ public final class HandlerContinuation extends F2.ContinuationImpl {
     public int attempt;
     public Armer armer;
 
-    public HandlerContinuation(Armer owner, D2.Continuation completion) {
+    public HandlerContinuation(Armer owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

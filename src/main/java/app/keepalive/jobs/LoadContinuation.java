@@ -2,14 +2,14 @@ package app.keepalive.jobs;
 
 import app.keepalive.dao.SimConfig;
 
-public final class LoadContinuation extends F2.ContinuationImpl {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Reconciler owner;
     public int label;
     public Object result;
     public Object state;
     public SimConfig config;
 
-    public LoadContinuation(Reconciler owner, D2.Continuation completion) {
+    public LoadContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

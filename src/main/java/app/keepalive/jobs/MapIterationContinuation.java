@@ -5,7 +5,7 @@ import app.keepalive.dao.SimConfig;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class MapIterationContinuation extends F2.ContinuationImpl {
+public final class MapIterationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Reconciler owner;
     public int label;
@@ -19,7 +19,7 @@ public final class MapIterationContinuation extends F2.ContinuationImpl {
     public int index;
     public Map map;
 
-    public MapIterationContinuation(Reconciler owner, D2.Continuation completion) {
+    public MapIterationContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.keepalive.jobs;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class MapIterationContinuation2 extends F2.ContinuationImpl {
+public final class MapIterationContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Reconciler owner;
     public int label;
@@ -16,7 +16,7 @@ public final class MapIterationContinuation2 extends F2.ContinuationImpl {
     public int index;
     public Map map;
 
-    public MapIterationContinuation2(Reconciler owner, D2.Continuation completion) {
+    public MapIterationContinuation2(Reconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.keepalive.jobs;
 
-public final class PersistContinuation extends F2.ContinuationImpl {
+public final class PersistContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Reconciler owner;
     public int label;
     public Object result;
     public Reconciler reconciler;
 
-    public PersistContinuation(Reconciler owner, D2.Continuation completion) {
+    public PersistContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 public final class ProcessNameLookup {
 
     // Accessor for Process.myProcessName(), or null where that method cannot be looked up
-    public static final L2.a processNameLookup;
+    public static final kotlin.jvm.functions.Function0 processNameLookup;
 
     static {
         ProcessNameLookup lookup = new ProcessNameLookup();
@@ -18,8 +18,8 @@ public final class ProcessNameLookup {
             Method method = Class.forName("android.os.Process").getMethod("myProcessName", null);
             result = new MultiActionRunnable(lookup, method);
         } catch (Throwable e) {
-            result = i0.h_2.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
-        processNameLookup = (L2.a) (result instanceof z2.i_2 ? null : result);
+        processNameLookup = (kotlin.jvm.functions.Function0) (result instanceof kotlin.Result.Failure ? null : result);
     }
 }

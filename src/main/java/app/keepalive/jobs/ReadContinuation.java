@@ -2,7 +2,7 @@ package app.keepalive.jobs;
 
 import app.keepalive.dao.SimConfig;
 
-public final class ReadContinuation extends F2.ContinuationImpl {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Reconciler owner;
     public int label;
@@ -10,7 +10,7 @@ public final class ReadContinuation extends F2.ContinuationImpl {
     public SimConfig config;
     public Reconciler reconciler;
 
-    public ReadContinuation(Reconciler owner, D2.Continuation completion) {
+    public ReadContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,18 +2,18 @@ package app.keepalive.jobs;
 
 import app.keepalive.dao.SimConfig;
 import i1.AlarmIntents;
-import M2.Intrinsics;
-import S1.WorkManagerImpl;
-import V2.CoroutineScope;
-import z2.Unit;
-import D2.Continuation;
-import L2.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.impl.WorkManagerImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body bound to one reconciler and one SIM config; f builds a fresh instance per call,
+ * Coroutine body bound to one reconciler and one SIM config; create builds a fresh instance per call,
  * so runs never share label state.
  */
-public final class ReconcileSuspendLambda extends F2.SuspendLambda implements Function2 {
+public final class ReconcileSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Reconciler reconciler;
     public final SimConfig config;
 
@@ -26,17 +26,17 @@ public final class ReconcileSuspendLambda extends F2.SuspendLambda implements Fu
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
         CoroutineScope scope = (CoroutineScope) coroutineScope;
-        return ((ReconcileSuspendLambda) f((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReconcileSuspendLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation f(Continuation continuation, Object obj) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new ReconcileSuspendLambda(reconciler, config, continuation);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        i0.h_2.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Reconciler p = reconciler;
         WorkManagerImpl scheduler = WorkManagerImpl.getInstance(p.context);
         Intrinsics.checkNotNullExpressionValue(scheduler, "getInstance(...)");

@@ -2,14 +2,14 @@ package app.keepalive.jobs;
 
 import app.keepalive.dao.SimConfig;
 
-public final class ScheduleContinuation extends F2.ContinuationImpl {
+public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Reconciler owner;
     public int label;
     public Object result;
     public SimConfig config;
     public Reconciler reconciler;
 
-    public ScheduleContinuation(Reconciler owner, D2.Continuation completion) {
+    public ScheduleContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

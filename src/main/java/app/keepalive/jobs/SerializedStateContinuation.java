@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Suspension state for persist: timestamp, key, serialized state, value, SIM config and reconciler
  * survive each suspension.
  */
-public final class SerializedStateContinuation extends F2.ContinuationImpl {
+public final class SerializedStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Reconciler owner;
     public int label;
@@ -20,7 +20,7 @@ public final class SerializedStateContinuation extends F2.ContinuationImpl {
     public SimConfig config;
     public Reconciler reconciler;
 
-    public SerializedStateContinuation(Reconciler owner, D2.Continuation completion) {
+    public SerializedStateContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

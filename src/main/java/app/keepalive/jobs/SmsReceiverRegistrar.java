@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import compose.graphics.NotificationChannels;
-
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class SmsReceiverRegistrar {
@@ -24,9 +22,9 @@ public final class SmsReceiverRegistrar {
         // All three SDK branches listen for the same action string; senders must use exactly that
         // action.
         if (Build.VERSION.SDK_INT >= 33) {
-            NotificationChannels.registerExported(registrar.context, receiver, new IntentFilter("app.example.keepsimalive.SMS_SENT"), 4);
+            registrar.context.registerReceiver(receiver, new IntentFilter("app.example.keepsimalive.SMS_SENT"), 4);
         } else if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannels.registerExported(registrar.context, receiver, new IntentFilter("app.example.keepsimalive.SMS_SENT"), 0);
+            registrar.context.registerReceiver(receiver, new IntentFilter("app.example.keepsimalive.SMS_SENT"), 0);
         } else {
             registrar.context.registerReceiver(receiver, new IntentFilter("app.example.keepsimalive.SMS_SENT"));
         }

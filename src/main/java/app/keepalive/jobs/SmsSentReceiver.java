@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.keepalive.ui.DashboardActionHandler;
 
 public final class SmsSentReceiver extends BroadcastReceiver {

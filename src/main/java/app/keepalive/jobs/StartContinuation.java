@@ -1,13 +1,13 @@
 package app.keepalive.jobs;
 
-public final class StartContinuation extends F2.ContinuationImpl {
+public final class StartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Armer owner;
     public int label;
     public Object result;
     public Armer armer;
 
-    public StartContinuation(Armer owner, D2.Continuation completion) {
+    public StartContinuation(Armer owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.keepalive.jobs;
 
-public final class StopContinuation extends F2.ContinuationImpl {
+public final class StopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Armer owner;
     public int label;
     public Object result;
     public Armer armer;
 
-    public StopContinuation(Armer owner, D2.Continuation completion) {
+    public StopContinuation(Armer owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.keepalive.jobs;
 
 import app.keepalive.dao.SimConfig;
 
-public final class TimedWaitContinuation extends F2.ContinuationImpl {
+public final class TimedWaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Reconciler owner;
     public int label;
@@ -11,7 +11,7 @@ public final class TimedWaitContinuation extends F2.ContinuationImpl {
     public SimConfig config;
     public Reconciler reconciler;
 
-    public TimedWaitContinuation(Reconciler owner, D2.Continuation completion) {
+    public TimedWaitContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package app.keepalive.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,9 +46,9 @@ public final class CardsIdentity {
         // With no bit set, cardsIdentity is not read before this line, so a null source still
         // throws here.
         cardsIdentity.getClass();
-        M2.i_2.f(list3, "realSimIdentity");
-        M2.i_2.f(list2, "missingSimIdentity");
-        M2.i_2.f(map, "stats");
+        Intrinsics.checkNotNullParameter(list3, "realSimIdentity");
+        Intrinsics.checkNotNullParameter(list2, "missingSimIdentity");
+        Intrinsics.checkNotNullParameter(map, "stats");
         return new CardsIdentity(list3, list2, map, z2);
     }
 
@@ -63,7 +64,7 @@ public final class CardsIdentity {
             return false;
         }
         CardsIdentity cardsIdentity = (CardsIdentity) obj;
-        return M2.i_2.a(this.realSimIdentity, cardsIdentity.realSimIdentity) && M2.i_2.a(this.missingSimIdentity, cardsIdentity.missingSimIdentity) && M2.i_2.a(this.stats, cardsIdentity.stats) && this.canVerifySimPresence == cardsIdentity.canVerifySimPresence;
+        return Intrinsics.areEqual(this.realSimIdentity, cardsIdentity.realSimIdentity) && Intrinsics.areEqual(this.missingSimIdentity, cardsIdentity.missingSimIdentity) && Intrinsics.areEqual(this.stats, cardsIdentity.stats) && this.canVerifySimPresence == cardsIdentity.canVerifySimPresence;
     }
 
     @Override

@@ -1,12 +1,18 @@
 package app.keepalive.ui;
 
-import N.n1_2;
-import N.o1_2;
-import N.r2_2;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Composable slot lambdas: mode 0 draws the top app bar action button, any other mode the date
 // picker inside a DatePickerDialog.
-public final class ComposeSlotContent implements L2.f_2 {
+public final class ComposeSlotContent implements Function3 {
     public final int mode;
     public final Object data;
 
@@ -16,35 +22,35 @@ public final class ComposeSlotContent implements L2.f_2 {
     }
 
     /**
-     * Mode 0 expects data to be an L2.a, and every other mode expects an o1_2. A mismatched type
-     * throws ClassCastException during composition.
+     * Mode 0 expects data to be a Function0, and every other mode expects a DatePickerState. A
+     * mismatched type throws ClassCastException during composition.
      */
     @Override
-    public final Object d(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         switch (mode) {
             case 0: {
-                Q.m_2 composer2 = (Q.m_2) composer;
+                Composer composer2 = (Composer) composer;
                 int mask = ((Number) changed).intValue();
-                // Skipped only when (mask & 0x11) == 16 and composer.x() is true. Otherwise the
-                // button is drawn.
-                if ((mask & 0x11) != 16 || !((Q.q_2) composer2).x()) {
-                    Y.a icon = SettingsIconHolder.settingsIconContent;
-                    r2_2.g((L2.a) data, null, false, null, null, icon, composer2, 196608, 30);
+                // Skipped only when (mask & 0x11) == 16 and composer.getSkipping() is true.
+                // Otherwise the button is drawn.
+                if ((mask & 0x11) != 16 || !((ComposerImpl) composer2).getSkipping()) {
+                    Function2 icon = SettingsIconHolder.settingsIconContent;
+                    IconButtonKt.IconButton((Function0) data, null, false, null, null, icon, composer2, 196608, 30);
                 } else {
-                    ((Q.q_2) composer2).L();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             }
             // Every mode other than 0 lands here, not only 1.
             default: {
-                Q.m_2 composer2 = (Q.m_2) composer;
+                Composer composer2 = (Composer) composer;
                 int mask = ((Number) changed).intValue();
-                if ((mask & 0x11) != 16 || !((Q.q_2) composer2).x()) {
-                    n1_2.b((o1_2) data, null, null, null, null, false, null, composer2, 196608);
+                if ((mask & 0x11) != 16 || !((ComposerImpl) composer2).getSkipping()) {
+                    DatePickerKt.DatePicker((DatePickerState) data, null, null, null, null, false, null, composer2, 196608, 94);
                 } else {
-                    ((Q.q_2) composer2).L();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

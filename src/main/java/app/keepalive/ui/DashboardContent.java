@@ -2,6 +2,15 @@ package app.keepalive.ui;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.keepalive.compose.CollectKt;
 
 import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
@@ -9,15 +18,15 @@ import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
 /**
  * Content for dashboard.
  */
-public final class DashboardContent implements L2.e_2 {
+public final class DashboardContent implements Function2 {
     public final DashboardViewModel viewModel;
     public final Context context;
-    public final L2.a onAction;
-    public final L2.c_2 onSelect;
-    public final c0.q_2 config;
+    public final Function0 onAction;
+    public final Function1 onSelect;
+    public final Modifier config;
     public final int flags;
 
-    public DashboardContent(DashboardViewModel dashboardViewModel, Context context, L2.a action, L2.c_2 valueCallback, c0.q_2 config, int i) {
+    public DashboardContent(DashboardViewModel dashboardViewModel, Context context, Function0 action, Function1 valueCallback, Modifier config, int i) {
         this.viewModel = dashboardViewModel;
         this.context = context;
         this.onAction = action;
@@ -27,13 +36,13 @@ public final class DashboardContent implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        Q.m_2 composer = (Q.m_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // getClass throws only when the second argument is null. flags gets its lowest bit set
-        // before Q.d_2.W, and the other fields pass through unchanged.
-        int updateChangedFlags = Q.d_2.W(this.flags | 1);
+        // before updateChangedFlags, and the other fields pass through unchanged.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CollectKt.renderDashboard(this.viewModel, this.context, this.onAction, this.onSelect, this.config, composer, updateChangedFlags);
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

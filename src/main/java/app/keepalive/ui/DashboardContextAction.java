@@ -2,12 +2,18 @@ package app.keepalive.ui;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
 
 /**
  * Callbacks that refresh the dashboard permissions.
  */
-public final class DashboardContextAction implements L2.c_2 {
+public final class DashboardContextAction implements Function1 {
     public final int kind;
     public final DashboardViewModel viewModel;
     public final Context context;
@@ -28,21 +34,21 @@ public final class DashboardContextAction implements L2.c_2 {
             case 0:
                 ((Boolean) obj).booleanValue();
                 dashboardViewModel.refreshPermissions(this.context);
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Boolean) obj).booleanValue();
                 dashboardViewModel.refreshPermissions(this.context);
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Boolean) obj).booleanValue();
                 dashboardViewModel.refreshPermissions(this.context);
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             default:
-                // The default kind requires a non-null e.a argument. Every kind ends by refreshing
-                // permissions with the stored context.
-                M2.i_2.f((e.a) obj, "it");
+                // The default kind requires a non-null ActivityResult argument. Every kind ends by
+                // refreshing permissions with the stored context.
+                Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
                 dashboardViewModel.refreshPermissions(this.context);
-                return z2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,31 +2,39 @@ package app.keepalive.ui;
 
 import android.content.Context;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
 
 // Coroutine that refreshes the dashboard view model for the given context.
-public final class DashboardRefreshCoroutine extends F2.i_2 implements L2.e_2 {
+public final class DashboardRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel viewModel;
     public final Context context;
 
-    public DashboardRefreshCoroutine(DashboardViewModel viewModel, Context context, D2.d_2 completion) {
+    public DashboardRefreshCoroutine(DashboardViewModel viewModel, Context context, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.context = context;
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        V2.x_2 coroutineScope = (V2.x_2) scope;
-        DashboardRefreshCoroutine coroutine = (DashboardRefreshCoroutine) f(
-            (D2.d_2) completion, coroutineScope);
-        z2.n_2 u = z2.n_2.a;
-        coroutine.j(u);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        DashboardRefreshCoroutine coroutine = (DashboardRefreshCoroutine) create(
+            coroutineScope, (Continuation) completion);
+        Unit u = Unit.INSTANCE;
+        coroutine.invokeSuspend(u);
         return u;
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DashboardRefreshCoroutine(
             viewModel, context, completion);
     }
@@ -36,11 +44,11 @@ public final class DashboardRefreshCoroutine extends F2.i_2 implements L2.e_2 {
      * always returns the unit value.
      */
     @Override
-    public final Object j(Object result) {
-        i0.h_2.z(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         viewModel.refreshPermissions(context);
         viewModel.observeKeepalives();
-        z2.n_2 u = z2.n_2.a;
+        Unit u = Unit.INSTANCE;
         return u;
     }
 }

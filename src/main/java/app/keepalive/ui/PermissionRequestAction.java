@@ -5,19 +5,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.keepalive.PermissionChecker;
 
 /**
  * Mode 0 requests SEND_SMS, 2 requests POST_NOTIFICATIONS, and 3 requests battery optimization
  * exemption. Mode 1 and every other value request READ_PHONE_STATE.
  */
-public final class PermissionRequestAction implements L2.a {
+public final class PermissionRequestAction implements Function0 {
     public final int mode;
-    public final c.g_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final PermissionChecker permissionHelper;
     public final Context context;
 
-    public PermissionRequestAction(c.g_2 launcher, Context context, PermissionChecker permissionHelper, int mode) {
+    public PermissionRequestAction(ManagedActivityResultLauncher launcher, Context context, PermissionChecker permissionHelper, int mode) {
         this.mode = mode;
         this.launcher = launcher;
         this.context = context;
@@ -25,7 +30,7 @@ public final class PermissionRequestAction implements L2.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 Context context = this.context;
@@ -35,21 +40,21 @@ public final class PermissionRequestAction implements L2.a {
                 if (activity != null) {
                     this.permissionHelper.requestPermission(activity, "android.permission.SEND_SMS", this.launcher);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Context context2 = this.context;
                 Activity activity2 = context2 instanceof Activity ? (Activity) context2 : null;
                 if (activity2 != null) {
                     this.permissionHelper.requestPermission(activity2, "android.permission.READ_PHONE_STATE", this.launcher);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Context context3 = this.context;
                 Activity activity3 = context3 instanceof Activity ? (Activity) context3 : null;
                 if (activity3 != null) {
                     this.permissionHelper.requestPermission(activity3, "android.permission.POST_NOTIFICATIONS", this.launcher);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // Mode 3 works with any context and does nothing if the package is already
                 // ignoring battery optimizations.
@@ -66,9 +71,9 @@ public final class PermissionRequestAction implements L2.a {
                     if (intent.resolveActivity(context4.getPackageManager()) == null) {
                         intent = permissionChecker.fallbackSettingsIntent();
                     }
-                    this.launcher.I(intent);
+                    this.launcher.launch(intent);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             // Behaves the same as mode 1.
             default:
                 Context context5 = this.context;
@@ -76,12 +81,12 @@ public final class PermissionRequestAction implements L2.a {
                 if (activity4 != null) {
                     this.permissionHelper.requestPermission(activity4, "android.permission.READ_PHONE_STATE", this.launcher);
                 }
-                return z2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     // Requests exemption from battery optimizations.
-    public PermissionRequestAction(PermissionChecker permissionHelper, Context context, c.g_2 launcher) {
+    public PermissionRequestAction(PermissionChecker permissionHelper, Context context, ManagedActivityResultLauncher launcher) {
         this(launcher, context, permissionHelper, 3);
     }
 }

@@ -1,14 +1,17 @@
 package app.keepalive.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holder for settings icon lambda.
  */
 public abstract class SettingsIconHolder {
-    public static final Y.a settingsIconContent;
+    public static final ComposableLambda settingsIconContent;
 
     static {
         SettingsIconLambda settingsIconLambda = SettingsIconLambda.EMPTY;
         // Wraps the shared SettingsIconLambda.EMPTY once, at class initialisation.
-        settingsIconContent = new Y.a(-1716482252, settingsIconLambda, false);
+        settingsIconContent = new ComposableLambdaImpl(-1716482252, false, settingsIconLambda);
     }
 }

@@ -1,11 +1,19 @@
 package app.keepalive.ui;
 
-import B0.v0_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
-import Q.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.Intent;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.core.content.IntentCompat;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.keepalive.PermissionChecker;
 import app.keepalive.core.SimLog;
@@ -21,7 +29,7 @@ import java.util.List;
 /**
  * No-argument actions for the SIM screens.
  */
-public final class SimActionCallback implements L2.a {
+public final class SimActionCallback implements Function0 {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -40,7 +48,7 @@ public final class SimActionCallback implements L2.a {
     /**
      * Fixes kind 4. source may be null, and the default branch handles that case.
      */
-    public SimActionCallback(SimConfig simConfig, SimDetailViewModel simDetailViewModel, Z_2 mutableState) {
+    public SimActionCallback(SimConfig simConfig, SimDetailViewModel simDetailViewModel, MutableState mutableState) {
         this.kind = 4;
         this.source = simConfig;
         this.target = simDetailViewModel;
@@ -48,18 +56,18 @@ public final class SimActionCallback implements L2.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
-                    ((Z_2) this.state).setValue(Boolean.FALSE);
+                    ((MutableState) this.state).setValue(Boolean.FALSE);
                     PermissionChecker permissionChecker = (PermissionChecker) this.source;
                     permissionChecker.getClass();
                     Context context = permissionChecker.context;
                     Intent intent = null;
                     try {
-                        intent = s0.c_2.v(context, context.getPackageName());
-                        M2.i_2.e(intent, "createManageUnusedAppRestrictionsIntent(...)");
+                        intent = IntentCompat.createManageUnusedAppRestrictionsIntent(context, context.getPackageName());
+                        Intrinsics.checkNotNullExpressionValue(intent, "createManageUnusedAppRestrictionsIntent(...)");
                         // An intent that no activity resolves falls back the same way as an
                         // UnsupportedOperationException.
                         if (intent.resolveActivity(context.getPackageManager()) == null) {
@@ -68,28 +76,28 @@ public final class SimActionCallback implements L2.a {
                     } catch (UnsupportedOperationException exception) {
                         intent = permissionChecker.fallbackIntent();
                     }
-                    ((c.g_2) this.target).I(intent);
-                    return z2.n_2.a;
+                    ((ManagedActivityResultLauncher) this.target).launch(intent);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ToastCallback lineFormatter = new ToastCallback(1);
                     // Each item goes through ToastCallback(1) and the results are joined one per
                     // line. An empty list shares an empty text.
-                    String joined = A2.m_2.u0((List) this.state, "\n", null, null, lineFormatter, 30);
-                    Actions.share((Context) this.source, (v0_2) this.target, joined);
-                    return z2.n_2.a;
+                    String joined = CollectionsKt.joinToString((List) this.state, "\n", "", "", -1, "...", lineFormatter);
+                    Actions.share((Context) this.source, (ClipboardManager) this.target, joined);
+                    return Unit.INSTANCE;
                 }
             case 2:
-                Actions.share((Context) this.source, (v0_2) this.target, ((SimLog) this.state).toString());
-                return z2.n_2.a;
+                Actions.share((Context) this.source, (ClipboardManager) this.target, ((SimLog) this.state).toString());
+                return Unit.INSTANCE;
             case 3:
                 {
-                    Z_2 mutableState = (Z_2) this.source;
+                    MutableState mutableState = (MutableState) this.source;
                     // The current retention is copied into source before target becomes TRUE.
-                    mutableState.setValue(((SettingsUiState) ((Z_2) this.state).getValue()).logRetentionDays);
-                    ((Z_2) this.target).setValue(Boolean.TRUE);
-                    return z2.n_2.a;
+                    mutableState.setValue(((SettingsUiState) ((MutableState) this.state).getValue()).logRetentionDays);
+                    ((MutableState) this.target).setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -97,11 +105,11 @@ public final class SimActionCallback implements L2.a {
                     // Without a config, the state is set to TRUE instead. Otherwise auto-send is
                     // set to the inverse of enabled.
                     if (simConfig == null) {
-                        ((Z_2) this.state).setValue(Boolean.TRUE);
+                        ((MutableState) this.state).setValue(Boolean.TRUE);
                     } else {
                         ((SimDetailViewModel) this.target).setAutoSend(!simConfig.enabled);
                     }
-                    return z2.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

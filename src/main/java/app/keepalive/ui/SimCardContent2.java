@@ -1,34 +1,43 @@
 package app.keepalive.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Supplies a SimLabelContent for the title slot and a mode 0 ComposeSlotContent for the action
  * slot. The action slot runs content when activated.
  */
-public final class SimCardContent2 implements L2.e_2 {
+public final class SimCardContent2 implements Function2 {
     public final String displayName;
     public final long color;
-    public final L2.a content;
+    public final Function0 content;
 
-    public SimCardContent2(String displayName, long color, L2.a content) {
+    public SimCardContent2(String displayName, long color, Function0 content) {
         this.displayName = displayName;
         this.color = color;
         this.content = content;
     }
 
     @Override
-    public final Object e(Object composerArg, Object changed) {
-        Q.m_2 composer = (Q.m_2) composerArg;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) changed).intValue();
-        // Uses the same skip rule as the label: (flags & 3) == 2 and composer.x() is true.
-        if ((flags & 3) == 2 && ((Q.q_2) composer).x()) {
-            ((Q.q_2) composer).L();
+        // Uses the same skip rule as the label: (flags & 3) == 2 and composer.getSkipping() is true.
+        if ((flags & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             SimLabelContent label = new SimLabelContent(this.displayName, this.color);
             ComposeSlotContent actions = new ComposeSlotContent(0, this.content);
 
-            N.y_2.b(Y.f_2.b(1893974690, label, composer), null, null, Y.f_2.b(73178327, actions, composer), 0.0f, null, null, composer, 3078, 246);
+            N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(1893974690, true, label, composer, 54), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(73178327, true, actions, composer, 54), 0.0f, null, null, composer, 3078, 246);
         }
-        z2.n_2 unit = z2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

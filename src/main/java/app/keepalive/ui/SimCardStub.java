@@ -1,5 +1,7 @@
 package app.keepalive.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI model of a SIM card.
  */
@@ -18,9 +20,9 @@ public final class SimCardStub {
      * lastSentAtMillis and nextSendAtMillis are boxed and may be null.
      */
     public SimCardStub(int i, String str, int i2, String str2, SimCardStatus simCardStatus, Long l, Long l2, int i3, boolean z) {
-        M2.i_2.f(str, "label");
-        M2.i_2.f(str2, "carrier");
-        M2.i_2.f(simCardStatus, "status");
+        Intrinsics.checkNotNullParameter(str, "label");
+        Intrinsics.checkNotNullParameter(str2, "carrier");
+        Intrinsics.checkNotNullParameter(simCardStatus, "status");
         this.simId = i;
         this.label = str;
         this.slot = i2;
@@ -44,7 +46,7 @@ public final class SimCardStub {
         }
         SimCardStub simCardStub = (SimCardStub) obj;
         // Status is compared by reference, which is exact for enum constants.
-        if (this.simId != simCardStub.simId || !M2.i_2.a(this.label, simCardStub.label) || this.slot != simCardStub.slot || !M2.i_2.a(this.carrier, simCardStub.carrier) || this.status != simCardStub.status || !M2.i_2.a(this.lastSentAtMillis, simCardStub.lastSentAtMillis) || !M2.i_2.a(this.nextSendAtMillis, simCardStub.nextSendAtMillis) || this.sendCount != simCardStub.sendCount) {
+        if (this.simId != simCardStub.simId || !Intrinsics.areEqual(this.label, simCardStub.label) || this.slot != simCardStub.slot || !Intrinsics.areEqual(this.carrier, simCardStub.carrier) || this.status != simCardStub.status || !Intrinsics.areEqual(this.lastSentAtMillis, simCardStub.lastSentAtMillis) || !Intrinsics.areEqual(this.nextSendAtMillis, simCardStub.nextSendAtMillis) || this.sendCount != simCardStub.sendCount) {
             return false;
         }
         z = this.keepaliveEnabled;

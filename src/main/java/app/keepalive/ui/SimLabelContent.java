@@ -1,22 +1,35 @@
 package app.keepalive.ui;
 
-import J0.K;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
-import N.U3;
-import N.V3;
 import N.m3;
 
-import Q.U0_2;
-import Q.j0_2;
-
-import y.O_2;
-import y.P_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a column with a heading resource, then a row with the title formatted into a second
  * resource followed by a third resource, both in the given color.
  */
-public final class SimLabelContent implements L2.e_2 {
+public final class SimLabelContent implements Function2 {
     public final String title;
     public final long color;
 
@@ -26,80 +39,80 @@ public final class SimLabelContent implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changed) {
-        Q.m_2 composer = (Q.m_2) composerArg;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) changed).intValue();
-        // Recomposition is skipped only when (flags & 3) == 2 and composer.x() is true. Otherwise
-        // the whole layout is emitted.
-        if ((flags & 3) == 2 && ((Q.q_2) composer).x()) {
-            ((Q.q_2) composer).L();
+        // Recomposition is skipped only when (flags & 3) == 2 and composer.getSkipping() is true.
+        // Otherwise the whole layout is emitted.
+        if ((flags & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            c0.n_2 modifier = c0.n_2.a;
-            y.t_2 columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.p, composer, 0);
-            Q.q_2 composer2 = (Q.q_2) composer;
-            int keyHash = composer2.P;
-            j0_2 map = composer2.m();
-            c0.q_2 materialized = c0.a.d(composer, modifier);
-            A0.j.a_2.getClass();
-            A0.n_2 got = A0.i_2.b;
-            composer2.U();
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            ComposerImpl composer2 = (ComposerImpl) composer;
+            int keyHash = composer2.getCompoundKeyHash();
+            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 got = ComposeUiNode.Companion.getConstructor();
+            composer2.startReusableNode();
             // A node is created on first insertion and reused afterwards. The column opened here
-            // and the row opened below are each matched by one of the two p(true) calls at the
-            // end.
-            if (composer2.O) {
-                composer2.l(got);
+            // and the row opened below are each matched by one of the two endNode() calls at
+            // the end.
+            if (composer2.getInserting()) {
+                composer2.createNode(got);
             } else {
-                composer2.d0();
+                composer2.useNode();
             }
-            A0.h_2 got2 = A0.i_2.e;
-            Q.d_2.S(got2, composer, columnPolicy);
-            A0.h_2 got3 = A0.i_2.d;
-            Q.d_2.S(got3, composer, map);
-            A0.h_2 got4 = A0.i_2.f;
+            Function2 got2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            composer.apply(columnPolicy, got2);
+            Function2 got3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            composer.apply(map, got3);
+            Function2 got4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when inserting, or when the stored value differs from
             // keyHash.
-            if (composer2.O || !M2.i_2.a(composer2.G(), keyHash)) {
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                 A0.E_2.m(keyHash, composer2, keyHash, got4);
             }
-            A0.h_2 got5 = A0.i_2.c;
-            Q.d_2.S(got5, composer, materialized);
-            String text1 = S1.v_2.Z(2131623969, composer);
+            Function2 got5 = ComposeUiNode.Companion.getSetModifier();
+            composer.apply(materialized, got5);
+            String text1 = StringResources_androidKt.stringResource(2131623969, composer, 0);
             m3.b(text1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
-            c0.h_2 alignment = c0.b_2.n;
-            P_2 rowPolicy = O_2.a(y.k_2.a, alignment, composer, 48);
-            int keyHash2 = composer2.P;
-            j0_2 map2 = composer2.m();
-            c0.q_2 materialized2 = c0.a.d(composer, modifier);
-            composer2.U();
-            if (composer2.O) {
-                composer2.l(got);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int keyHash2 = composer2.getCompoundKeyHash();
+            CompositionLocalMap map2 = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(got);
             } else {
-                composer2.d0();
+                composer2.useNode();
             }
-            Q.d_2.S(got2, composer, rowPolicy);
-            Q.d_2.S(got3, composer, map2);
-            if (composer2.O || !M2.i_2.a(composer2.G(), keyHash2)) {
+            composer.apply(rowPolicy, got2);
+            composer.apply(map2, got3);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
                 A0.E_2.m(keyHash2, composer2, keyHash2, got4);
             }
-            Q.d_2.S(got5, composer, materialized2);
+            composer.apply(materialized2, got5);
             // The title is substituted into a formatted string resource.
-            String text2 = S1.v_2.a0(2131623970, new Object[]{this.title}, composer);
-            U0_2 typography = V3.a;
+            String text2 = StringResources_androidKt.stringResource(2131623970, new Object[]{this.title}, composer, 0);
+            CompositionLocal typography = TypographyKt.getLocalTypography();
             long color = this.color;
-            composer2 = (Q.q_2) composer;
-            K style = ((U3) composer2.k(typography)).o;
+            composer2 = (ComposerImpl) composer;
+            TextStyle style = ((Typography) composer2.consume(typography)).getLabelSmall();
             m3.b(text2, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-            y.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifier, 4));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.n(modifier, 4), composer, 0);
             // Both row texts use the same color and typography style.
             long color2 = color;
-            String text3 = S1.v_2.Z(2131623968, composer);
-            m3.b(text3, null, color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (((U3) composer2.k(typography)).o), composer, 0, 0, 65530);
-            composer2.Q(118332737);
-            composer2.p(false);
-            composer2.p(true);
-            composer2.p(true);
+            String text3 = StringResources_androidKt.stringResource(2131623968, composer, 0);
+            m3.b(text3, null, color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (((Typography) composer2.consume(typography)).getLabelSmall()), composer, 0, 0, 65530);
+            composer2.startReplaceGroup(118332737);
+            composer2.endReplaceGroup();
+            composer2.endNode();
+            composer2.endNode();
         }
-        z2.n_2 unit = z2.n_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

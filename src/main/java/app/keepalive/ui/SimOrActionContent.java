@@ -1,12 +1,19 @@
 package app.keepalive.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.keepalive.ui.components.Actions;
 import app.keepalive.compose.CollectKt;
 
 /**
  * Content for sim or action composition.
  */
-public final class SimOrActionContent implements L2.e_2 {
+public final class SimOrActionContent implements Function2 {
     public final int mode;
     public final Object arg;
     public final int flags;
@@ -21,22 +28,22 @@ public final class SimOrActionContent implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        // Mode 0 requires arg to be a SimCardStub. Every other mode requires an L2.a, otherwise
+    public final Object invoke(Object obj, Object obj2) {
+        // Mode 0 requires arg to be a SimCardStub. Every other mode requires a Function0, otherwise
         // the cast throws.
         switch (mode) {
             case 0:
-                Q.m_2 composer = (Q.m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags = Q.d_2.W(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CollectKt.renderSimStub((SimCardStub) arg, composer, updateChangedFlags);
-                return z2.n_2.a;
+                return Unit.INSTANCE;
             default:
-                Q.m_2 composer2 = (Q.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = Q.d_2.W(this.flags | 1);
-                Actions.renderAction((L2.a) arg, composer2, updateChangedFlags2);
-                return z2.n_2.a;
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                Actions.renderAction((Function0) arg, composer2, updateChangedFlags2);
+                return Unit.INSTANCE;
         }
     }
 }

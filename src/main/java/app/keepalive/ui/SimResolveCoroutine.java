@@ -1,7 +1,5 @@
 package app.keepalive.ui;
 
-import Y2.O_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -10,6 +8,20 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.keepalive.AppLogger;
 import app.keepalive.CachedSimIdentity;
@@ -24,28 +36,28 @@ import java.util.List;
 
 // Reads the active SIM subscriptions, caches their identity and updates the dashboard's SIM cards
 // and UI state.
-public final class SimResolveCoroutine extends F2.i_2 implements L2.e_2 {
+public final class SimResolveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel viewModel;
     public final Context context;
 
-    public SimResolveCoroutine(DashboardViewModel viewModel, Context context, D2.d_2 completion) {
+    public SimResolveCoroutine(DashboardViewModel viewModel, Context context, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.context = context;
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        V2.x_2 coroutineScope = (V2.x_2) scope;
-        SimResolveCoroutine coroutine = (SimResolveCoroutine) f(
-            (D2.d_2) completion, coroutineScope);
-        z2.n_2 u = z2.n_2.a;
-        coroutine.j(u);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        SimResolveCoroutine coroutine = (SimResolveCoroutine) create(
+            coroutineScope, (Continuation) completion);
+        Unit u = Unit.INSTANCE;
+        coroutine.invokeSuspend(u);
         return u;
     }
 
     @Override
-    public final D2.d_2 f(D2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SimResolveCoroutine(
             viewModel, context, completion);
     }
@@ -55,24 +67,24 @@ public final class SimResolveCoroutine extends F2.i_2 implements L2.e_2 {
      * the SIM is still listed.
      */
     @Override
-    public final Object j(Object result) {
-        i0.h_2.z(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DashboardViewModel vm = viewModel;
         Context ctx = context;
         Object prefs;
         try {
             prefs = ctx.getSharedPreferences("sim_identity_cache", 0);
         } catch (Throwable throwable) {
-            prefs = i0.h_2.s(throwable);
+            prefs = ResultKt.createFailure(throwable);
         }
         // If opening the preferences failed, the failure value from the catch block becomes null
         // here instead of causing a cast error.
-        SharedPreferences prefs2 = (SharedPreferences) (prefs instanceof z2.i_2 ? null : prefs);
+        SharedPreferences prefs2 = (SharedPreferences) (prefs instanceof Result.Failure ? null : prefs);
         // This default is kept when the check below is not 0, when no subscriptions are active, or
         // when resolution throws before the assignment after the loop.
-        Iterable list = A2.v_2.d;
+        Iterable list = EmptyList.INSTANCE;
         // SIM details are queried only when this check returns 0.
-        if (a2.f_2.p(ctx, "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(ctx, "android.permission.READ_PHONE_STATE") == 0) {
             try {
                 SubscriptionManager subscriptionManager = null;
                 try {
@@ -98,7 +110,7 @@ public final class SimResolveCoroutine extends F2.i_2 implements L2.e_2 {
                     }
                 }
                 if (subs != null && !subs.isEmpty()) {
-                    ArrayList arrayList = new ArrayList(A2.o_2.j0(subs, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(subs, 10));
                     Iterator subIterator = subs.iterator();
                     while (subIterator.hasNext()) {
                         SubscriptionInfo info = (SubscriptionInfo) subIterator.next();
@@ -238,7 +250,7 @@ public final class SimResolveCoroutine extends F2.i_2 implements L2.e_2 {
         // This unlocked read only decides the warning. The permission is checked again here so
         // that a loss during resolution is reported.
         CardsIdentity current = vm.snapshot;
-        int granted = a2.f_2.p(ctx, "android.permission.READ_PHONE_STATE");
+        int granted = ContextCompat.checkSelfPermission(ctx, "android.permission.READ_PHONE_STATE");
         boolean canAccessSims = granted == 0;
         if (current.canVerifySimPresence && !canAccessSims) {
             EventLog.add("W", "DashVM", "Phone permission lost, SIM list unreadable");
@@ -252,7 +264,7 @@ public final class SimResolveCoroutine extends F2.i_2 implements L2.e_2 {
         // not overwritten.
         synchronized (vm.stateLock) {
             CardsIdentity prev = vm.snapshot;
-            ArrayList cards = new ArrayList(A2.o_2.j0(list, 10));
+            ArrayList cards = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator cardIterator = list.iterator();
             while (cardIterator.hasNext()) {
                 SimInfo sim = (SimInfo) cardIterator.next();
@@ -268,20 +280,20 @@ public final class SimResolveCoroutine extends F2.i_2 implements L2.e_2 {
             vm.snapshot = CardsIdentity.copy(prev, cards, null, null, canAccessSims, 6);
         }
         boolean isMulti = SimUtils.isMultiSim(ctx);
-        O_2 st = vm.mutableUiState;
-        // Loops until st.i accepts the copy made from the value just read. Each retry rebuilds the
-        // copy from a fresh read.
+        MutableStateFlow st = vm.mutableUiState;
+        // Loops until st.compareAndSet accepts the copy made from the value just read. Each retry
+        // rebuilds the copy from a fresh read.
         while (true) {
             Object old = st.getValue();
             Object next = DashboardUiState.copy((DashboardUiState) old, false, false, false, false, false, null,
                 null, null, true, isMulti, null, 1279);
-            if (st.i(old, next)) {
+            if (st.compareAndSet(old, next)) {
                 break;
             }
         }
         // Runs only after both the card snapshot and the UI state have been updated.
         vm.reconcileSchedules();
-        z2.n_2 u = z2.n_2.a;
+        Unit u = Unit.INSTANCE;
         return u;
     }
 }

@@ -1,24 +1,31 @@
 package app.keepalive.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.keepalive.compose.CollectKt;
 
 /**
  * Content for sim settings.
  */
-public final class SimSettingsContent implements L2.e_2 {
+public final class SimSettingsContent implements Function2 {
     public final DashboardUiState state;
-    public final L2.a onA;
-    public final L2.a onB;
-    public final L2.a onC;
-    public final L2.a onD;
-    public final L2.a onE;
+    public final Function0 onA;
+    public final Function0 onB;
+    public final Function0 onC;
+    public final Function0 onD;
+    public final Function0 onE;
     public final int flags;
 
     /**
      * The five actions are forwarded in order onA to onE, so swapping arguments here swaps which
      * callback fires.
      */
-    public SimSettingsContent(DashboardUiState uiState, L2.a action, L2.a action2, L2.a action3, L2.a action4, L2.a action5, int i) {
+    public SimSettingsContent(DashboardUiState uiState, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function0 action5, int i) {
         this.state = uiState;
         this.onA = action;
         this.onB = action2;
@@ -29,13 +36,13 @@ public final class SimSettingsContent implements L2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        Q.m_2 composer = (Q.m_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The second argument is only unboxed and throws on null. flags gets its lowest bit set
-        // before Q.d_2.W.
-        int updateChangedFlags = Q.d_2.W(this.flags | 1);
+        // before updateChangedFlags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CollectKt.renderSimSettings(this.state, this.onA, this.onB, this.onC, this.onD, this.onE, composer, updateChangedFlags);
-        return z2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

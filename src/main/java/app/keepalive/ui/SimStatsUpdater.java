@@ -1,6 +1,12 @@
 package app.keepalive.ui;
 
-import Y2.O_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 
 import app.keepalive.dao.SimConfig;
 
@@ -13,7 +19,7 @@ import java.util.Map;
 /**
  * Collects SIM configurations and stats into the dashboard view model.
  */
-public final class SimStatsUpdater implements Y2.i_2 {
+public final class SimStatsUpdater implements FlowCollector {
     public final int kind;
     public final DashboardViewModel viewModel;
 
@@ -23,7 +29,7 @@ public final class SimStatsUpdater implements Y2.i_2 {
     }
 
     @Override
-    public final Object c(Object obj, D2.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 {
@@ -33,7 +39,7 @@ public final class SimStatsUpdater implements Y2.i_2 {
                     synchronized (dashboardViewModel.stateLock) {
                         CardsIdentity cardsIdentity = dashboardViewModel.snapshot;
                         // The capacity never drops below 16, the default HashMap capacity.
-                        int mapCapacity = A2.A_2.U(A2.o_2.j0(sims, 10));
+                        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sims, 10));
                         if (mapCapacity < 16) {
                             mapCapacity = 16;
                         }
@@ -52,21 +58,21 @@ public final class SimStatsUpdater implements Y2.i_2 {
                     // Called after the lock is released, so reconcileSchedules never runs while
                     // stateLock is held.
                     this.viewModel.reconcileSchedules();
-                    return z2.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Map stats = (Map) obj;
-                    O_2 mutableStateHolder = this.viewModel.mutableUiState;
+                    MutableStateFlow mutableStateHolder = this.viewModel.mutableUiState;
                     Object value;
                     DashboardUiState state;
                     // Retry until the state was swapped without a concurrent change.
                     do {
                         value = mutableStateHolder.getValue();
                         state = (DashboardUiState) value;
-                    } while (!mutableStateHolder.i(value,
+                    } while (!mutableStateHolder.compareAndSet(value,
                             DashboardUiState.copy(state, false, false, false, false, false, null, null, null, false, false, stats, 1023)));
-                    return z2.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,6 @@
 package app.keepalive.ui;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
@@ -9,6 +10,6 @@ public final class SlotComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Orders by slot. Arguments that are not SimCardStub throw ClassCastException.
-        return s0.c_2.p(((SimCardStub) obj).slot, ((SimCardStub) obj2).slot);
+        return ComparisonsKt.compareValues(((SimCardStub) obj).slot, ((SimCardStub) obj2).slot);
     }
 }

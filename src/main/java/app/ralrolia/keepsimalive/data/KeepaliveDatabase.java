@@ -1,6 +1,6 @@
 package app.ralrolia.keepsimalive.data;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.keepalive.dao.SendHistoryDao;
 import app.keepalive.dao.SimConfigDao;

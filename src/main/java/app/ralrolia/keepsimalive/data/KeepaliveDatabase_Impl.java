@@ -1,12 +1,11 @@
 package app.ralrolia.keepsimalive.data;
 
-import helper.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import sqlite.SupportSQLiteOpenHelper;
-import sqlite.SupportSQLiteOpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import schema.SchemaDelegate;
 
@@ -74,14 +73,14 @@ public final class KeepaliveDatabase_Impl extends KeepaliveDatabase {
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       RoomOpenHelper openHelper = new RoomOpenHelper(config, new SchemaDelegate(this), "e87aaef08cc29d5d65a8f17e2c6bbeb9", "4381c6898acf5b980b62f5e8fb4f6936");
       Context context = config.context;
-      SupportSQLiteOpenHelperConfiguration helperConfig = new SupportSQLiteOpenHelperConfiguration(context, config.name, openHelper, false, false);
+      SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
       // The factory from the database configuration decides which open helper implementation is
       // actually built.
       return config.sqliteOpenHelperFactory.create(helperConfig);
    }
 
    @Override
-   public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       // No auto-migrations are declared, so each call returns a fresh empty list.
       return new ArrayList();
    }

@@ -1,15 +1,18 @@
 package app.ralrolia.keepsimalive.ui.dashboard;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.EmptyMap;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
-import coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import flow.MutableStateHolder;
-import flow.ReadOnlyStateHolder;
-import flow.StateFlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -43,8 +46,8 @@ public final class DashboardViewModel extends ViewModel {
    public final Context appContext;
    public final PermissionChecker permissionManager;
    public final ScheduleRepository keepaliveRepository;
-   public final MutableStateHolder mutableUiState;
-   public final ReadOnlyStateHolder uiState;
+   public final MutableStateFlow mutableUiState;
+   public final StateFlow uiState;
    public final Object stateLock;
    /**
     * Read and replaced under stateLock.
@@ -59,17 +62,17 @@ public final class DashboardViewModel extends ViewModel {
       this.keepaliveRepository = keepaliveRepository;
       // Starting state has every flag false, status NOT_AVAILABLE and empty card lists until the
       // observers fill it in.
-      this.mutableUiState = StateFlowKt.MutableStateFlow(new DashboardUiState(false, false, false, false, false, KeepAliveStatus.NOT_AVAILABLE, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, EmptyMap.INSTANCE));
-      this.uiState = new ReadOnlyStateHolder(this.mutableUiState);
+      this.mutableUiState = StateFlowKt.MutableStateFlow(new DashboardUiState(false, false, false, false, false, KeepAliveStatus.NOT_AVAILABLE, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, MapsKt.emptyMap()));
+      this.uiState = FlowKt.asStateFlow(this.mutableUiState);
       this.stateLock = new Object();
       List emptySims = EmptyList.INSTANCE;
       List emptyRemoved = EmptyList.INSTANCE;
-      Map emptyStats = EmptyMap.INSTANCE;
+      Map emptyStats = MapsKt.emptyMap();
       this.snapshot = new CardsIdentity(emptySims, emptyRemoved, emptyStats, false);
       this.permissionSource = permissionManager;
       // Both observers start as soon as the ViewModel is created.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveSimsBlock(this, null), 3);
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveKeepalivesBlock(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSimsBlock(this, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveKeepalivesBlock(this, null));
    }
 
    public final void reconcileCards() {
@@ -84,7 +87,7 @@ public final class DashboardViewModel extends ViewModel {
       // If presence cannot be verified, no card is marked removed and the removed list is emptied.
       if (current.canVerifySimPresence) {
          Iterable realSims = current.realSimIdentity;
-         ArrayList realIds = new ArrayList(IterablesKt.collectionSizeOrDefault(realSims, 10));
+         ArrayList realIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(realSims, 10));
          for (Object item : realSims) {
             realIds.add(Integer.valueOf(((SimCardStub) item).simId));
          }
@@ -108,7 +111,7 @@ public final class DashboardViewModel extends ViewModel {
             }
          }
 
-         ArrayList stubs = new ArrayList(IterablesKt.collectionSizeOrDefault(removedInfos, 10));
+         ArrayList stubs = new ArrayList(CollectionsKt.collectionSizeOrDefault(removedInfos, 10));
          for (Object item : removedInfos) {
             CachedSimIdentity info = (CachedSimIdentity) item;
             Context withLocale = SimUtils.withAppLocale(context);
@@ -181,6 +184,6 @@ public final class DashboardViewModel extends ViewModel {
 
    public final void observeKeepalives() {
       // Each call launches a new reconcile coroutine in the ViewModel scope.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new ReconcileSchedulesBlock(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconcileSchedulesBlock(this, null));
    }
 }

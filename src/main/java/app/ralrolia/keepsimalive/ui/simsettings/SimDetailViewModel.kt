@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Log
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.keepalive.LogBuffer
@@ -11,7 +12,6 @@ import app.keepalive.SettingsStore
 import app.keepalive.SimUtils
 import app.keepalive.SimUtils.toMillis
 import app.keepalive.SimUtils.withAppLocale
-import app.keepalive.compat.ContextPermissions
 import app.keepalive.dao.ScheduleRepository
 import app.keepalive.dao.SendStatus
 import app.keepalive.dao.SimConfig
@@ -65,7 +65,7 @@ class SimDetailViewModel(
         _state.value = SimDetailUiState(isLoading = true)
         // Without READ_PHONE_STATE no load is launched, and the state leaves loading with a
         // permission error instead.
-        when (ContextPermissions.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+        when (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)) {
             PackageManager.PERMISSION_GRANTED ->
                 viewModelScope.launch {
                     loadSimData(context, subId)

@@ -1,0 +1,59 @@
+@file:JvmName("K")
+
+package J0
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+// TextStyle.copy(...) is mangled (copy-p1EtxEg, Color/TextUnit parameters) and its $default form is synthetic,
+// so Java calls it through a. R8 kept this shortened $default form: colour as a packed long, TextUnits as
+// packed longs, textAlign as TextAlign's int, and mask the real copy's $default bits (bit 0 color, 1 fontSize,
+// 2 fontWeight, 5 fontFamily, 7 letterSpacing, 15 textAlign, 17 lineHeight). The two trailing parameters are
+// ones R8 left that every caller defaults; they are not read.
+fun a(
+    style: TextStyle,
+    color: Long,
+    fontSize: Long,
+    fontWeight: FontWeight?,
+    fontFamily: FontFamily?,
+    letterSpacing: Long,
+    textAlign: Int,
+    lineHeight: Long,
+    unused1: Any?,
+    unused2: Any?,
+    mask: Int,
+): TextStyle = style.copy(
+    color = if (mask and (1 shl 0) != 0) style.color else androidx.compose.ui.graphics.Color(color.toULong()),
+    fontSize = if (mask and (1 shl 1) != 0) style.fontSize else textUnit(fontSize),
+    fontWeight = if (mask and (1 shl 2) != 0) style.fontWeight else fontWeight,
+    fontFamily = if (mask and (1 shl 5) != 0) style.fontFamily else fontFamily,
+    letterSpacing = if (mask and (1 shl 7) != 0) style.letterSpacing else textUnit(letterSpacing),
+    textAlign = if (mask and (1 shl 15) != 0) style.textAlign else textAlign(textAlign),
+    lineHeight = if (mask and (1 shl 17) != 0) style.lineHeight else textUnit(lineHeight),
+)
+
+// TextUnit from its packed long: unit type in the high 32 bits (1 Sp, 2 Em, else Unspecified), float bits low.
+private fun textUnit(packed: Long): TextUnit {
+    val value = Float.fromBits(packed.toInt())
+    return when (packed ushr 32) {
+        1L -> value.sp
+        2L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+// TextAlign from its int (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End; its constructor is internal).
+private fun textAlign(value: Int): TextAlign = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
+}

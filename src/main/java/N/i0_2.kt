@@ -1,0 +1,45 @@
+@file:JvmName("i0_2")
+
+package N
+
+import androidx.compose.material3.ColorScheme
+
+// R8 read the ColorScheme colour fields directly (N.i0_2 = ColorScheme, fields named in declaration order);
+// the real getters are Color-mangled, so Java reads the packed colour through these: i0_2.<field>(scheme).
+
+fun a(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+fun b(scheme: ColorScheme): Long = scheme.onPrimary.value.toLong()
+fun c(scheme: ColorScheme): Long = scheme.primaryContainer.value.toLong()
+fun d(scheme: ColorScheme): Long = scheme.onPrimaryContainer.value.toLong()
+fun e(scheme: ColorScheme): Long = scheme.inversePrimary.value.toLong()
+fun f(scheme: ColorScheme): Long = scheme.secondary.value.toLong()
+fun g(scheme: ColorScheme): Long = scheme.onSecondary.value.toLong()
+fun h(scheme: ColorScheme): Long = scheme.secondaryContainer.value.toLong()
+fun i(scheme: ColorScheme): Long = scheme.onSecondaryContainer.value.toLong()
+fun j(scheme: ColorScheme): Long = scheme.tertiary.value.toLong()
+fun k(scheme: ColorScheme): Long = scheme.onTertiary.value.toLong()
+fun l(scheme: ColorScheme): Long = scheme.tertiaryContainer.value.toLong()
+fun m(scheme: ColorScheme): Long = scheme.onTertiaryContainer.value.toLong()
+fun n(scheme: ColorScheme): Long = scheme.background.value.toLong()
+fun o(scheme: ColorScheme): Long = scheme.onBackground.value.toLong()
+fun p(scheme: ColorScheme): Long = scheme.surface.value.toLong()
+fun q(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+fun r(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLong()
+fun s(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+fun t(scheme: ColorScheme): Long = scheme.surfaceTint.value.toLong()
+fun u(scheme: ColorScheme): Long = scheme.inverseSurface.value.toLong()
+fun v(scheme: ColorScheme): Long = scheme.inverseOnSurface.value.toLong()
+fun w(scheme: ColorScheme): Long = scheme.error.value.toLong()
+fun x(scheme: ColorScheme): Long = scheme.onError.value.toLong()
+fun y(scheme: ColorScheme): Long = scheme.errorContainer.value.toLong()
+fun z(scheme: ColorScheme): Long = scheme.onErrorContainer.value.toLong()
+fun A(scheme: ColorScheme): Long = scheme.outline.value.toLong()
+fun B(scheme: ColorScheme): Long = scheme.outlineVariant.value.toLong()
+fun C(scheme: ColorScheme): Long = scheme.scrim.value.toLong()
+fun D(scheme: ColorScheme): Long = scheme.surfaceBright.value.toLong()
+fun E(scheme: ColorScheme): Long = scheme.surfaceDim.value.toLong()
+fun F(scheme: ColorScheme): Long = scheme.surfaceContainer.value.toLong()
+fun G(scheme: ColorScheme): Long = scheme.surfaceContainerHigh.value.toLong()
+fun H(scheme: ColorScheme): Long = scheme.surfaceContainerHighest.value.toLong()
+fun I(scheme: ColorScheme): Long = scheme.surfaceContainerLow.value.toLong()
+fun J(scheme: ColorScheme): Long = scheme.surfaceContainerLowest.value.toLong()

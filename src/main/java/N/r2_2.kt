@@ -1,0 +1,63 @@
+@file:JvmName("r2_2")
+
+package N
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.window.DialogProperties
+
+// N.r2_2 holds material3 composables R8 gathered in one class. The two below are Color/Dp-mangled in the real
+// library (AlertDialog-Oix01E0, HorizontalDivider-9IZ8Weo), so Java calls them here with the same parameters
+// and defaults: colours as packed Color longs, Dp values as their floats. (r2_2.b/g/h are called directly as
+// ButtonKt.Button / IconButtonKt.IconButton / ButtonKt.TextButton, see the registry.)
+
+@Composable
+fun a(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier? = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
+    shape: Shape? = AlertDialogDefaults.shape,
+    containerColor: Long = AlertDialogDefaults.containerColor.value.toLong(),
+    iconContentColor: Long = AlertDialogDefaults.iconContentColor.value.toLong(),
+    titleContentColor: Long = AlertDialogDefaults.titleContentColor.value.toLong(),
+    textContentColor: Long = AlertDialogDefaults.textContentColor.value.toLong(),
+    tonalElevation: Float = AlertDialogDefaults.TonalElevation.value,
+    properties: DialogProperties? = DialogProperties(),
+) {
+    AlertDialog(
+        onDismissRequest,
+        confirmButton,
+        modifier ?: Modifier,
+        dismissButton,
+        icon,
+        title,
+        text,
+        shape ?: AlertDialogDefaults.shape,
+        Color(containerColor.toULong()),
+        Color(iconContentColor.toULong()),
+        Color(titleContentColor.toULong()),
+        Color(textContentColor.toULong()),
+        Dp(tonalElevation),
+        properties ?: DialogProperties(),
+    )
+}
+
+@Composable
+fun f(
+    modifier: Modifier? = Modifier,
+    thickness: Float = DividerDefaults.Thickness.value,
+    color: Long = DividerDefaults.color.value.toLong(),
+) {
+    HorizontalDivider(modifier ?: Modifier, Dp(thickness), Color(color.toULong()))
+}

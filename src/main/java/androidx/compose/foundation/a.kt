@@ -1,0 +1,24 @@
+@file:JvmName("a")
+
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+// Modifier.clickable(enabled, onClickLabel, role, onClick) is name-mangled (clickable-XHw0xAI, Role is a
+// value class), so Java calls it through d. mask is the $default bit set R8 left in the call: bit 0
+// enabled (true), bit 1 onClickLabel (null), bit 2 role (null).
+@JvmName("d")
+fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(
+        enabled = if (mask and 1 != 0) true else enabled,
+        onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        role = if (mask and 4 != 0) null else role,
+        onClick = onClick,
+    )
+
+// Every Java caller (RepeatSettingsCard, HistoryComposables, SettingsUi, HistoryContent) passes five
+// arguments, (modifier, false, null, onClick, 7): R8 dropped one of the two null parameters. Same mask bits.
+@JvmName("d")
+fun d(modifier: androidx.compose.ui.Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): androidx.compose.ui.Modifier =
+    d(modifier, enabled, onClickLabel, null, onClick, mask or 4)

@@ -1,0 +1,12 @@
+@file:JvmName("S_2")
+
+package compose.graphics
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+/**
+ * SolidColor(Color(value)) for a packed Color long: SolidColor's constructor takes a Color, so Java
+ * cannot call it.
+ */
+fun solidColor(value: Long): SolidColor = SolidColor(Color(value.toULong()))

@@ -1,0 +1,15 @@
+package flags;
+
+/**
+ * R8 outline helper for Kotlin data-class hash codes: one step of the 31-multiplier chain for a
+ * boolean field.
+ */
+public final class BooleanHash {
+    private BooleanHash() {
+    }
+
+    /** Returns (hash + Boolean.hashCode(value)) * multiplier. */
+    public static int combine(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+}
