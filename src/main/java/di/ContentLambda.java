@@ -1,6 +1,6 @@
 package di;
 
-import A2.A_2;
+import helpers.AppHelpers;
 
 import N.f3;
 
@@ -34,7 +34,7 @@ public final class ContentLambda implements Function2 {
                 final Composer composer = (Composer) obj;
                 // Skips the group when the composer reports nothing has changed.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    A_2.a(0, composer);
+                    AppHelpers.content(0, composer);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2 {
                 final Composer composer2 = (Composer) obj;
                 // Same skip test as variant 0.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    f3.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, ComposeConstants.styleOne, composer2, 12582918, 126);
+                    f3.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposeConstants.styleOne, composer2, 12582918, 126);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -72,10 +72,10 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         // result directly, plus a DAO taken from each of the other two.
                         KeepaliveDatabase keepaliveDatabase = (KeepaliveDatabase) singletonComponentImpl.databaseProvider.get();
                         KeepaliveDatabase simConfigDatabase = (KeepaliveDatabase) singletonComponentImpl.databaseProvider.get();
-                        SimConfigDao simConfigDao = simConfigDatabase.simConfigDao();
+                        SimConfigDao simConfigDao = simConfigDatabase.getSimConfigDao();
                         Preconditions.checkNotNullFromProvides(simConfigDao);
                         KeepaliveDatabase historyDatabase = (KeepaliveDatabase) singletonComponentImpl.databaseProvider.get();
-                        SendHistoryDao sendHistoryDao = historyDatabase.sendHistoryDao();
+                        SendHistoryDao sendHistoryDao = historyDatabase.getSendHistoryDao();
                         Preconditions.checkNotNullFromProvides(sendHistoryDao);
                         return new ScheduleRepository(keepaliveDatabase, simConfigDao, sendHistoryDao);
                     case 3:

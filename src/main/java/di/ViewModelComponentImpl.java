@@ -9,7 +9,7 @@ import com.google.common.collect.Maps;
  * Serves the view model map from four providers. They are null until
  * ViewModelComponentBuilderImpl.build assigns them.
  */
-public final class ViewModelComponentImpl extends SimSendAttempt {
+public final class ViewModelComponentImpl extends ViewModelComponentBase {
     public SwitchingProvider dashboardProvider;
     public SwitchingProvider historyProvider;
     public SwitchingProvider settingsProvider;

@@ -36,10 +36,10 @@ import app.keepalive.dao.SendStatus;
 import app.keepalive.compose.HistoryComposables;
 import app.keepalive.compose.SettingsUi;
 import keepalive.scheduler.MultiModeComposableLambda;
-import app.keepalive.ui.LogEntryAction;
+import app.keepalive.ui.SimActionCallback;
 import app.keepalive.LogEntry;
-import app.keepalive.LogStore;
-import app.keepalive.TimeFormat;
+import app.keepalive.LogBuffer;
+import app.keepalive.DateFormats;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -117,16 +117,16 @@ public final class HistoryContent implements Function2 {
                     }
                     composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                     String sentLabel = StringResources_androidKt.stringResource(R.string.history_sent, composer, 0);
-                    DateTimeFormatter formatter = TimeFormat.formatter;
+                    DateTimeFormatter formatter = DateFormats.formatter;
                     SendHistoryEntity sendHistoryEntity = (SendHistoryEntity) subject;
                     // The sent time is always shown. The result row follows only when resultAt is
                     // non-null.
-                    SettingsUi.LabeledValue(sentLabel, TimeFormat.format(context, sendHistoryEntity.sentAt), 0, composer, 0, 4);
+                    SettingsUi.LabeledValue(sentLabel, DateFormats.formatDateTime(context, sendHistoryEntity.scheduledForMillis), 0, composer, 0, 4);
                     composerImpl.startReplaceGroup(440048705);
-                    Long resultAt = sendHistoryEntity.resultAt;
+                    Long resultAt = sendHistoryEntity.lastAttemptAtMillis;
                     if (resultAt != null) {
                         // Any status other than "SENT" takes the rejected label.
-                        SettingsUi.LabeledValue(StringResources_androidKt.stringResource(Intrinsics.areEqual(sendHistoryEntity.status, "SENT") ? R.string.history_phone_answered : R.string.history_phone_rejected, composer, 0), TimeFormat.format(context, resultAt), 0, composer, 0, 4);
+                        SettingsUi.LabeledValue(StringResources_androidKt.stringResource(Intrinsics.areEqual(sendHistoryEntity.outcome, "SENT") ? R.string.history_phone_answered : R.string.history_phone_rejected, composer, 0), DateFormats.formatDateTime(context, resultAt), 0, composer, 0, 4);
                     }
                     composerImpl.endReplaceGroup();
                     String statusTitle = StringResources_androidKt.stringResource(R.string.history_status, composer, 0);
@@ -142,8 +142,8 @@ public final class HistoryContent implements Function2 {
                     // The SIM slot row appears only when simSlot is non-null. The retries row
                     // appears only when retryCount is above zero, so a record with 0 retries shows
                     // no retries row.
-                    if (sendHistoryEntity.simSlot != null) {
-                        SettingsUi.LabeledValue(StringResources_androidKt.stringResource(R.string.history_sim_slot, composer, 0), sendHistoryEntity.simSlot, 0, composer, 0, 4);
+                    if (sendHistoryEntity.simId > 0) {
+                        SettingsUi.LabeledValue(StringResources_androidKt.stringResource(R.string.history_sim_slot, composer, 0), String.valueOf(sendHistoryEntity.simId), 0, composer, 0, 4);
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(440086350);
@@ -152,7 +152,7 @@ public final class HistoryContent implements Function2 {
                         SettingsUi.LabeledValue(StringResources_androidKt.stringResource(R.string.history_retries, composer, 0), String.valueOf(retryCount), 0, composer, 0, 4);
                     }
                     composerImpl.endReplaceGroup();
-                    SettingsUi.LabeledValue(StringResources_androidKt.stringResource(R.string.history_phone, composer, 0), sendHistoryEntity.phoneNumber, 0, composer, 0, 4);
+                    SettingsUi.LabeledValue(StringResources_androidKt.stringResource(R.string.history_phone, composer, 0), sendHistoryEntity.recipient, 0, composer, 0, 4);
                     SettingsUi.LabeledValue(StringResources_androidKt.stringResource(R.string.history_message, composer, 0), sendHistoryEntity.message, 10, composer, 384, 0);
                     composerImpl.endNode();
                     return unit;
@@ -194,7 +194,7 @@ public final class HistoryContent implements Function2 {
                         }
                         composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                         // No stored logs at all versus a list that is only empty after filtering
-                        String emptyText = CollectionsKt.toList(LogStore.entries).isEmpty() ? context.getString(R.string.log_viewer_empty) : context.getString(R.string.log_viewer_empty_hint);
+                        String emptyText = CollectionsKt.toList(LogBuffer.entries).isEmpty() ? context.getString(R.string.log_viewer_empty) : context.getString(R.string.log_viewer_empty_hint);
                         Intrinsics.checkNotNull(emptyText);
                         TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         m3.b(emptyText, null, N.i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, TextAlign.Companion.values().get(2) /* Center */, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65018);
@@ -238,7 +238,7 @@ public final class HistoryContent implements Function2 {
                             boolean changed = contextChanged | composerImpl.changedInstance(platformService) | composerImpl.changed(logEntry);
                             Object remembered = composerImpl.rememberedValue();
                             if (changed || remembered == Composer.Companion.getEmpty()) {
-                                remembered = new LogEntryAction(logEntry, context, platformService, 2);
+                                remembered = new SimActionCallback(logEntry, context, platformService, 2);
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
@@ -263,7 +263,7 @@ public final class HistoryContent implements Function2 {
                     }
                     // In this kind, subject feeds MultiModeComposableLambda together with context,
                     // and extra becomes the callback inside ActionContent.
-                    N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(61120780, true, new MultiModeComposableLambda((MutableState) subject, 4, context), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2074966158, true, new ActionContent((Function0) extra, 6), composer, 54), null, 0.0F, null, null, composer, 390, 250);
+                    N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(61120780, true, new MultiModeComposableLambda((MutableState) subject, 4, context), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2074966158, true, new BackNavigationLambda((Function0) extra, 6), composer, 54), null, 0.0F, null, null, composer, 390, 250);
                     return unit;
                 }
         }

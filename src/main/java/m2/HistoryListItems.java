@@ -69,7 +69,7 @@ public final class HistoryListItems extends Lambda implements Function4 {
         }
         Function0 itemClick = (Function0) remembered;
         composerImpl.endReplaceGroup();
-        HistoryComposables.HistoryItem(sendHistoryEntity, itemClick, composerImpl, 0);
+        HistoryComposables.MessageItem(sendHistoryEntity, itemClick, composerImpl, 0);
         composerImpl.endReplaceGroup();
         return Unit.INSTANCE;
     }

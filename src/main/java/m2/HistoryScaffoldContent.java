@@ -56,8 +56,8 @@ public final class HistoryScaffoldContent implements Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         State uiState = (MutableState) this.subject;
-                        String title = ((HistoryUiState) uiState.getValue()).title;
-                        int filterIndex = ((HistoryUiState) uiState.getValue()).filterIndex;
+                        String title = ((HistoryUiState) uiState.getValue()).simDisplayName;
+                        int filterIndex = ((HistoryUiState) uiState.getValue()).historyCount;
                         // hasEntries comes from the entry list in payload, not from uiState.
                         boolean hasEntries = !((ArrayList) this.payload).isEmpty();
                         ComposerImpl composerImpl2 = (ComposerImpl) composer;

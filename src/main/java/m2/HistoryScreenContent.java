@@ -208,7 +208,7 @@ public final class HistoryScreenContent implements Function3 {
                         ImageVector icon = cleaningIcon;
                         Object[] formatArgs = new Object[1];
                         String title = StringResources_androidKt.stringResource(2131624225, composer, 0);
-                        formatArgs[0] = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.retentionDaysLabelRes(((HistoryUiState) screenState.getValue()).historyRetentionDays), composer, 0);
+                        formatArgs[0] = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.daysToLabelRes(((HistoryUiState) screenState.getValue()).historyRetentionDays), composer, 0);
                         String subtitle = StringResources_androidKt.stringResource(R.string.settings_history_auto_cleanup_enabled, formatArgs, composer, 0);
                         String actionLabel = StringResources_androidKt.stringResource(R.string.action_run_cleanup_now, composer, 0);
                         // The cleanup callback is stored in the slot and rebuilt only when the
@@ -308,7 +308,7 @@ public final class HistoryScreenContent implements Function3 {
                         // composition even if a different one is passed later.
                         Object itemCallbackSlot = composerImpl.rememberedValue();
                         if (itemCallbackSlot == emptyValue) {
-                            itemCallbackSlot = new CanvasSource(0, (MutableState) state);
+                            itemCallbackSlot = new StateSetter(0, (MutableState) state);
                             composerImpl.updateRememberedValue(itemCallbackSlot);
                         }
                         Function1 itemCallback = (Function1) itemCallbackSlot;
@@ -327,10 +327,10 @@ public final class HistoryScreenContent implements Function3 {
                         // Items, loading-more flag and hasMore are all read from the same state
                         // value, so the list never mixes fields from two different states in one
                         // pass.
-                        app.keepalive.compose.HistoryComposables.historyList(history, itemCallback, loadMore, ((HistoryUiState) screenState.getValue()).isLoadingMore, ((HistoryUiState) screenState.getValue()).hasMore, scrollState, composer, 48);
+                        app.keepalive.compose.HistoryComposables.HistoryList(history, itemCallback, loadMore, ((HistoryUiState) screenState.getValue()).isLoadingMore, ((HistoryUiState) screenState.getValue()).hasMore, scrollState, composer, 48);
                         // The indicator is aligned inside the box that holds the list and follows
                         // the list's scroll state.
-                        app.keepalive.compose.SettingsUi.scrollIndicator(scrollState, boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), composer, 0);
+                        app.keepalive.compose.SettingsUi.ScrollIndicator(scrollState, boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), composer, 0);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     }
@@ -430,11 +430,11 @@ public final class HistoryScreenContent implements Function3 {
                     SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifierCompanion, spacing), composer, 0);
                     String nameLabel = StringResources_androidKt.stringResource(R.string.config_name, composer, 0);
                     SimConfig simConfig = (SimConfig) uiState;
-                    String name = simConfig.name;
+                    String name = simConfig.message;
                     // An empty name shows a dash, so the row never renders blank.
-                    app.keepalive.compose.SettingsUi.infoRow(nameLabel, name.length() == 0 ? "—" : name, 0, composer, 0, 4);
+                    app.keepalive.compose.SettingsUi.LabeledValue(nameLabel, name.length() == 0 ? "—" : name, 0, composer, 0, 4);
                     String phoneLabel = StringResources_androidKt.stringResource(R.string.phone_number, composer, 0);
-                    String phoneNumber = simConfig.phoneNumber;
+                    String phoneNumber = simConfig.recipient;
                     int length = phoneNumber.length();
                     Context context = (Context) state;
                     // An empty phone number is replaced by a localized placeholder; any non-empty
@@ -443,12 +443,12 @@ public final class HistoryScreenContent implements Function3 {
                         phoneNumber = context.getResources().getString(R.string.phone_number_not_available);
                         Intrinsics.checkNotNullExpressionValue(phoneNumber, "getString(...)");
                     }
-                    app.keepalive.compose.SettingsUi.infoRow(phoneLabel, phoneNumber, Integer.MAX_VALUE, composer, 384, 0);
+                    app.keepalive.compose.SettingsUi.LabeledValue(phoneLabel, phoneNumber, Integer.MAX_VALUE, composer, 384, 0);
                     String scheduleLabel = StringResources_androidKt.stringResource(R.string.config_schedule, composer, 0);
                     Intrinsics.checkNotNullParameter(context, "context");
                     // Only ordinals 0, 1 and 2 are handled; any further interval type reaches the
                     // throw, so adding one needs a branch here.
-                    int ordinal = simConfig.intervalType.ordinal();
+                    int ordinal = simConfig.scheduleType.ordinal();
                     String intervalText = null;
                     if (ordinal == 0) {
                         int intervalDays = simConfig.intervalDays;
@@ -475,15 +475,15 @@ public final class HistoryScreenContent implements Function3 {
                     } else if (ordinal == 2) {
                         int dayOfMonth = simConfig.dayOfMonth;
                         boolean isLastDays = 29 <= dayOfMonth && dayOfMonth < 32;
-                        Iterable sortedMonths = CollectionsKt.sorted((Iterable) simConfig.months);
+                        Iterable sortedMonths = CollectionsKt.sorted((Iterable) simConfig.selectedMonths);
                         ArrayList monthNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedMonths, 10));
                         for (Number number : (Iterable<Number>) sortedMonths) {
                             int month = number.intValue();
-                            DateTimeFormatter formatter = app.keepalive.TimeFormats.formatter;
+                            DateTimeFormatter formatter = app.keepalive.DateFormats.formatter;
                             // Month.of accepts only 1 to 12 and throws DateTimeException for any
                             // other stored month.
                             String displayName = Month.of(month)
-                                    .getDisplayName(TextStyle.FULL, app.keepalive.TimeFormats.locale(context));
+                                    .getDisplayName(TextStyle.FULL, app.keepalive.DateFormats.locale(context));
                             Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                             monthNames.add(displayName);
                         }
@@ -492,17 +492,17 @@ public final class HistoryScreenContent implements Function3 {
                         // separator.
                         intervalText = context.getString(isLastDays ? R.string.interval_month_list_last : R.string.interval_month_list,
                                 Build.VERSION.SDK_INT >= 26
-                                ? ListFormatter.getInstance(app.keepalive.TimeFormats.locale(context)).format(monthNames)
+                                ? ListFormatter.getInstance(app.keepalive.DateFormats.locale(context)).format(monthNames)
                                 : CollectionsKt.joinToString(monthNames, ", ", "", "", -1, "...", null), Integer.valueOf(dayOfMonth));
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
                     Intrinsics.checkNotNull(intervalText);
-                    DateTimeFormatter formatter = app.keepalive.TimeFormats.formatter;
-                    int startHour = simConfig.startHour;
-                    int startMinute = simConfig.startMinute;
-                    String startTime = app.keepalive.TimeFormats.formatTime(context, startHour, startMinute);
-                    int windowMinutes = simConfig.activeWindowMinutes;
+                    DateTimeFormatter formatter = app.keepalive.DateFormats.formatter;
+                    int startHour = simConfig.hour;
+                    int startMinute = simConfig.minute;
+                    String startTime = app.keepalive.DateFormats.formatTime(context, startHour, startMinute);
+                    int windowMinutes = simConfig.randomDelayMax;
                     String activeHoursText;
                     // A zero window has no end time, so only the start time is formatted.
                     if (windowMinutes == 0) {
@@ -513,7 +513,7 @@ public final class HistoryScreenContent implements Function3 {
                         // Example: start 22:30 with a 180-minute window gives 1350 + 180 = 1530
                         // minutes. The end hour is 1530 / 60 % 24 = 1 and the minute is 30, so the
                         // end shows 01:30.
-                        String endTime = app.keepalive.TimeFormats.formatTime(context, endTotalMinutes / 60 % 24, endTotalMinutes % 60);
+                        String endTime = app.keepalive.DateFormats.formatTime(context, endTotalMinutes / 60 % 24, endTotalMinutes % 60);
                         // Under 1440 the window ends on the start day, under 2880 it ends on the
                         // next day, and beyond that the day count is given. Example: start 00:00
                         // with a 4320-minute window gives days = 3 and end time 00:00.
@@ -533,7 +533,7 @@ public final class HistoryScreenContent implements Function3 {
                         }
                     }
                     Intrinsics.checkNotNull(activeHoursText);
-                    int hoursOrdinal = simConfig.hourIntervalType.ordinal();
+                    int hoursOrdinal = 0; // SimConfig has no hour interval (hourIntervalType, hourInterval, hourIntervalAnchor): type 0
                     // Hour interval type 0 leaves the suffix empty; config_summary still receives
                     // it as its third argument.
                     String hoursSuffix = "";
@@ -541,18 +541,18 @@ public final class HistoryScreenContent implements Function3 {
                         if (hoursOrdinal == 1) {
                             Resources resources = context.getResources();
                             Object[] formatArgs = new Object[1];
-                            int hourInterval = simConfig.hourInterval;
+                            int hourInterval = 0;
                             formatArgs[0] = hourInterval;
                             // The suffix carries its own leading ", " because it is appended
                             // directly after the active-hours text.
                             hoursSuffix = ", " + resources.getQuantityString(R.plurals.interval_hours_label, hourInterval, formatArgs);
                         } else if (hoursOrdinal == 2) {
-                            LocalDate anchorDate = simConfig.hourIntervalAnchor;
+                            LocalDate anchorDate = null;
                             String anchorText;
                             // Without an anchor date the suffix stays empty; with one, it starts
                             // with a space.
                             if (anchorDate != null) {
-                                anchorText = " " + context.getString(R.string.interval_hours_anchor_label, app.keepalive.TimeFormats.formatDate(context, anchorDate));
+                                anchorText = " " + context.getString(R.string.interval_hours_anchor_label, app.keepalive.DateFormats.formatDate(context, anchorDate));
                             } else {
                                 anchorText = null;
                             }
@@ -565,7 +565,7 @@ public final class HistoryScreenContent implements Function3 {
                     }
                     String summary = context.getString(R.string.config_summary, intervalText, activeHoursText, hoursSuffix);
                     Intrinsics.checkNotNullExpressionValue(summary, "getString(...)");
-                    app.keepalive.compose.SettingsUi.infoRow(scheduleLabel, summary, Integer.MAX_VALUE, composer, 384, 0);
+                    app.keepalive.compose.SettingsUi.LabeledValue(scheduleLabel, summary, Integer.MAX_VALUE, composer, 384, 0);
                     composerImpl.endNode();
                     return unit;
                 }

@@ -1,10 +1,10 @@
 package m2;
 
-import A0.E_2;
+import A0.SendLog;
 
 import java.util.List;
 
-import r.K;
+import r.HashBuilder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,10 +98,10 @@ public final class HistoryUiState {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, each step using 31. A null
         // cleanupDeletedCount adds 0.
-        int nameHash = E_2.c(Boolean.hashCode(this.isLoading) * 31, 31, this.simDisplayName);
+        int nameHash = SendLog.combine(Boolean.hashCode(this.isLoading) * 31, 31, this.simDisplayName);
         int historyHash = (this.history.hashCode() + nameHash) * 31;
-        int flagsHash = K.b(K.b(s.i_2.a(this.historyCount, historyHash, 31), 31, this.isLoadingMore), 31, this.hasMore);
-        int retentionHash = s.i_2.a(this.historyRetentionDays, flagsHash, 31);
+        int flagsHash = HashBuilder.combine(HashBuilder.combine(s.HashCombiner.combine(this.historyCount, historyHash, 31), 31, this.isLoadingMore), 31, this.hasMore);
+        int retentionHash = s.HashCombiner.combine(this.historyRetentionDays, flagsHash, 31);
         Integer cleanupDeletedCount = this.cleanupDeletedCount;
         return retentionHash + (cleanupDeletedCount == null ? 0 : cleanupDeletedCount.hashCode());
     }

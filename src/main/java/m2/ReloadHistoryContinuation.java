@@ -60,7 +60,7 @@ public final class ReloadHistoryContinuation extends SuspendLambda implements Fu
         }
         historyViewModel.loadMoreJob = null;
         historyViewModel.pageSize = 20;
-        HistoryUiState initialState = new HistoryUiState(historyViewModel.source.current(), 190, true);
+        HistoryUiState initialState = new HistoryUiState(historyViewModel.source.getHistoryRetentionDays(), 190, true);
         MutableStateFlow uiState = historyViewModel.uiState;
         uiState.getClass();
         // The reset state replaces uiState before the loads start, so old-filter entries are no

@@ -57,7 +57,7 @@ public final class DeferredAction implements Function0 {
                 // Values missing from graceMinuteOptions are ignored. Nothing is stored, the state
                 // is left unchanged and nothing is logged.
                 if (options.contains(minutes)) {
-                    viewModel.repository.prefs.edit().putInt("late_send_grace_minutes", minutes).apply();
+                    viewModel.settingsStore.prefs.edit().putInt("late_send_grace_minutes", minutes).apply();
                     // retry until the new grace minutes are written into the UI state
                     MutableStateFlow state;
                     Object value;

@@ -11,13 +11,13 @@ import java.util.List;
  */
 public final class CatchUpResult {
     public final ZonedDateTime sendAt;
-    public final List skipped;
+    public final List<ZonedDateTime> skipped;
 
     /**
      * Only skipped is null-checked here. It is empty when the cursor was already within the
      * window.
      */
-    public CatchUpResult(ZonedDateTime sendAt, List skipped) {
+    public CatchUpResult(ZonedDateTime sendAt, List<ZonedDateTime> skipped) {
         Intrinsics.checkNotNullParameter(skipped, "skipped");
         this.sendAt = sendAt;
         this.skipped = skipped;

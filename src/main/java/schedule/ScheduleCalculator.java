@@ -215,7 +215,7 @@ public final class ScheduleCalculator {
         Intrinsics.checkNotNullParameter(c, "config");
         long nowMillis = nowMs.toInstant().toEpochMilli();
         ZonedDateTime zdt = cursor;
-        ArrayList arrayList = new ArrayList();
+        ArrayList<ZonedDateTime> arrayList = new ArrayList<>();
         while (true) {
             long diffMin = nowMillis - zdt.toInstant().toEpochMilli();
             // diffMin and the window are both in milliseconds. A cursor exactly one window old is

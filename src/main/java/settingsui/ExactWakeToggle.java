@@ -44,7 +44,7 @@ public final class ExactWakeToggle implements Function1 {
         // Mask 503 is 511 minus 8, so only exactWakeEnabled takes the new value; every other field
         // is kept from current.
         do {
-            stateFlow = viewModel.uiStateFlow;
+            stateFlow = viewModel.uiState;
         } while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
                 SettingsUiState.copy((SettingsUiState) current, false, false, 0, enabled, false, false, 0, null, null, 503)));
         AppLogger.info("SettingsVM", "exact wake-up ".concat(enabled ? "enabled" : "disabled"));

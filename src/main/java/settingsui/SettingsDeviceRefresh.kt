@@ -1,6 +1,14 @@
 package settingsui
 
-class SettingsDeviceRefresh(private val viewModel: SettingsViewModel) {
+import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// Launched as a coroutine body by StickyNotificationToggle (`launch(scope, ..., new SettingsDeviceRefresh(vm, null))`):
+// the trailing Continuation is the suspend lambda's completion, null at construction.
+class SettingsDeviceRefresh(private val viewModel: SettingsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = refresh()
 
     suspend fun refresh() {
         viewModel.reconciler.reconcile()

@@ -1,6 +1,14 @@
 package settingsui
 
-class SettingsFlowCollector(private val viewModel: SettingsViewModel) {
+import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// Launched as a coroutine body by ExactWakeToggle (`launch(scope, ..., new SettingsFlowCollector(vm, null))`): the
+// trailing Continuation is the suspend lambda's completion, null at construction.
+class SettingsFlowCollector(private val viewModel: SettingsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
         if (viewModel.armer.isArmed()) viewModel.armer.rearm() else viewModel.armer.arm()

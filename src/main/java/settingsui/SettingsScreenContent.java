@@ -71,7 +71,7 @@ public final class SettingsScreenContent implements Function3 {
     public final Context $context;
     public final ManagedActivityResultLauncher $notificationLauncher;
     public final ManagedActivityResultLauncher $exactAlarmLauncher;
-    public final boolean $isDebugBuild;
+    public final boolean $enablingCleanup;
     public final Function0 $onOpenLogs;
     public final UriHandler $uriHandler;
     public final MutableState $languageExpanded;
@@ -84,7 +84,7 @@ public final class SettingsScreenContent implements Function3 {
     public final MutableState $showRetentionDialog;
 
     public SettingsScreenContent(ScrollState scrollState, SettingsViewModel viewModel, MutableState uiState, Context context,
-            ManagedActivityResultLauncher notificationLauncher, ManagedActivityResultLauncher exactAlarmLauncher, boolean isDebugBuild, Function0 onOpenLogs,
+            ManagedActivityResultLauncher notificationLauncher, ManagedActivityResultLauncher exactAlarmLauncher, boolean enablingCleanup, Function0 onOpenLogs,
             UriHandler uriHandler, MutableState languageExpanded, MutableState themeExpanded, MutableState lateSendGraceExpanded,
             MutableState retentionPeriod, MutableState retentionEditMode, MutableState retentionPeriodExpanded, MutableState showHistoryDialog,
             MutableState showRetentionDialog) {
@@ -94,7 +94,7 @@ public final class SettingsScreenContent implements Function3 {
         this.$context = context;
         this.$notificationLauncher = notificationLauncher;
         this.$exactAlarmLauncher = exactAlarmLauncher;
-        this.$isDebugBuild = isDebugBuild;
+        this.$enablingCleanup = enablingCleanup;
         this.$onOpenLogs = onOpenLogs;
         this.$uriHandler = uriHandler;
         this.$languageExpanded = languageExpanded;
@@ -194,7 +194,7 @@ public final class SettingsScreenContent implements Function3 {
         composerImpl.apply(content$iv, setModifier);
         app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624159, composerImpl, 0), composerImpl, 0);
         MutableState uiState$delegate = this.$uiState;
-        String languageCode = ((SettingsUiState) uiState$delegate.getValue()).language;
+        String languageCode = ((SettingsUiState) uiState$delegate.getValue()).appLanguage;
         // Only "en" and "ru" get their own title. Any other language code, including one not
         // listed below, shows the same string as the system entry.
         String languageTitle = StringResources_androidKt.stringResource(Intrinsics.areEqual(languageCode, "en") ? 2131624146 : Intrinsics.areEqual(languageCode, "ru") ? 2131624148 : 2131624165, composerImpl, 0);
@@ -261,7 +261,7 @@ public final class SettingsScreenContent implements Function3 {
         }
         Function1 onLanguageExpandedChange = (Function1) it$iv4;
         composerImpl.endReplaceGroup();
-        app.keepalive.compose.CollectKt.DropdownRow(languageTitle, languageDescription, languageItems, expanded, onLanguageExpandedChange, "dropdown_language", ComposableSingletons$SettingsScreenKt.languageLeadingContent, false, null, languageDropdownModifier, composerImpl, 1794048, 384);
+        app.keepalive.components.OptionPickers.OptionPicker(languageTitle, languageDescription, languageItems, expanded, onLanguageExpandedChange, "dropdown_language", ComposableSingletons$SettingsScreenKt.languageLeadingContent, false, null, languageDropdownModifier, composerImpl, 1794048, 384);
         String selectedThemeMode = ((SettingsUiState) uiState$delegate.getValue()).themeMode;
         // The title uses the same light, dark or system mapping as the item labels below. The
         // selected mode therefore reads the same in the title and in the list, and an unknown mode
@@ -299,13 +299,13 @@ public final class SettingsScreenContent implements Function3 {
         }
         Function1 onThemeExpandedChange = (Function1) it$iv6;
         composerImpl.endReplaceGroup();
-        app.keepalive.compose.CollectKt.DropdownRow(themeTitle, themeDescription, themeModeItems, themeExpanded, onThemeExpandedChange, "dropdown_theme", null, false, null, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, verticalPadding), composerImpl, 221184, 448);
+        app.keepalive.components.OptionPickers.OptionPicker(themeTitle, themeDescription, themeModeItems, themeExpanded, onThemeExpandedChange, "dropdown_theme", null, false, null, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, verticalPadding), composerImpl, 221184, 448);
         app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624161, composerImpl, 0), composerImpl, 0);
         String stickyTitle = StringResources_androidKt.stringResource(2131624163, composerImpl, 0);
         String stickyDescription = StringResources_androidKt.stringResource(2131624164, composerImpl, 0);
         // The switch shows on only when the sticky notification is both available and enabled. An
         // enabled but unavailable setting displays as off.
-        boolean stickyChecked = ((SettingsUiState) uiState$delegate.getValue()).stickyNotificationAvailable && ((SettingsUiState) uiState$delegate.getValue()).stickyNotificationEnabled;
+        boolean stickyChecked = ((SettingsUiState) uiState$delegate.getValue()).notificationsGranted && ((SettingsUiState) uiState$delegate.getValue()).showStickyNotification;
         composerImpl.startReplaceGroup(-249552053);
         Context context = this.$context;
         ManagedActivityResultLauncher notificationLauncher = this.$notificationLauncher;
@@ -319,18 +319,18 @@ public final class SettingsScreenContent implements Function3 {
         }
         Function1 stickyCallback = (Function1) it$iv7;
         composerImpl.endReplaceGroup();
-        app.keepalive.compose.SettingsUi.SwitchRow(stickyTitle, stickyDescription, stickyChecked, stickyCallback, "toggle_sticky_notification", composerImpl, 24576);
+        app.keepalive.compose.SettingsUi.SwitchItem(stickyTitle, stickyDescription, stickyChecked, stickyCallback, "toggle_sticky_notification", composerImpl, 24576);
         app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624162, composerImpl, 0), composerImpl, 0);
         // The title and every option label go through lateSendGraceLabelRes, so the current value
         // reads the same as its entry in the list.
-        String lateSendGraceTitle = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.lateSendGraceLabelRes(((SettingsUiState) uiState$delegate.getValue()).lateSendGraceMinutes), composerImpl, 0);
+        String lateSendGraceTitle = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.intervalLabelRes(((SettingsUiState) uiState$delegate.getValue()).lateSendGraceMinutes), composerImpl, 0);
         String lateSendGraceDescription = StringResources_androidKt.stringResource(2131624145, composerImpl, 0);
         composerImpl.startReplaceGroup(-249536163);
-        Iterable $this$map$iv$iv2 = SettingsStore.lateSendGraceOptions;
+        Iterable $this$map$iv$iv2 = SettingsStore.graceMinuteOptions;
         ArrayList graceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv$iv2, 10));
         for (Number item$iv$iv2 : (Iterable<Number>) $this$map$iv$iv2) {
             int minutes = item$iv$iv2.intValue();
-            String label2 = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.lateSendGraceLabelRes(minutes), composerImpl, 0);
+            String label2 = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.intervalLabelRes(minutes), composerImpl, 0);
             composerImpl.startReplaceGroup(1226494349);
             // Keyed on the minute value as well as the view model, so each option keeps its own
             // callback.
@@ -355,7 +355,7 @@ public final class SettingsScreenContent implements Function3 {
         }
         Function1 onLateSendGraceExpandedChange = (Function1) it$iv9;
         composerImpl.endReplaceGroup();
-        app.keepalive.compose.CollectKt.DropdownRow(lateSendGraceTitle, lateSendGraceDescription, graceItems, lateSendGraceExpanded, onLateSendGraceExpandedChange, "dropdown_late_send_grace", null, false, null, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, verticalPadding), composerImpl, 221184, 448);
+        app.keepalive.components.OptionPickers.OptionPicker(lateSendGraceTitle, lateSendGraceDescription, graceItems, lateSendGraceExpanded, onLateSendGraceExpandedChange, "dropdown_late_send_grace", null, false, null, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, verticalPadding), composerImpl, 221184, 448);
         String lateSendGraceHint = StringResources_androidKt.stringResource(2131624144, composerImpl, 0);
         CompositionLocal localMd3Typography$iv = TypographyKt.getLocalTypography();
         TextStyle hintStyle = ((Typography) composerImpl.consume(localMd3Typography$iv)).getBodySmall();
@@ -366,7 +366,7 @@ public final class SettingsScreenContent implements Function3 {
         String exactReliableDescription = StringResources_androidKt.stringResource(2131624137, composerImpl, 0);
         // As with the sticky switch, exact wake shows on only when it is both available and
         // enabled.
-        boolean exactReliableChecked = ((SettingsUiState) uiState$delegate.getValue()).exactWakeAvailable && ((SettingsUiState) uiState$delegate.getValue()).exactWakeEnabled;
+        boolean exactReliableChecked = ((SettingsUiState) uiState$delegate.getValue()).exactAlarmGranted && ((SettingsUiState) uiState$delegate.getValue()).exactWakeEnabled;
         composerImpl.startReplaceGroup(-249501470);
         ManagedActivityResultLauncher exactAlarmLauncher = this.$exactAlarmLauncher;
         // Rebuilt when the view model, the state holder or the exact-alarm launcher changes.
@@ -378,14 +378,14 @@ public final class SettingsScreenContent implements Function3 {
         }
         Function1 exactReliableCallback = (Function1) it$iv10;
         composerImpl.endReplaceGroup();
-        app.keepalive.compose.SettingsUi.SwitchRow(exactReliableTitle, exactReliableDescription, exactReliableChecked, exactReliableCallback, "toggle_exact_wake", composerImpl, 24576);
+        app.keepalive.compose.SettingsUi.SwitchItem(exactReliableTitle, exactReliableDescription, exactReliableChecked, exactReliableCallback, "toggle_exact_wake", composerImpl, 24576);
         app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624160, composerImpl, 0), composerImpl, 0);
         String autoCleanupTitle = StringResources_androidKt.stringResource(2131624136, composerImpl, 0);
         String autoCleanupDescription = StringResources_androidKt.stringResource(2131624128, composerImpl, 0);
-        boolean historyRetentionEnabled = ((SettingsUiState) uiState$delegate.getValue()).historyRetentionEnabled;
-        boolean isDebugBuild = this.$isDebugBuild;
-        // In debug builds the auto-cleanup switch always shows on, whatever the stored flag says.
-        boolean autoCleanupEnabled = historyRetentionEnabled || isDebugBuild;
+        boolean historyRetentionEnabled = ((SettingsUiState) uiState$delegate.getValue()).autoCleanupEnabled;
+        boolean enablingCleanup = this.$enablingCleanup;
+        // While cleanup is being switched on the switch already shows on, whatever the stored flag says.
+        boolean autoCleanupEnabled = historyRetentionEnabled || enablingCleanup;
         composerImpl.startReplaceGroup(-249474584);
         // The toggle receives the draft period, the edit-mode flag and the dropdown flag along
         // with the view model, so it can act on the retention editor below.
@@ -400,13 +400,13 @@ public final class SettingsScreenContent implements Function3 {
         }
         Function1 autoCleanupCallback = (Function1) it$iv11;
         composerImpl.endReplaceGroup();
-        app.keepalive.compose.SettingsUi.SwitchRow(autoCleanupTitle, autoCleanupDescription, autoCleanupEnabled, autoCleanupCallback, "toggle_history_retention", composerImpl, 24576);
+        app.keepalive.compose.SettingsUi.SwitchItem(autoCleanupTitle, autoCleanupDescription, autoCleanupEnabled, autoCleanupCallback, "toggle_history_retention", composerImpl, 24576);
         composerImpl.startReplaceGroup(-249456757);
-        boolean retentionEnabled = ((SettingsUiState) uiState$delegate.getValue()).historyRetentionEnabled;
+        boolean retentionEnabled = ((SettingsUiState) uiState$delegate.getValue()).autoCleanupEnabled;
         MutableState showHistoryDialog = this.$showHistoryDialog;
         MutableState showRetentionDialog = this.$showRetentionDialog;
-        // The retention row is shown when retention is on, and always on debug builds.
-        if (retentionEnabled || isDebugBuild) {
+        // The retention row is shown when retention is on or being switched on.
+        if (retentionEnabled || enablingCleanup) {
             Modifier autoCleanupBoxModifier = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), horizontalPadding, 0.0F, 2);
             Arrangement.Horizontal rowArrangement$iv = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composerImpl, 54);
@@ -433,14 +433,14 @@ public final class SettingsScreenContent implements Function3 {
                 composerImpl.startReplaceGroup(-630599895);
                 // The edit-mode label reads the draft value in retentionPeriod, not the saved
                 // retentionDays in uiState.
-                String retentionPeriodLabel = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.retentionPeriodLabelRes(((Number) retentionPeriod.getValue()).intValue()), composerImpl, 0);
+                String retentionPeriodLabel = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.daysToLabelRes(((Number) retentionPeriod.getValue()).intValue()), composerImpl, 0);
                 String retentionPeriodDescription = StringResources_androidKt.stringResource(2131624132, composerImpl, 0);
                 composerImpl.startReplaceGroup(1226594103);
                 Iterable $this$map$iv$iv3 = SettingsViewModel.retentionPeriodOptions;
                 ArrayList retentionOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv$iv3, 10));
                 for (Number item$iv$iv3 : (Iterable<Number>) $this$map$iv$iv3) {
                     int value = item$iv$iv3.intValue();
-                    String label3 = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.retentionPeriodLabelRes(value), composerImpl, 0);
+                    String label3 = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.daysToLabelRes(value), composerImpl, 0);
                     composerImpl.startReplaceGroup(-1070939259);
                     boolean invalid$iv12 = composerImpl.changed(value);
                     Object it$iv12 = composerImpl.rememberedValue();
@@ -466,7 +466,7 @@ public final class SettingsScreenContent implements Function3 {
                 composerImpl.endReplaceGroup();
                 // The 1.0F weight lets the dropdown take the row width left over after the two
                 // buttons.
-                app.keepalive.compose.CollectKt.DropdownRow(retentionPeriodLabel, retentionPeriodDescription, retentionOptions, retentionPeriodExpanded, onRetentionPeriodExpandedChange, "dropdown_retention_period", null, false, null, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composerImpl, 221184, 448);
+                app.keepalive.components.OptionPickers.OptionPicker(retentionPeriodLabel, retentionPeriodDescription, retentionOptions, retentionPeriodExpanded, onRetentionPeriodExpandedChange, "dropdown_retention_period", null, false, null, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composerImpl, 221184, 448);
                 composerImpl.startReplaceGroup(1226612593);
                 // The cancel action depends only on the dropdown and edit-mode holders, so it is
                 // built once and reused.
@@ -484,7 +484,7 @@ public final class SettingsScreenContent implements Function3 {
                 if (invalid$iv14 || it$iv14 == empty) {
                     // Save receives both dialog flags, so it may open a confirmation dialog
                     // instead of applying the draft directly.
-                    it$iv14 = new RetentionSaveAction(viewModel, retentionPeriodExpanded$delegate, uiState$delegate, showHistoryDialog, retentionPeriod, retentionEditMode, showRetentionDialog);
+                    it$iv14 = new SimDetailSaveAction(viewModel, retentionPeriodExpanded$delegate, uiState$delegate, showHistoryDialog, retentionPeriod, retentionEditMode, showRetentionDialog);
                     composerImpl.updateRememberedValue(it$iv14);
                 }
                 Function0 onSave = (Function0) it$iv14;
@@ -495,7 +495,7 @@ public final class SettingsScreenContent implements Function3 {
                 composerImpl.startReplaceGroup(-628753318);
                 // Outside edit mode the text shows the saved retentionDays from uiState, formatted
                 // into the info string.
-                String retentionInfo = StringResources_androidKt.stringResource(2131624133, new Object[]{StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.retentionPeriodLabelRes(((SettingsUiState) uiState$delegate.getValue()).retentionDays), composerImpl, 0)}, composerImpl, 0);
+                String retentionInfo = StringResources_androidKt.stringResource(2131624133, new Object[]{StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.daysToLabelRes(((SettingsUiState) uiState$delegate.getValue()).retentionDays), composerImpl, 0)}, composerImpl, 0);
                 TextStyle bodyMedium = ((Typography) composerImpl.consume(localMd3Typography$iv)).getBodyLarge();
                 m3.b(retentionInfo, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composerImpl, 0, 0, 65532);
                 composerImpl.startReplaceGroup(1226670041);
@@ -514,8 +514,8 @@ public final class SettingsScreenContent implements Function3 {
             }
             // Closes the retention row opened above.
             composerImpl.endNode();
-            // The test note appears only in debug builds, under the retention row.
-            if (isDebugBuild) {
+            // The note appears only while cleanup is being switched on, under the retention row.
+            if (enablingCleanup) {
                 String testNote = StringResources_androidKt.stringResource(2131624130, composerImpl, 0);
                 TextStyle note$iv = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 long noteColor = N.i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
@@ -526,7 +526,7 @@ public final class SettingsScreenContent implements Function3 {
         // shown.
         composerImpl.endReplaceGroup();
         app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624030, composerImpl, 0), composerImpl, 0);
-        components.LayoutUi.NavigationRow(StringResources_androidKt.stringResource(2131624149, composerImpl, 0), this.$onOpenLogs, null, "open_logs", composerImpl, 3072, 4);
+        app.keepalive.components.ActionRows.ActionRow(StringResources_androidKt.stringResource(2131624149, composerImpl, 0), this.$onOpenLogs, null, "open_logs", composerImpl, 3072, 4);
         app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624158, composerImpl, 0), composerImpl, 0);
         Modifier aboutCardModifier = TestTagKt.testTag(androidx.compose.foundation.layout.b_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), horizontalPadding, verticalPadding), "about_version");
         // The about card is a row holding a column of version and source text. Both nodes close at
@@ -568,7 +568,7 @@ public final class SettingsScreenContent implements Function3 {
         String versionText = StringResources_androidKt.stringResource(2131624170, composerImpl, 0);
         CompositionLocal localMd3Typography2$iv = TypographyKt.getLocalTypography();
         m3.b(versionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localMd3Typography2$iv)).getBodyLarge(), composerImpl, 0, 0, 65534);
-        String sourceText = StringResources_androidKt.stringResource(2131624171, new Object[]{U2.m_2.w0(new String[]{"-"}).get(0), StringResources_androidKt.stringResource(2131623968, composerImpl, 0)}, composerImpl, 0);
+        String sourceText = StringResources_androidKt.stringResource(2131624171, new Object[]{kotlin.text.StringsKt.split(this.$viewModel.versionName, new String[]{"-"}, false, 0).get(0), StringResources_androidKt.stringResource(2131623968, composerImpl, 0)}, composerImpl, 0);
         TextStyle secondary$iv = ((Typography) composerImpl.consume(localMd3Typography2$iv)).getBodySmall();
         m3.b(sourceText, null, N.i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondary$iv, composerImpl, 0, 0, 65530);
         composerImpl.endNode();
@@ -586,7 +586,7 @@ public final class SettingsScreenContent implements Function3 {
         }
         Function1 valueCallback$iv = (Function1) it$iv16;
         composerImpl.endReplaceGroup();
-        app.keepalive.compose.SettingsUi.LinkRow(sourceCodeTitle, "https://github.com/example-dev/keepsimalive", valueCallback$iv, "about_source_code", null, composerImpl, 3120, 16);
+        app.keepalive.compose.SettingsUi.ItemRow(sourceCodeTitle, "https://github.com/example-dev/keepsimalive", valueCallback$iv, "about_source_code", null, composerImpl, 3120, 16);
         String reportBugTitle = StringResources_androidKt.stringResource(2131624123, composerImpl, 0);
         composerImpl.startReplaceGroup(-249252894);
         boolean invalid$iv17 = composerImpl.changedInstance(uriHandler);
@@ -597,7 +597,7 @@ public final class SettingsScreenContent implements Function3 {
         }
         Function1 valueCallback$iv2 = (Function1) it$iv17;
         composerImpl.endReplaceGroup();
-        app.keepalive.compose.SettingsUi.LinkRow(reportBugTitle, "https://github.com/example-dev/keepsimalive/issues/new", valueCallback$iv2, "about_report_bug", null, composerImpl, 3120, 16);
+        app.keepalive.compose.SettingsUi.ItemRow(reportBugTitle, "https://github.com/example-dev/keepsimalive/issues/new", valueCallback$iv2, "about_report_bug", null, composerImpl, 3120, 16);
         String sponsorTitle = StringResources_androidKt.stringResource(2131624125, composerImpl, 0);
         String sponsorDescription = StringResources_androidKt.stringResource(2131624126, composerImpl, 0);
         composerImpl.startReplaceGroup(-249241470);
@@ -609,7 +609,7 @@ public final class SettingsScreenContent implements Function3 {
         }
         Function1 valueCallback$iv3 = (Function1) it$iv18;
         composerImpl.endReplaceGroup();
-        app.keepalive.compose.SettingsUi.LinkRow(sponsorTitle, "https://www.buymeacoffee.com/example-dev", valueCallback$iv3, "about_sponsor", sponsorDescription, composerImpl, 3120, 0);
+        app.keepalive.compose.SettingsUi.ItemRow(sponsorTitle, "https://www.buymeacoffee.com/example-dev", valueCallback$iv3, "about_sponsor", sponsorDescription, composerImpl, 3120, 0);
         // Closes the scrolling column. Everything after this belongs to the outer box.
         composerImpl.endNode();
         // The indicator reads the same scroll state as the column, so it tracks the column's
@@ -640,7 +640,7 @@ public final class SettingsScreenContent implements Function3 {
             }
             Function0 onConfirm = (Function0) it$iv20;
             composerImpl.endReplaceGroup();
-            app.keepalive.compose.SettingsUi.ConfirmationDialog(2131624131, 2131624129, it3, onDismissRequest, onConfirm, composerImpl, 3072);
+            app.keepalive.compose.SettingsUi.ShowOptionDialog(2131624131, 2131624129, it3, onDismissRequest, onConfirm, composerImpl, 3072);
         }
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-2025235044);
@@ -665,7 +665,7 @@ public final class SettingsScreenContent implements Function3 {
             }
             Function0 onConfirm2 = (Function0) it$iv22;
             composerImpl.endReplaceGroup();
-            app.keepalive.compose.SettingsUi.ConfirmationDialog(2131624135, 2131624134, it4, onDismissRequest2, onConfirm2, composerImpl, 3072);
+            app.keepalive.compose.SettingsUi.ShowOptionDialog(2131624135, 2131624134, it4, onDismissRequest2, onConfirm2, composerImpl, 3072);
         }
         composerImpl.endReplaceGroup();
         // Closes the outer box.

@@ -1,10 +1,10 @@
 package settingsui;
 
-import A0.E_2;
+import A0.SendLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r.K;
+import r.HashBuilder;
 
 /**
  * Immutable snapshot of the settings screen; changes build a new instance through copy.
@@ -108,7 +108,7 @@ public final class SettingsUiState {
     public final int hashCode() {
         // Folds the same nine fields that equals compares, with multiplier 31, so equal states
         // hash equally.
-        return this.appLanguage.hashCode() + E_2.c(s.i_2.a(this.lateSendGraceMinutes, K.b(K.b(K.b(s.i_2.a(this.retentionDays, K.b(Boolean.hashCode(this.showStickyNotification) * 31, 31, this.autoCleanupEnabled), 31), 31, this.exactWakeEnabled), 31, this.exactAlarmGranted), 31, this.notificationsGranted), 31), 31, this.themeMode);
+        return this.appLanguage.hashCode() + SendLog.combine(s.HashCombiner.combine(this.lateSendGraceMinutes, HashBuilder.combine(HashBuilder.combine(HashBuilder.combine(s.HashCombiner.combine(this.retentionDays, HashBuilder.combine(Boolean.hashCode(this.showStickyNotification) * 31, 31, this.autoCleanupEnabled), 31), 31, this.exactWakeEnabled), 31, this.exactAlarmGranted), 31, this.notificationsGranted), 31), 31, this.themeMode);
     }
 
     @Override

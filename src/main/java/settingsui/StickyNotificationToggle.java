@@ -45,7 +45,7 @@ public final class StickyNotificationToggle implements Function1 {
         // Mask 510 sets every bit except 1, so only showStickyNotification takes nowEnabled; the
         // other false/0/null arguments are ignored.
         do {
-            stateFlow = viewModel.uiStateFlow;
+            stateFlow = viewModel.uiState;
         } while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
                 SettingsUiState.copy((SettingsUiState) current, nowEnabled, false, 0, false, false, false, 0, null, null, 510)));
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);

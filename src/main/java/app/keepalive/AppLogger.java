@@ -24,9 +24,9 @@ public final class AppLogger {
             printWriter.flush();
             String string = stringWriter.toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            LogBuffer.log("E", tag, message + ": " + localizedMessage + "\n" + string);
+            LogBuffer.append("E", tag, message + ": " + localizedMessage + "\n" + string);
         } else {
-            LogBuffer.log("E", tag, message);
+            LogBuffer.append("E", tag, message);
         }
         // Log calls can throw where the Android framework is absent, such as plain JVM tests. The
         // buffer entry is already written by then.
@@ -40,9 +40,19 @@ public final class AppLogger {
     public static void info(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
-        LogBuffer.log("I", tag, message);
+        LogBuffer.append("I", tag, message);
         try {
             Log.i(" keepalive ".concat(tag), message, null);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void warning(String tag, String message) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        LogBuffer.append("W", tag, message);
+        try {
+            Log.w(" keepalive ".concat(tag), message, null);
         } catch (Exception ignored) {
         }
     }

@@ -30,11 +30,11 @@ public abstract class LogBuffer {
         entryCountFlow = FlowKt.asStateFlow(counter);
     }
 
-    public static void log(String level, String tag, String message) {
+    public static void append(String level, String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         // Formatted at call time in the device's default zone.
-        String timestamp = Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneId.systemDefault()).format(AndroidCanvas.timestampFormatter);
+        String timestamp = Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneId.systemDefault()).format(DateFormats.timestampFormatter);
         Intrinsics.checkNotNullExpressionValue(timestamp, "format(...)");
         CopyOnWriteArrayList<LogEntry> buffer = entries;
         buffer.add(new LogEntry(timestamp, level, tag, message));

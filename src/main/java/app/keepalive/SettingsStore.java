@@ -63,4 +63,14 @@ public final class SettingsStore {
         editor.putInt("sim_not_present_failures_sim_" + simId, failures);
         editor.apply();
     }
+
+    /** The sticky status notification; off until switched on in settings. */
+    public final boolean isStickyNotificationEnabled() {
+        return this.prefs.getBoolean("show_sticky_notification", false);
+    }
+
+    /** Exact wake-ups for sends; off until switched on in settings. */
+    public final boolean isExactWakeEnabled() {
+        return this.prefs.getBoolean("exact_wake_enabled", false);
+    }
 }

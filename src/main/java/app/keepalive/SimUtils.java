@@ -96,7 +96,7 @@ public abstract class SimUtils {
     }
 
     public static Notification buildNotification(Context context) {
-        NotificationCompat.Builder contentText = new NotificationCompat.Builder(context).setContentTitle(context.getString(R.string.app_name)).setContentText(context.getString(R.string.foreground_notification_simple));
+        NotificationCompat.Builder contentText = new NotificationCompat.Builder(context, "keepalive_status").setContentTitle(context.getString(R.string.app_name)).setContentText(context.getString(R.string.foreground_notification_simple));
         contentText.setSmallIcon(R.drawable.ic_status_bar);
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(335544320);
@@ -119,17 +119,17 @@ public abstract class SimUtils {
     public static final String formatConfigLabel(Context context, SimConfig simConfig) {
         // Branches follow the mode's ordinal, so reordering its constants changes which label is
         // produced.
-        switch (simConfig.mode.ordinal()) {
+        switch (simConfig.endMode.ordinal()) {
             case 0:
                 return "";
             case 1:
                 // The count both selects the plural form and fills the placeholder.
-                String quantityString = context.getResources().getQuantityString(R.plurals.period_every_n_days_one_time, simConfig.count, Integer.valueOf(simConfig.count));
+                String quantityString = context.getResources().getQuantityString(R.plurals.period_every_n_days_one_time, simConfig.maxSends, Integer.valueOf(simConfig.maxSends));
                 return quantityString;
             case 2:
-                LocalDate date = simConfig.date;
+                LocalDate date = simConfig.endDate;
                 if (date != null) {
-                    String string2 = context.getString(R.string.period_monthly_cycle, AndroidCanvas.formatDate(context, date));
+                    String string2 = context.getString(R.string.period_monthly_cycle, DateFormats.formatDate(context, date));
                     if (string2 == null) return "";
                     return string2;
                 }
@@ -171,14 +171,14 @@ public abstract class SimUtils {
         long seenAt = cachedSimIdentity.lastSeenAtMillis;
         // Unchanged identity seen again within a minute: nothing to write.
         if (current != null
-                && CachedSimIdentity.copyWithLastSeen(current, seenAt).equals(cachedSimIdentity)
+                && CachedSimIdentity.copyWithLastSeenAt(current, seenAt).equals(cachedSimIdentity)
                 && seenAt - current.lastSeenAtMillis < 60000L) {
             return;
         }
         SharedPreferences.Editor edit = prefs.edit();
         // Same identity but more than a minute old: only the seen time is rewritten. For example,
         // stored at 1000 and seen at 70000 updates just "seen".
-        if (current != null && CachedSimIdentity.copyWithLastSeen(current, seenAt).equals(cachedSimIdentity)) {
+        if (current != null && CachedSimIdentity.copyWithLastSeenAt(current, seenAt).equals(cachedSimIdentity)) {
             edit.putLong(prefKey("seen", simId), seenAt);
         } else {
             edit.putString(prefKey("name", simId), cachedSimIdentity.displayName)
@@ -290,7 +290,7 @@ public abstract class SimUtils {
      * Only the first call queries the system. Later calls reuse the cached count, even after it
      * was the fallback of 1.
      */
-    public static boolean isMultiSim(Context context) {
+    public static boolean isMultiSimDevice(Context context) {
         Integer num = modemCount;
         int count;
         if (num != null) {
@@ -312,7 +312,7 @@ public abstract class SimUtils {
                 }
             } catch (Exception e) {
                 String message = "Failed to get supported modem count: " + e.getMessage();
-                LogBuffer.record("W", "SimDetector", message);
+                LogBuffer.append("W", "SimDetector", message);
                 // A failing log call must not stop the fallback to a single modem.
                 try {
                     Log.w(" keepalive ".concat("SimDetector"), message, e);

@@ -30,8 +30,8 @@ import androidx.compose.ui.platform.ClipboardManager;
 
 import android.content.Context;
 
-import app.ui.LogListLambda;
-import app.ui.StateSetterLambda;
+import m2.HistoryContent;
+import m2.StateSetter;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public final class LogScreenLambda implements Function3 {
             // so scrolling covers the whole column.
             final Modifier innerPadding = androidx.compose.foundation.layout.b_2.g(fillMaxSize, 16);
             final ScrollState scrollState = this.scrollState;
-            final Modifier scrollModifier = i0.j.v(innerPadding, scrollState);
+            final Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(innerPadding, scrollState, true, null, false);
             final Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // Column children are spaced 8 apart.
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.h_2.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
@@ -141,7 +141,7 @@ public final class LogScreenLambda implements Function3 {
             // This setter has no change keys: it is created once, when the slot holds Composer.Empty,
             // and then reused for textState.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new StateSetterLambda(1, mutableState);
+                remembered = new StateSetter(1, mutableState);
                 composerImpl.updateRememberedValue(remembered);
             }
             final Function1 onValueChange = (Function1) remembered;
@@ -156,11 +156,11 @@ public final class LogScreenLambda implements Function3 {
             // The log list uses LogListLambda mode 1, with the same context and onCopy this lambda
             // was built with.
             f3.a(fillMaxWidth, ((Shapes) ((ComposerImpl) composer).consume(localColors)).getMedium(), 0L, 0L, 1, 0.0F, null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1505403523, true, new LogListLambda(this.logLines, context, this.onCopy, 1), composer, 54), composer, 12607494, 108);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1505403523, true, new HistoryContent(this.logLines, context, this.onCopy, 1), composer, 54), composer, 12607494, 108);
             composerImpl.endNode();
             // Placed between the two endNode() calls, so it belongs to the outer box rather than the
             // scrolling column, and is aligned with Alignment.CenterEnd.
-            i0.j.f(scrollState, boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), composer, 0);
+            components.LayoutUi.ScrollIndicator(scrollState, boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), composer, 0);
             composerImpl.endNode();
         }
         return Unit.INSTANCE;

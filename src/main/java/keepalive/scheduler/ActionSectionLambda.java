@@ -1,6 +1,6 @@
 package keepalive.scheduler;
 
-import app.keepalive.components.CommonComponents;
+import app.keepalive.compose.SettingsUi;
 import app.keepalive.widgets.IconButtons;
 
 import androidx.compose.runtime.Composer;
@@ -52,7 +52,7 @@ public final class ActionSectionLambda implements Function2 {
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // In mode 1, action holds the second string and extra the third, matching the
                 // field order of the mode 1 constructor.
-                CommonComponents.EditableField(this.text, (String) this.action, this.enabled, (Function1) this.content, (String) this.extra, composer2, updatedFlags2);
+                SettingsUi.SwitchItem(this.text, (String) this.action, this.enabled, (Function1) this.content, (String) this.extra, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

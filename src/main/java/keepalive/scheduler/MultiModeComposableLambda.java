@@ -19,14 +19,15 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import android.content.Context;
 
 import app.keepalive.SimPhoneStateData;
-import app.keepalive.content.ContextContentLambda;
-import app.keepalive.editor.PickerButtonContents;
+import app.logs.ActionLambda;
+import app.keepalive.editor.DialogLambdas;
 import app.keepalive.editor.SimDetailUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +67,7 @@ public final class MultiModeComposableLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function2 composableLambda = ComposableLambdaKt.rememberComposableLambda(1902361510, true, new ContextContentLambda((Context) this.second, 1), composer, 54);
+                    Function2 composableLambda = ComposableLambdaKt.rememberComposableLambda(1902361510, true, new ActionLambda((Context) this.second, 1), composer, 54);
                     IconButtonKt.IconButton((Function0) this.first, null, false, null, null, composableLambda, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
@@ -95,7 +96,7 @@ public final class MultiModeComposableLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composerImpl3.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PickerButtonContents.dateButton, composerImpl3, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) DialogLambdas.okTextLambda, composerImpl3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -120,7 +121,7 @@ public final class MultiModeComposableLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composerImpl4.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PickerButtonContents.timeButton, composerImpl4, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) DialogLambdas.okButtonLambda, composerImpl4, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package keepalive.scheduler;
 
-import app.keepalive.components.CommonComponents;
+import app.keepalive.compose.SettingsUi;
 import app.keepalive.widgets.SectionCards;
 
 import androidx.compose.runtime.Composer;
@@ -51,7 +51,7 @@ public final class ScreenContentLambda implements Function2 {
                 // through updateChangedFlags differs by branch.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int value = this.intArg;
-                CommonComponents.InfoLine((String) this.content, (String) this.action, value, composer, updatedFlags, this.changed);
+                SettingsUi.LabeledValue((String) this.content, (String) this.action, value, composer, updatedFlags, this.changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;

@@ -3,7 +3,7 @@ package keepalive.scheduler;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.keepalive.components.DialogButtons;
+import app.keepalive.compose.HistoryComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class SectionLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flags).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        DialogButtons.ButtonPair(this.primaryAction, this.secondaryAction, this.enabled, composer, updatedFlags);
+        HistoryComposables.ConfirmationBar(this.primaryAction, this.secondaryAction, this.enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

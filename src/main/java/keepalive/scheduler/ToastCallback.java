@@ -3,7 +3,7 @@ package keepalive.scheduler;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.keepalive.ListEntry;
+import app.keepalive.LogEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ToastCallback implements Function1 {
                 Intrinsics.checkNotNullParameter((String) p, "it");
                 break;
             case 1:
-                ListEntry entry = (ListEntry) p;
+                LogEntry entry = (LogEntry) p;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 return entry.toString();
             case 2:

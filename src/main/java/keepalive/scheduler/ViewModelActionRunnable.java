@@ -21,7 +21,7 @@ import app.keepalive.SettingsStore;
 import app.keepalive.SimPhoneStateData;
 import app.keepalive.history.HistoryActionCoroutine;
 import app.keepalive.jobs.ClockAnchorHelper;
-import app.keepalive.prefs.OverlayController;
+import overlay.OverlayController;
 import settingsui.SettingsUiState;
 import app.keepalive.ui.SimCardStub;
 
@@ -113,7 +113,7 @@ public final class ViewModelActionRunnable implements Function0 {
                     do {
                         uiStateFlow = settingsViewModel.uiState;
                     } while (!uiStateFlow.compareAndSet(currentState = uiStateFlow.getValue(),
-                            SettingsUiState.copy$default((SettingsUiState) currentState, false, false, 0, false, false, false, 0, themeMode, null, 383)));
+                            SettingsUiState.copy((SettingsUiState) currentState, false, false, 0, false, false, false, 0, themeMode, null, 383)));
                 }
                 return Unit.INSTANCE;
             case 6:

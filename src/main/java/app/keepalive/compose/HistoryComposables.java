@@ -88,7 +88,7 @@ import app.keepalive.ExceedsThreshold;
 import app.keepalive.Formatted;
 import app.keepalive.Phrase;
 import app.keepalive.SimPhoneStateData;
-import app.keepalive.SimUtils;
+import app.keepalive.CanvasSource;
 
 import app.keepalive.dao.SendHistoryEntity;
 import app.keepalive.dao.SendStatus;
@@ -101,20 +101,20 @@ import app.keepalive.editor.StatusLabelUpdate;
 
 import app.keepalive.filter.Filters;
 
-import app.keepalive.history.ActionCallback;
+import m2.BackNavigationLambda;
 import app.keepalive.history.DialogDefaults;
 import m2.HistoryContent;
 import app.keepalive.history.HistoryListUpdate;
 import m2.HistoryScaffoldContent;
 import m2.HistoryScreenContent;
 import app.keepalive.history.HistoryScreenUpdate;
-import app.keepalive.history.HistoryTopBarContent;
+import m2.CountLabelContent;
 import app.keepalive.history.HistoryTopBarUpdate;
 import m2.HistoryUiState;
 import app.keepalive.history.ItemClickCallback;
 import m2.LoadMoreContinuation;
 import app.keepalive.history.MessageItemUpdate;
-import app.keepalive.history.ModelActionCallback;
+import m2.HistoryViewModelAction;
 import m2.ReloadHistoryContinuation;
 
 import app.keepalive.ui.ClearCallback;
@@ -150,7 +150,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
-import keepalive.scheduler.ConfirmationBarUpdate;
+import keepalive.scheduler.PaddedButtonLambda;
 import keepalive.scheduler.InFlightUiState;
 import keepalive.scheduler.MultiActionRunnable;
 import keepalive.scheduler.SectionLambda;
@@ -210,7 +210,7 @@ public abstract class HistoryComposables {
             // The value is rebuilt only on first composition (sentinel Composer.Companion.getEmpty()) or when a
             // different state object arrives. Otherwise the stored ContextMenuPopupPositionProvider is reused.
             if (stateChanged || loaded == Composer.Companion.getEmpty()) {
-                loaded = new u.g_2(A_2.c0(((k_2) state).a));
+                loaded = k_2.a(state);
                 impl.updateRememberedValue(loaded);
             }
             // dirty2 & 0x1ff0 keeps the onRetry, modifier and content slots in place, since they
@@ -312,7 +312,7 @@ public abstract class HistoryComposables {
                     status = statuses[i];
                     // status stays null when entry.status equals no SendStatus name, a null status
                     // included, and HistoryContent then receives null.
-                    if (!Intrinsics.areEqual(status.name(), entry.status)) {
+                    if (!Intrinsics.areEqual(status.name(), entry.outcome)) {
                         i++;
                         continue;
                     }
@@ -322,7 +322,7 @@ public abstract class HistoryComposables {
                 // onDismiss's slot moves to slot 0 (0x30 >> 3 = 0x6), since it is the first
                 // argument here. The loop always ends after this one dialog, whether or not a
                 // status matched.
-                r2_2.a(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1841117109, true, new ActionCallback(onDismiss, 0), impl, 54), null, null, null, DialogDefaults.statusDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-738374170, true, new HistoryContent(context, entry, status), impl, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, impl, dirty2 >> 3 & 0xe | 0x1b0030, 0, 16284);
+                r2_2.a(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1841117109, true, new BackNavigationLambda(onDismiss, 0), impl, 54), null, null, null, DialogDefaults.statusDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-738374170, true, new HistoryContent(context, entry, status), impl, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, impl, dirty2 >> 3 & 0xe | 0x1b0030, 0, 16284);
                 break;
             }
         } else {
@@ -462,7 +462,7 @@ public abstract class HistoryComposables {
                 status = statuses[i];
                 // This takes the first SendStatus whose name equals entry.status. It stays null
                 // when none matches, which later hides the status label.
-                if (Intrinsics.areEqual(status.name(), entry.status)) {
+                if (Intrinsics.areEqual(status.name(), entry.outcome)) {
                     break;
                 }
                 i++;
@@ -509,13 +509,13 @@ public abstract class HistoryComposables {
             }
             impl.apply(materialized2, setModifier);
             DateTimeFormatter dateFormat = DateFormats.formatter;
-            String dateText = DateFormats.formatDateTime(context, entry.createdAt);
+            String dateText = DateFormats.formatDateTime(context, entry.scheduledForMillis);
             CompositionLocal themeLocal = TypographyKt.getLocalTypography();
             m3.b(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(themeLocal)).getBodyMedium(), impl, 0, 0, 65534);
             // Each startReplaceGroup(key) group is closed by endReplaceGroup() even when its text is skipped, so the group
             // structure is the same on every pass.
             impl.startReplaceGroup(1216347003);
-            String details = entry.details;
+            String details = entry.failureReason;
             if (details != null) {
                 TextStyle style = ((Typography) impl.consume(themeLocal)).getBodySmall();
                 m3.b(details, null, i0_2.s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
@@ -524,8 +524,8 @@ public abstract class HistoryComposables {
             impl.startReplaceGroup(1216356136);
             // The sent date appears only for status "SENT" with a recorded statusChangedAt. It
             // shows as a local date in the system default zone.
-            if (Intrinsics.areEqual(entry.status, "SENT")) {
-                Long changedAt = entry.statusChangedAt;
+            if (Intrinsics.areEqual(entry.outcome, "SENT")) {
+                Long changedAt = entry.lastAttemptAtMillis;
                 if (changedAt != null) {
                     Object[] formatArgs = new Object[1];
                     LocalDate date = Instant.ofEpochMilli(changedAt).atZone(ZoneId.systemDefault()).toLocalDate();
@@ -663,21 +663,21 @@ public abstract class HistoryComposables {
             impl.endReplaceGroup();
             // The result dialog shows while resultCount is non-null. The count picks the plural
             // form and is also the format argument.
-            if (((HistoryUiState) stateHolder.getValue()).resultCount != null) {
+            if (((HistoryUiState) stateHolder.getValue()).cleanupDeletedCount != null) {
                 String title = StringResources_androidKt.stringResource(2131624226, impl, 0);
                 Resources resources = context.getResources();
-                Integer count = ((HistoryUiState) stateHolder.getValue()).resultCount;
+                Integer count = ((HistoryUiState) stateHolder.getValue()).cleanupDeletedCount;
                 Intrinsics.checkNotNull(count);
                 int intValue = count;
                 Object[] formatArgs = new Object[1];
-                Intrinsics.checkNotNull(formatArgs[0] = ((HistoryUiState) stateHolder.getValue()).resultCount);
+                Intrinsics.checkNotNull(formatArgs[0] = ((HistoryUiState) stateHolder.getValue()).cleanupDeletedCount);
                 String quantityString = resources.getQuantityString(2131558418, intValue, formatArgs);
                 String confirm = StringResources_androidKt.stringResource(android.R.string.ok, impl, 0);
                 impl.startReplaceGroup(952052601);
                 boolean confirmChanged = impl.changedInstance(viewModel);
                 Object cachedConfirm = impl.rememberedValue();
                 if (confirmChanged || cachedConfirm == sentinel) {
-                    cachedConfirm = new ModelActionCallback(viewModel, 0);
+                    cachedConfirm = new HistoryViewModelAction(viewModel, 0);
                     impl.updateRememberedValue(cachedConfirm);
                 }
                 Function0 onConfirm = (Function0) cachedConfirm;
@@ -686,7 +686,7 @@ public abstract class HistoryComposables {
                 boolean cancelChanged = impl.changedInstance(viewModel);
                 Object cachedCancel = impl.rememberedValue();
                 if (cancelChanged || cachedCancel == sentinel) {
-                    cachedCancel = new ModelActionCallback(viewModel, 1);
+                    cachedCancel = new HistoryViewModelAction(viewModel, 1);
                     impl.updateRememberedValue(cachedCancel);
                 }
                 Function0 onCancel = (Function0) cachedCancel;
@@ -725,7 +725,7 @@ public abstract class HistoryComposables {
             impl.skipToGroupEnd();
         } else {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(136607441, true, new HistoryTopBarContent(title, context, count), impl, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-19373101, true, new ActionCallback(onNavigateBack, 1), impl, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(86759932, true, new ClearCallback(showClear, onClearClick, 1), impl, 54), 0.0F, null, null, impl, 3462, 242);
+            N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(136607441, true, new CountLabelContent(title, context, count), impl, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-19373101, true, new BackNavigationLambda(onNavigateBack, 1), impl, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(86759932, true, new ClearCallback(showClear, onClearClick, 1), impl, 54), 0.0F, null, null, impl, 3462, 242);
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
@@ -771,11 +771,11 @@ public abstract class HistoryComposables {
             WindowInsetsHolder insetsEnd = WindowInsetsHolder.Companion.current(impl, 0);
             WindowInsets insets = WindowInsetsKt.union(insetsStart.getNavigationBars(), insetsEnd.getIme());
             z0.h_2 shape = a0_2.a;
-            f3.a(WindowInsetsPaddingKt.windowInsetsPadding(fill, insets), null, 0L, 0L, 2, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1657559040, true, new SectionLambda(onCancel, onSave, enabled), impl, 54), impl, 12607488, 110);
+            f3.a(WindowInsetsPaddingKt.windowInsetsPadding(fill, insets), null, 0L, 0L, 2, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1657559040, true, new PaddedButtonLambda(onCancel, onSave, enabled), impl, 54), impl, 12607488, 110);
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ConfirmationBarUpdate(onCancel, onSave, enabled, changed));
+            scope.updateScope(new SectionLambda(onCancel, onSave, enabled, changed));
         }
     }
 
@@ -837,7 +837,7 @@ public abstract class HistoryComposables {
         if ((dirty & 0x12492493) == 306783378 && (dirty3 & 0x93) == 146 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            String outcome = entry != null ? entry.status : null;
+            String outcome = entry != null ? entry.outcome : null;
             int retries = entry != null ? entry.retryCount : 0;
             boolean isSending = Intrinsics.areEqual(outcome, "SENDING");
             // inFlight uses the raw status, so SENDING counts here whatever its age, unlike
@@ -845,19 +845,19 @@ public abstract class HistoryComposables {
             InFlightUiState inFlight = new InFlightUiState(isSending, retries > 0);
             Long nextRunMillis;
             if (settings != null) {
-                nextRunMillis = settings.nextRunAt;
+                nextRunMillis = settings.nextSendMillis;
             } else {
                 nextRunMillis = null;
             }
             String statusText;
             resolved: {
                 // A send that started less than a minute ago is still reported as in progress
-                if (Intrinsics.areEqual(entry != null ? entry.status : null, "SENDING")) {
-                    Long attemptedAt = entry.statusChangedAt;
+                if (Intrinsics.areEqual(entry != null ? entry.outcome : null, "SENDING")) {
+                    Long attemptedAt = entry.lastAttemptAtMillis;
                     // The start time is statusChangedAt, or createdAt when that is null. Exactly
                     // 60000 ms still counts as in progress: a start at 1000 with now at 61000
                     // gives 60000, which is not above the limit.
-                    if ((nowMillis - (attemptedAt != null ? attemptedAt.longValue() : entry.createdAt) > 60000L ? 1 : 0) == 0) {
+                    if ((nowMillis - (attemptedAt != null ? attemptedAt.longValue() : entry.scheduledForMillis) > 60000L ? 1 : 0) == 0) {
                         statusText = context.getString(2131624237);
                         break resolved;
                     }
@@ -867,7 +867,7 @@ public abstract class HistoryComposables {
                     // More than 5000 ms past nextRunAt shows the overdue text. Until then the
                     // countdown is shown, so its duration can go as low as -5000 ms. A PENDING
                     // entry with retries gets its own countdown text.
-                    statusText = nowMillis - scheduledMillis > 5000L ? context.getString(2131624256) : context.getString(entry != null && Intrinsics.areEqual(entry.status, "PENDING") && entry.retryCount > 0 ? 2131624257 : 2131624258, DateFormats.formatDuration(context, scheduledMillis - nowMillis));
+                    statusText = nowMillis - scheduledMillis > 5000L ? context.getString(2131624256) : context.getString(entry != null && Intrinsics.areEqual(entry.outcome, "PENDING") && entry.retryCount > 0 ? 2131624257 : 2131624258, DateFormats.formatDuration(context, scheduledMillis - nowMillis));
                 } else {
                     // With no schedule and no recent send, statusText stays null.
                     statusText = null;
@@ -888,7 +888,7 @@ public abstract class HistoryComposables {
             long millis = timestampMillis.longValue();
             Instant then = Instant.ofEpochMilli(millis);
             Intrinsics.checkNotNullParameter(context, "context");
-            SimUtils formatted;
+            CanvasSource formatted;
             if (then == null) {
                 formatted = EmptyMessage.INSTANCE;
             } else {

@@ -92,9 +92,9 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
 
 
-import app.keepalive.dao.SimState;
+import app.keepalive.dao.SimConfig;
 
-import i1.Dialogs;
+import app.keepalive.dialog.AlertDialogs;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -343,7 +343,7 @@ public abstract class SettingsUi implements K {
             r.c_2 defaultContentKey = r.c_2.h;
             Object rememberedList = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            A0_2 transitionState = state.a;
+            A0_2 transitionState = new A0_2(state);
             // The list is seeded once with the transition's current state, so the first pass has
             // content to show.
             if (rememberedList == empty) {
@@ -361,7 +361,7 @@ public abstract class SettingsUi implements K {
             }
             MutableScatterMap contentMap = (MutableScatterMap) rememberedMap;
             Object currentState = transitionState.a();
-            g0_2 targetState = state.d;
+            g0_2 targetState = new g0_2(state);
             if (Intrinsics.areEqual(currentState, targetState.getValue())) {
                 composerImpl.startReplaceGroup(860660313);
                 // Once the transition has settled on the target, a list holding only the target is
@@ -677,7 +677,7 @@ public abstract class SettingsUi implements K {
             // shared fallback label. ConfirmDialog takes onConfirm before onDismiss, so the flag
             // shifts swap the two slots. onConfirm's bits move from 13–15 to 10–12, and
             // onDismiss's from 10–12 to 13–15.
-            Dialogs.ConfirmDialog(StringResources_androidKt.stringResource(titleRes, composerImpl, 0), StringResources_androidKt.stringResource(2131624127, new Object[]{StringResources_androidKt.stringResource(daysToLabelRes(days), composerImpl, 0)}, composerImpl, 0),
+            AlertDialogs.ConfirmDialog(StringResources_androidKt.stringResource(titleRes, composerImpl, 0), StringResources_androidKt.stringResource(2131624127, new Object[]{StringResources_androidKt.stringResource(daysToLabelRes(days), composerImpl, 0)}, composerImpl, 0),
                     StringResources_androidKt.stringResource(confirmRes, composerImpl, 0), onConfirm, onDismiss, null, false, null, composerImpl, ((dirty >> 3) & 7168) | ((dirty << 3) & 57344), 224);
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
@@ -775,13 +775,13 @@ public abstract class SettingsUi implements K {
                 rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            MutableState retentionDialogVisible = (MutableState) rememberedValue;
+            MutableState lateSendGraceExpanded = (MutableState) rememberedValue;
             Object rememberedValue2 = E_2.d(composerImpl, false, -1930757875);
             if (rememberedValue2 == empty) {
                 rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            MutableState cleanupDialogRequested = (MutableState) rememberedValue2;
+            MutableState retentionEditMode = (MutableState) rememberedValue2;
             Object rememberedValue3 = E_2.d(composerImpl, false, -1930755778);
             if (rememberedValue3 == empty) {
                 // The pending retention starts at 3650 days, which daysToLabelRes maps to its
@@ -789,42 +789,42 @@ public abstract class SettingsUi implements K {
                 rememberedValue3 = SnapshotStateKt.mutableStateOf(3650, policy);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            MutableState pendingRetentionDays = (MutableState) rememberedValue3;
+            MutableState retentionPeriod = (MutableState) rememberedValue3;
             Object rememberedValue4 = E_2.d(composerImpl, false, -1930753011);
             if (rememberedValue4 == empty) {
                 rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            MutableState intervalDialogVisible = (MutableState) rememberedValue4;
+            MutableState retentionPeriodExpanded = (MutableState) rememberedValue4;
             Object rememberedValue5 = E_2.d(composerImpl, false, -1930750963);
             if (rememberedValue5 == empty) {
                 rememberedValue5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            MutableState batteryDialogVisible = (MutableState) rememberedValue5;
+            MutableState showHistoryDialog = (MutableState) rememberedValue5;
             Object rememberedValue6 = E_2.d(composerImpl, false, -1930748883);
             if (rememberedValue6 == empty) {
                 rememberedValue6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
-            MutableState exactAlarmDialogVisible = (MutableState) rememberedValue6;
+            MutableState showRetentionDialog = (MutableState) rememberedValue6;
             Object rememberedValue7 = E_2.d(composerImpl, false, -1930746963);
             if (rememberedValue7 == empty) {
                 rememberedValue7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            MutableState resetDialogVisible = (MutableState) rememberedValue7;
+            MutableState themeExpanded = (MutableState) rememberedValue7;
             Object rememberedValue8 = E_2.d(composerImpl, false, -1930744947);
             if (rememberedValue8 == empty) {
                 rememberedValue8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
-            MutableState aboutDialogVisible = (MutableState) rememberedValue8;
+            MutableState languageExpanded = (MutableState) rememberedValue8;
             composerImpl.endReplaceGroup();
-            // The cleanup dialog shows only while it is requested and auto cleanup is off. Turning
-            // auto cleanup on hides it even though the request flag stays true.
-            boolean showCleanupDialog = (Boolean) cleanupDialogRequested.getValue() && !((SettingsUiState) uiState.getValue()).autoCleanupEnabled;
-            ActivityResultContracts.StartActivityForResult permissionContract = new ActivityResultContracts.StartActivityForResult();
+            // Cleanup is being switched on while the retention editor is open and auto cleanup is
+            // still off. Turning auto cleanup on ends it even though the editor flag stays true.
+            boolean enablingCleanup = (Boolean) retentionEditMode.getValue() && !((SettingsUiState) uiState.getValue()).autoCleanupEnabled;
+            ActivityResultContracts.StartActivityForResult exactAlarmContract = new ActivityResultContracts.StartActivityForResult();
             composerImpl.startReplaceGroup(-1930730614);
             // Each launcher callback captures the view model and is rebuilt when a different view
             // model instance arrives.
@@ -834,10 +834,10 @@ public abstract class SettingsUi implements K {
                 rememberedCallback = new SettingsCallbackLambda(resolvedViewModel, 0);
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
-            Function1 onPermissionResult = (Function1) rememberedCallback;
+            Function1 onExactAlarmResult = (Function1) rememberedCallback;
             composerImpl.endReplaceGroup();
-            ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, onPermissionResult, composerImpl, 0);
-            ActivityResultContracts.RequestPermission activityContract = new ActivityResultContracts.RequestPermission();
+            ManagedActivityResultLauncher exactAlarmLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(exactAlarmContract, onExactAlarmResult, composerImpl, 0);
+            ActivityResultContracts.RequestPermission notificationContract = new ActivityResultContracts.RequestPermission();
             composerImpl.startReplaceGroup(-1930719859);
             boolean viewModelChanged2 = composerImpl.changedInstance(resolvedViewModel);
             Object rememberedCallback2 = composerImpl.rememberedValue();
@@ -845,9 +845,9 @@ public abstract class SettingsUi implements K {
                 rememberedCallback2 = new SettingsCallbackLambda(resolvedViewModel, 1);
                 composerImpl.updateRememberedValue(rememberedCallback2);
             }
-            Function1 onActivityResult = (Function1) rememberedCallback2;
+            Function1 onNotificationResult = (Function1) rememberedCallback2;
             composerImpl.endReplaceGroup();
-            ManagedActivityResultLauncher activityLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(activityContract, onActivityResult, composerImpl, 0);
+            ManagedActivityResultLauncher notificationLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(notificationContract, onNotificationResult, composerImpl, 0);
             Lifecycle.Event resumeEvent = Lifecycle.Event.ON_RESUME;
             composerImpl.startReplaceGroup(-1930606443);
             boolean viewModelChanged3 = composerImpl.changedInstance(resolvedViewModel);
@@ -863,9 +863,9 @@ public abstract class SettingsUi implements K {
             LifecycleEffectKt.LifecycleEventEffect(resumeEvent, null, onResume, composerImpl, 6, 2);
             x2_2.a(null, (Function2) ComposableLambdaKt.rememberComposableLambda(635364705, true, new BackNavigationLambda(onNavigateBack, 3), composerImpl, 54), null, null, null, 0, 0L, 0L, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-501845386, true,
-                    new SettingsScreenContent(scrollState, resolvedViewModel, uiState, context, activityLauncher, permissionLauncher, showCleanupDialog,
-                            onNavigateToLogViewer, platformService, aboutDialogVisible, resetDialogVisible, retentionDialogVisible, pendingRetentionDays,
-                            cleanupDialogRequested, intervalDialogVisible, batteryDialogVisible, exactAlarmDialogVisible), composerImpl, 54),
+                    new SettingsScreenContent(scrollState, resolvedViewModel, uiState, context, notificationLauncher, exactAlarmLauncher, enablingCleanup,
+                            onNavigateToLogViewer, platformService, languageExpanded, themeExpanded, lateSendGraceExpanded, retentionPeriod,
+                            retentionEditMode, retentionPeriodExpanded, showHistoryDialog, showRetentionDialog), composerImpl, 54),
                     composerImpl, 805306416, 509);
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
@@ -1094,7 +1094,7 @@ public abstract class SettingsUi implements K {
         int capacity = CollectionsKt.collectionSizeOrDefault(cards, 10);
         ArrayList merged = new ArrayList<>(capacity);
         for (SimCardStub simCardStub : (List<SimCardStub>) cards) {
-            SimState simState = (SimState) states.get(simCardStub.simId);
+            SimConfig simState = (SimConfig) states.get(simCardStub.simId);
             if (simState != null) {
                 String label = simCardStub.label;
                 // On merged cards, label, carrier and status must be non-null or the check throws.
@@ -1103,12 +1103,12 @@ public abstract class SettingsUi implements K {
                 Intrinsics.checkNotNullParameter(carrier, "carrier");
                 SimCardStatus status = simCardStub.status;
                 Intrinsics.checkNotNullParameter(status, "status");
-                int intervalMinutes = simState.intervalMinutes;
-                boolean active = simState.active;
+                int intervalMinutes = simState.sentCount;
+                boolean active = simState.enabled;
                 int simId = simCardStub.simId;
                 int slot = simCardStub.slot;
-                Long lastActivityAt = simState.lastActivityAt;
-                Long nextActivityAt = simState.nextActivityAt;
+                Long lastActivityAt = simState.lastSentAtMillis;
+                Long nextActivityAt = simState.nextSendMillis;
                 simCardStub = new SimCardStub(simId, label, slot, carrier, status, lastActivityAt, nextActivityAt, intervalMinutes, active);
             }
             merged.add(simCardStub);

@@ -37,9 +37,9 @@ public final class ClearSimBatch extends SuspendLambda implements Function1<Obje
         ResultKt.throwOnFailure(obj);
         ScheduleRepository scheduleRepository = this.repository;
         SendHistoryDao sendHistoryDao = scheduleRepository.sendHistoryDao;
-        RoomDatabase sqlDatabase = sendHistoryDao.database;
+        RoomDatabase sqlDatabase = sendHistoryDao.__db;
         sqlDatabase.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedStatement = sendHistoryDao.deleteBySimStatement;
+        SharedSQLiteStatement sharedStatement = sendHistoryDao.deleteForSimSql;
         SupportSQLiteStatement acquire = sharedStatement.acquire();
         int i2 = this.simId;
         acquire.bindLong(1, i2);

@@ -50,7 +50,7 @@ public final class CountSentHistory extends SuspendLambda implements Function2<O
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM send_history WHERE simId = ? AND occurrenceBaseMillis = ? AND outcome IN ('SENT', 'FAILED', 'SKIPPED')", 2);
         acquire.bindLong(1, this.simId);
         acquire.bindLong(2, this.occurrenceBaseMillis);
-        RoomDatabase sqlDatabase = dao.database;
+        RoomDatabase sqlDatabase = dao.__db;
         sqlDatabase.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(sqlDatabase, acquire, false);
         try {

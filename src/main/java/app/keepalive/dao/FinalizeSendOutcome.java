@@ -1,6 +1,6 @@
 package app.keepalive.dao;
 
-import a2.DataCollector;
+import app.keepalive.dao.SimConfigStatement;
 import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -77,7 +77,7 @@ public final class FinalizeSendOutcome extends SuspendLambda implements Function
             String str = this.address;
             Long l3 = this.nextBase;
             Long l4 = this.continuation;
-            index = dao.insertSkipped(j2, name, l2, str, this.slot, l3, l4);
+            index = dao.capAfterAttempt(j2, name, l2, str, this.slot, l3, l4);
         } else {
             SendHistoryDao dao2 = scheduleRepository.sendHistoryDao;
             String name2 = sendStatus.name();
@@ -86,7 +86,7 @@ public final class FinalizeSendOutcome extends SuspendLambda implements Function
             String str2 = this.address;
             Long l6 = this.nextBase;
             int i3 = this.slot;
-            index = dao2.insertWithRecipient(j3, name2, l5, str2, i3, l6);
+            index = dao2.updateFinished(j3, name2, l5, str2, i3, l6);
         }
         // The outcome's follow-up work runs only when exactly one row was finalized
         if (index == i2) {
@@ -102,9 +102,9 @@ public final class FinalizeSendOutcome extends SuspendLambda implements Function
                 long longValue = number.longValue();
                 SimConfigDao simConfigDao = repository.simConfigDao;
                 SentRecord sent = (SentRecord) syncConfig;
-                RoomDatabase sqlDatabase = (KeepaliveDatabase_Impl) simConfigDao.database;
+                RoomDatabase sqlDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
                 sqlDatabase.assertNotSuspendingTransaction();
-                SharedSQLiteStatement dataCollector = (DataCollector) simConfigDao.__preparedStmtOfCompleteSend;
+                SharedSQLiteStatement dataCollector = (SimConfigStatement) simConfigDao.__preparedStmtOfCompleteSend;
                 SupportSQLiteStatement acquire = dataCollector.acquire();
                 acquire.bindLong(1, longValue);
                 // Five slots are bound in order: sent-at, completed base, sent count, next base
@@ -148,15 +148,15 @@ public final class FinalizeSendOutcome extends SuspendLambda implements Function
                     }
                     // The schedule continues, so a history row is added from the next base to the
                     // following occurrence.
-                    repository.sendHistoryDao.insertHistory(sent.simId, longValue2, l7.longValue(), sent.address, sent.body);
+                    repository.sendHistoryDao.insert(sent.simId, longValue2, l7.longValue(), sent.address, sent.body);
                 }
             } else if (syncConfig instanceof PendingSendRecord) {
                 PendingSendRecord schedule = (PendingSendRecord) syncConfig;
                 // For a pending outcome, last sent moves to its occurrence base and a history row
                 // is opened for that base.
-                Long l10 = new Long(schedule.occurrenceBaseMillis);
+                Long l10 = new Long(schedule.previousScheduledAtMillis);
                 repository.simConfigDao.updateLastSent(schedule.simId, l10);
-                repository.sendHistoryDao.insertHistory(schedule.simId, schedule.occurrenceBaseMillis, schedule.nextOccurrenceMillis, schedule.address, schedule.body);
+                repository.sendHistoryDao.insert(schedule.simId, schedule.previousScheduledAtMillis, schedule.nextScheduledAtMillis, schedule.recipient, schedule.message);
             } else if (syncConfig instanceof SendMarker) {
                 repository.simConfigDao.releaseSim(((SendMarker) syncConfig).simId);
             } else if (syncConfig instanceof ClearPending) {

@@ -3,26 +3,27 @@ package app.keepalive.dao
 import androidx.room.withTransaction
 
 // Runs the whole update inside one database transaction.
+@Suppress("UNCHECKED_CAST")
 internal suspend fun keepaliveSyncJob(
     days: Int,
     hours: Long,
     completionListener: SyncConfig?,
-    folderProducer: DatabaseHolder,
-    controller: DelayPolicy,
-    api: DelayPolicy,
+    folderProducer: ScheduleRepository,
+    controller: SendStatus,
+    api: SendStatus,
     papi: Long?,
     retries: Long?,
     timeoutn: Long?,
     userName: String?,
-): String {
+): Boolean {
     val db = folderProducer.database
     // If finalizeSendOutcome throws, the transaction rolls back and the exception propagates;
     // otherwise its string is returned after commit.
-    return db.withTransaction {
-        finalizeSendOutcome(
+    return db.withTransaction(
+        FinalizeSendOutcome(
             days,
             hours,
-            completionListener,
+            null, completionListener,
             folderProducer,
             controller,
             api,
@@ -30,6 +31,6 @@ internal suspend fun keepaliveSyncJob(
             retries,
             timeoutn,
             userName,
-        )
-    }
+        ) as suspend () -> Boolean
+    )
 }

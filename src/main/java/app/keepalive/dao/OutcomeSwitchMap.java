@@ -4,9 +4,9 @@ public abstract class OutcomeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        // The array is indexed by Outcome ordinal. Ordinal 2 maps to case 1 and every other
-        // constant to 0, so reordering Outcome changes which constant takes that branch.
-        int[] mapping = new int[Outcome.values().length];
+        // The array is indexed by SendStatus ordinal. Ordinal 2 maps to case 1 and every other
+        // constant to 0, so reordering SendStatus changes which constant takes that branch.
+        int[] mapping = new int[SendStatus.values().length];
         try {
             mapping[2] = 1;
         } catch (NoSuchFieldError ignored) {

@@ -62,7 +62,7 @@ public final class RecordSendAttempt extends SuspendLambda implements Function2<
         String failureReason = this.failureReason;
         int retryCount = this.retryCount;
         // The last argument is always null here. The timestamps are epoch millis and may be null.
-        int updated = sendHistoryDao.updateAttempt(this.sendId, name, lastAttemptAt, failureReason, retryCount, firstAttemptAt, null);
+        int updated = sendHistoryDao.capAfterAttempt(this.sendId, name, lastAttemptAt, failureReason, retryCount, firstAttemptAt, null);
         return new Integer(updated);
     }
 }

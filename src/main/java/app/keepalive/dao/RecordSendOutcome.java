@@ -58,6 +58,6 @@ public final class RecordSendOutcome extends SuspendLambda implements Function2<
         SendHistoryDao dao = this.repository.sendHistoryDao;
         // status must not be null because name() is called on it. sentAt and nextBase may be null
         // and are passed on unchanged.
-        return new Integer(dao.insertWithRecipient(this.simId, this.status.name(), this.sentAt, this.address, this.slot, this.nextBase));
+        return new Integer(dao.updateFinished(this.simId, this.status.name(), this.sentAt, this.address, this.slot, this.nextBase));
     }
 }

@@ -42,9 +42,9 @@ public final class RunCountUpdate extends SuspendLambda implements Function2<Obj
         int i2;
         ResultKt.throwOnFailure(obj);
         SendHistoryDao dao = this.repository.sendHistoryDao;
-        RoomDatabase sqlDatabase = dao.database;
+        RoomDatabase sqlDatabase = dao.__db;
         sqlDatabase.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedStatement = dao.deleteOlderStatement;
+        SharedSQLiteStatement sharedStatement = dao.deleteOlderThanSql;
         SupportSQLiteStatement acquire = sharedStatement.acquire();
         acquire.bindLong(1, this.occurrenceBaseMillis);
         try {

@@ -15,18 +15,20 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+
+import java.util.List;
 
 /**
  * Methods returning Object suspend. They return CoroutineSingletons.COROUTINE_SUSPENDED while the
  * work is still running. Otherwise they return the unit value or, for some methods, the block's
  * own result.
  */
-public final class ScheduleRepository {
+public final class ScheduleRepository implements KeepaliveRepository {
     public final KeepaliveDatabase database;
     public final SimConfigDao simConfigDao;
     public final SendHistoryDao sendHistoryDao;
@@ -50,7 +52,7 @@ public final class ScheduleRepository {
         SimConfigDao simConfigDao = scheduleRepository.simConfigDao;
         RoomDatabase roomDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
         roomDatabase.assertNotSuspendingTransaction();
-        SharedSQLiteStatement updateStatement = (a2.h_2) simConfigDao.__preparedStmtOfUpdateConfig;
+        SharedSQLiteStatement updateStatement = (SimConfigStatement) simConfigDao.__preparedStmtOfUpdateConfig;
         SupportSQLiteStatement acquire = updateStatement.acquire();
         acquire.bindLong(1, enabledValue);
         acquire.bindString(2, simConfigEntity.recipientPhone);
@@ -96,18 +98,18 @@ public final class ScheduleRepository {
         return ScheduleCalculator.resolveOccurrence(simConfig, atZone).toInstant().toEpochMilli();
     }
 
-    public final Object recordSend(int simId, long scheduledForMillis, long occurrenceBaseMillis, String outcome, String failureReason, ContinuationImpl continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new RecordSendBlock(this, simId, scheduledForMillis, occurrenceBaseMillis, outcome, failureReason, null), continuation);
+    public final Object recordSend(int simId, long scheduledForMillis, long occurrenceBaseMillis, String recipient, String message, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.recordSendBlock(this, simId, scheduledForMillis, occurrenceBaseMillis, recipient, message), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
-    public final Object deleteSimHistory(int simId, ContinuationImpl continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new DeleteSimHistoryBlock(this, simId, null), continuation);
+    public final Object deleteSimHistory(int simId, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.deleteSimHistoryBlock(this, simId), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
-    public final Object purgeSimHistory(int simId, ContinuationImpl continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new PurgeSimHistoryBlock(this, simId, null), continuation);
+    public final Object purgeSimHistory(int simId, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.purgeSimHistoryBlock(this, simId), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
@@ -115,37 +117,37 @@ public final class ScheduleRepository {
      * Unlike recordSend, this passes the block's result through rather than turning it into the
      * unit value.
      */
-    public final Object insertSendAttempt(long sendId, SendStatus sendStatus, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, ContinuationImpl continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new InsertSendAttemptBlock(this, sendId, sendStatus, lastAttemptAt, failureReason, retryCount, firstAttemptAt, null), continuation);
+    public final Object insertSendAttempt(long sendId, SendStatus sendStatus, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Continuation<? super Integer> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new RecordSendAttempt(this, sendId, sendStatus, lastAttemptAt, failureReason, retryCount, firstAttemptAt, null), continuation);
     }
 
-    public final Object scheduleNextSend(long sendId, SendStatus sendStatus, SendStatus sendStatus2, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Long nextSendAt, SyncConfig syncConfig, ContinuationImpl continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new KeepaliveSyncJob(retryCount, sendId, null, syncConfig, this, sendStatus, sendStatus2, lastAttemptAt, firstAttemptAt, nextSendAt, failureReason), continuation);
+    public final Object scheduleNextSend(long sendId, SendStatus sendStatus, SendStatus sendStatus2, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Long nextSendAt, SyncConfig syncConfig, Continuation<? super Boolean> continuation) {
+        return KeepaliveSyncJobKt.keepaliveSyncJob(retryCount, sendId, syncConfig, this, sendStatus, sendStatus2, lastAttemptAt, firstAttemptAt, nextSendAt, failureReason, continuation);
     }
 
-    public final Object resetSimSchedule(int simId, ContinuationImpl continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new ResetSimScheduleBlock(this, simId, null), continuation);
+    public final Object resetSimSchedule(int simId, Continuation<? super SendHistoryEntity> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.resetSimScheduleBlock(this, simId), continuation);
     }
 
-    public final Object loadAllSimConfigs(ContinuationImpl continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new LoadAllSimConfigsBlock(this, null), continuation);
+    public final Object loadAllSimConfigs(Continuation<? super List<SimConfig>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.loadAllSimConfigsBlock(this), continuation);
     }
 
-    public final Object loadSimConfig(int simId, ContinuationImpl continuation) {
+    public final Object loadSimConfig(int simId, Continuation<? super SimConfig> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new SimConfigLoader(this, simId, null), continuation);
     }
 
-    public final Flow observeSimConfigs() {
+    public final Flow<List<SimConfig>> observeSimConfigs() {
         SimConfigDao simConfigDao = this.simConfigDao;
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM sim_config", 0);
         String[] tables = {"sim_config"};
         SimConfigQuery simConfigQuery = new SimConfigQuery(simConfigDao, roomQuery, 1);
         KeepaliveDatabase_Impl keepaliveDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
         Flow flow = CoroutinesRoom.createFlow(keepaliveDatabase, false, tables, simConfigQuery);
-        return new W1.h_2(2, flow);
+        return SimConfigKt.toSimConfigs(flow);
     }
 
-    public final Flow observeSendCount(int simId) {
+    public final Flow<Integer> observeSendCount(int simId) {
         SendHistoryDao sendHistoryDao = this.sendHistoryDao;
         // Counts only finished outcomes. PENDING and SENDING rows are excluded, so sends still in
         // progress do not raise the count.
@@ -156,7 +158,7 @@ public final class ScheduleRepository {
         return CoroutinesRoom.createFlow(sendHistoryDao.__db, false, tables, sendHistoryQuery);
     }
 
-    public final Flow observeHistory(int simId, int limit) {
+    public final Flow<List<SendHistoryEntity>> observeHistory(int simId, int limit) {
         SendHistoryDao sendHistoryDao = this.sendHistoryDao;
         // Newest first. id breaks ties between rows scheduled for the same millisecond, which
         // keeps the order stable. limit caps the number of rows.
@@ -168,8 +170,57 @@ public final class ScheduleRepository {
         return CoroutinesRoom.createFlow(sendHistoryDao.__db, false, tables, sendHistoryQuery);
     }
 
-    public final Object updateLastSent(int simId, Long lastSentMillis, ContinuationImpl continuation) {
+    public final Object updateLastSent(int simId, Long lastSentMillis, Continuation<? super Unit> continuation) {
         Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new HistoryResetter(this, simId, lastSentMillis, null), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+    }
+
+    public final Object saveSimConfig(SimConfig config, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new SimConfigSaver(this, config, null), continuation);
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+    }
+
+    public final Object upsertSimConfig(SimConfig config, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new SimConfigUpserter(this, config, null), continuation);
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+    }
+
+    public final Object deleteSimConfig(int simId, Continuation<? super Unit> continuation) {
+        return RepositoryBlocksKt.deleteSimConfig(this, simId, continuation);
+    }
+
+    public final Object resetSim(int simId, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new ResetSimState(this, simId, null), continuation);
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+    }
+
+    public final Object releaseSim(int simId, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new ReleaseSim(this, simId, null), continuation);
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+    }
+
+    public final Object recordSkippedSend(long sendId, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new SkipSendRecorder(this, sendId, lastAttemptAt, failureReason, retryCount, firstAttemptAt, null), continuation);
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+    }
+
+    public final Object catchUpSkip(SimConfig config, SendHistoryEntity persistedRow, String skipReason, List<Long> skippedOccurrences, long occurrenceBaseMillis, Continuation<? super Boolean> continuation) {
+        return RepositoryBlocksKt.catchUpSkip(this, config, persistedRow, skipReason, skippedOccurrences, occurrenceBaseMillis, continuation);
+    }
+
+    public final Object latestOccurrence(int simId, Continuation<? super Long> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new LatestOccurrenceQuery(this, simId, null), continuation);
+    }
+
+    /** Retention cleanup: deletes finished rows scheduled before the cutoff and returns how many went. */
+    public final Object deleteOlderThan(long cutoffMillis, Continuation<? super Integer> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new RunCountUpdate(this, cutoffMillis, null), continuation);
+    }
+
+    /** Per SIM and outcome: row count, latest scheduled time and latest attempt. */
+    public final Flow<List<HistorySummary>> observeHistorySummary() {
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT simId, outcome, COUNT(*), MAX(scheduledForMillis), MAX(lastAttemptAtMillis) FROM send_history GROUP BY simId, outcome", 0);
+        SendHistoryQuery sendHistoryQuery = new SendHistoryQuery(this.sendHistoryDao, roomQuery, 2);
+        return CoroutinesRoom.createFlow(this.sendHistoryDao.__db, false, new String[]{"send_history"}, sendHistoryQuery);
     }
 }

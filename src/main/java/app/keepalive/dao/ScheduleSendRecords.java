@@ -74,13 +74,13 @@ public final class ScheduleSendRecords extends SuspendLambda implements Function
       if (this.request != null
          && this.repository
             .sendHistoryDao
-            .insertWithRecipient(
-               this.request.simId,
+            .updateFinished(
+               this.request.sendId,
                "SKIPPED",
                (Long)null,
                sendTag,
-               this.request.occurrenceBaseMillis,
-               this.request.nextOccurrenceMillis
+               this.request.retryCount,
+               this.request.firstAttemptAtMillis
             )
             != 1) {
          // Any other count, zero included, leaves everything below unwritten and makes the task
@@ -99,7 +99,7 @@ public final class ScheduleSendRecords extends SuspendLambda implements Function
             // Each pending row stores its own following occurrence, which is computed from the
             // schedule and that occurrence.
             long next = ScheduleRepository.nextOccurrenceMillis(this.repository, cfg, occurrence);
-            sendHistoryDao.insertPending(simIdx, occurrence, next, sendTag, this.address, this.body);
+            sendHistoryDao.tryInsertPending(simIdx, occurrence, next, sendTag, this.address, this.body);
          }
 
          // This still runs when the occurrence list is empty. Last sent moves to the base, not to
@@ -108,7 +108,7 @@ public final class ScheduleSendRecords extends SuspendLambda implements Function
          this.repository.simConfigDao.updateLastSent(this.simId, new Long(occBase));
          SendHistoryDao historyDao = this.repository.sendHistoryDao;
          long nextBase = ScheduleRepository.nextOccurrenceMillis(this.repository, this.schedule, occBase);
-         historyDao.insertHistory(this.simId, occBase, nextBase, this.address, this.body);
+         historyDao.insert(this.simId, occBase, nextBase, this.address, this.body);
       }
 
       return markerWon;

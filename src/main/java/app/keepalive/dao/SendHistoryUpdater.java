@@ -54,7 +54,7 @@ public final class SendHistoryUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // failureReason may be null. The only result is the unit value, not a row id.
-        this.repository.sendHistoryDao.insertPending(this.simId, this.scheduledForMillis, this.occurrenceBaseMillis, this.outcome, this.failureReason, this.recipient);
+        this.repository.sendHistoryDao.tryInsertPending(this.simId, this.scheduledForMillis, this.occurrenceBaseMillis, this.outcome, this.failureReason, this.recipient);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
 
-import util.ContextPermissions;
+import app.keepalive.dao.SimConfigKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -84,6 +84,6 @@ public final class SimConfigLoader extends SuspendLambda implements Function2<Ob
             query.close();
             roomQuery.release();
         }
-        return simConfigEntity != null ? ContextPermissions.toDomain(simConfigEntity).toSimConfig() : null;
+        return simConfigEntity != null ? SimConfigKt.toSimConfig(simConfigEntity) : null;
     }
 }

@@ -56,7 +56,7 @@ public final class SkipSendRecorder extends SuspendLambda implements Function2<O
         SendHistoryDao sendHistoryDao = this.repository.sendHistoryDao;
         RoomDatabase roomDatabase = sendHistoryDao.__db;
         roomDatabase.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedSQLiteStatement = sendHistoryDao.__preparedStmtOfMarkSkipped;
+        SharedSQLiteStatement sharedSQLiteStatement = sendHistoryDao.updateAttemptStartedSql;
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // Binding order must match the prepared statement: status, last attempt, reason, retry
         // count, first attempt, and finally sendId at index 6.

@@ -56,7 +56,7 @@ public final class DaySliderSnapper implements Function0 {
     /** Moves the interval to the preset after the closest one, capped at {@code maxValue}. */
     @Override
     public final Object invoke() {
-        float spacing = EditorScreen.DEFAULT_SPACING;
+        float spacing = ScheduleFormUi.ROW_HEIGHT_DP;
         MutableIntState intervalState = this.intervalState;
         int current = intervalState.getIntValue();
         // Only a strictly smaller distance replaces the best, so a tie keeps the lower index. If
@@ -66,7 +66,7 @@ public final class DaySliderSnapper implements Function0 {
         int nearest = 0;
         int[] steps;
         while (true) {
-            steps = SimUtils.INTERVAL_STEPS;
+            steps = SimUtils.INTERVAL_MINUTES;
             // Only the first 23 entries of INTERVAL_STEPS are scanned, so the array must hold at
             // least that many.
             if (index >= 23) {
@@ -84,7 +84,7 @@ public final class DaySliderSnapper implements Function0 {
         nearest++;
         intervalState.setIntValue(Math.min(steps[RangesKt.coerceIn(nearest, 0, 22)], maxValue));
         // Runs after the new value is stored, so recalculate sees the snapped interval.
-        EditorScreen.recalculate(limit, onUpdate, onChange, firstState, codeState, numberState, secondState, thirdState, fourthState, fifthState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
+        ScheduleFormUi.emitScheduleIfValid(limit, onUpdate, onChange, firstState, codeState, numberState, secondState, thirdState, fourthState, fifthState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
         return Unit.INSTANCE;
     }
 }

@@ -48,10 +48,10 @@ internal class DeleteSimAction(
 
         val prefs = viewModel.prefs
         // Leaves no send count or catch-up anchor behind from the deleted config.
-        prefs.setSendCount(simSlot, 0)
+        prefs.setSimNotPresentFailures(simSlot, 0)
         prefs.clearCatchUpAnchor(simSlot)
 
-        viewModel.scheduleSync.sync()
+        viewModel.scheduleReconciler.reconcile()
         // justForgot is set by compare-and-set so that concurrent state changes are not lost.
         while (true) {
             val current = viewModel.stateFlow.value

@@ -4,7 +4,7 @@ import N.m3;
 
 import android.content.Context;
 
-import app.keepalive.DateFormatter;
+import app.keepalive.DateFormats;
 import app.keepalive.SimPhoneStateData;
 import app.keepalive.dao.EndMode;
 import app.keepalive.dao.SendHistoryEntity;
@@ -123,7 +123,7 @@ public final class DetailCard implements Function3 {
             if (this.showExtras) {
                 Long timestamp = this.timestamp;
                 if (timestamp != null) {
-                    String humanReadableTime = DateFormatter.formatDateTime(context, timestamp.longValue());
+                    String humanReadableTime = DateFormats.formatDateTime(context, timestamp.longValue());
                     Integer num = null;
                     // attempts is ignored unless useCounter is set; with no count the row shows
                     // the bare formatted time.
@@ -178,8 +178,8 @@ public final class DetailCard implements Function3 {
             final SimConfig details = this.details;
             Long nextAt;
             String nextText;
-            if (details != null && (nextAt = details.nextAt) != null) {
-                nextText = DateFormatter.formatDateTime(context, nextAt.longValue());
+            if (details != null && (nextAt = details.nextSendMillis) != null) {
+                nextText = DateFormats.formatDateTime(context, nextAt.longValue());
             } else {
                 nextText = null;
             }
@@ -192,9 +192,9 @@ public final class DetailCard implements Function3 {
             // settings is read unconditionally, so it must be non-null; isRetry only picks the
             // label.
             String scheduledLabel = v(this.settings.isRetry ? 2131624090 : 2131624091, $composer);
-            Long scheduledAt = details != null ? details.scheduledAt : null;
+            Long scheduledAt = details != null ? details.lastSentAtMillis : null;
             String scheduledValue;
-            if (scheduledAt == null || (scheduledValue = DateFormatter.formatDateTime(context, scheduledAt.longValue())) == null) {
+            if (scheduledAt == null || (scheduledValue = DateFormats.formatDateTime(context, scheduledAt.longValue())) == null) {
                 scheduledValue = context.getString(2131624021);
                 Intrinsics.checkNotNullExpressionValue(scheduledValue, "getString(...)");
             }
@@ -220,7 +220,7 @@ public final class DetailCard implements Function3 {
             if (details != null) {
                 sentCount = details.sentCount;
             }
-            Integer sendLimit = details != null ? details.sendLimit : null;
+            Integer sendLimit = details != null ? details.maxSends : null;
             EndMode endMode;
             if (details == null || (endMode = details.endMode) == null) {
                 endMode = EndMode.NEVER;
@@ -244,7 +244,7 @@ public final class DetailCard implements Function3 {
                 ComposableLambda content = DetailCardLambdas.primaryButtonContent;
                 ButtonKt.Button(this.primaryAction, null, false, null, null, null, null, null, null, (Function3) content, $composer, 805306368, 510);
                 composerImpl.endReplaceGroup();
-            } else if (pending != null && Intrinsics.areEqual(pending.status, "PENDING") && pending.retryCount > 0 && details != null && details.isEnabled) {
+            } else if (pending != null && Intrinsics.areEqual(pending.outcome, "PENDING") && pending.retryCount > 0 && details != null && details.enabled) {
                 composerImpl.startReplaceGroup(-178484091);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
                 ButtonKt.Button(this.secondaryAction, null, false, null, null, null, null, null, null, (Function3) DetailCardLambdas.secondaryButtonContent, $composer, 805306368, 510);

@@ -144,7 +144,7 @@ public final class EditableFieldCard implements Function3 {
             }
             Function1 onCodeTextChange = (Function1) cached;
             composerImpl.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(input, onCodeTextChange, fillWidth, false, false, null, EditableFieldLambdas.firstFieldLabel, null, null, null, EditableFieldLambdas.firstFieldPrefix, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779526, 0, 8223672);
+            OutlinedTextFieldKt.OutlinedTextField(input, onCodeTextChange, fillWidth, false, false, null, (Function2) SimDetailLambdas.titleLambda, null, null, null, (Function2) SimDetailLambdas.plusLambda, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779526, 0, 8223672);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, 12), composer, 0);
             String numberText = (String) numberState.getValue();
             composerImpl.startReplaceGroup(396140750);
@@ -159,7 +159,7 @@ public final class EditableFieldCard implements Function3 {
             }
             Function1 onNumberTextChange = (Function1) cached2;
             composerImpl.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(numberText, onNumberTextChange, fillWidth, false, false, null, EditableFieldLambdas.secondFieldLabel, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1992607482, true, new StateIconContent(1, numberState), composer, 54), null, null, null, false, null, null, null, false, 4, 0, null, null, null, composer, 806879616, 100663296, 0, 8125880);
+            OutlinedTextFieldKt.OutlinedTextField(numberText, onNumberTextChange, fillWidth, false, false, null, (Function2) SimDetailLambdas.minusLambda, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1992607482, true, new StateIconContent(1, numberState), composer, 54), null, null, null, false, null, null, null, false, 4, 0, null, null, null, composer, 806879616, 100663296, 0, 8125880);
             composerImpl.endNode();
         }
         return Unit.INSTANCE;

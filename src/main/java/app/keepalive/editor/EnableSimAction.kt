@@ -29,7 +29,7 @@ internal class EnableSimAction(
         } else {
             // Disarming and syncing happen only after a completed reset and outside the lock.
             viewModel.armer.disarm(simSlot)
-            viewModel.scheduleSync.sync()
+            viewModel.scheduleReconciler.reconcile()
         }
     }
 }

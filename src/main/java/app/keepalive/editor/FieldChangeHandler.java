@@ -7,7 +7,7 @@ import java.time.format.DateTimeFormatter;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.keepalive.DateFormatter;
+import app.keepalive.DateFormats;
 import app.keepalive.SimUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -73,30 +73,30 @@ public final class FieldChangeHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(newText, "newText");
                 // The stored code always starts with "+", even when the input yields nothing.
                 String code = "+".concat(StringsKt.removePrefix(newText, "+"));
-                float spacing = EditorScreen.DEFAULT_SPACING;
+                float spacing = ScheduleFormUi.ROW_HEIGHT_DP;
                 editedState.setValue(code);
                 // Validity is read back from the state, so it checks the "+"-prefixed value
                 // actually stored.
-                Boolean valid = !SimUtils.isInvalidCode((String) editedState.getValue());
+                Boolean valid = !SimUtils.isValidPhoneNumber((String) editedState.getValue());
                 onChange.invoke(valid, StringsKt.isBlank((String) pairedState.getValue()));
                 // Here editedState is the code and pairedState the number. Mode 1 swaps them in
                 // its call, so recalculate always gets code before number.
-                EditorScreen.recalculate(limit, onUpdate, (Function2) extra, firstState, editedState, pairedState, secondState, thirdState, fourthState, fifthState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
+                ScheduleFormUi.emitScheduleIfValid(limit, onUpdate, (Function2) extra, firstState, editedState, pairedState, secondState, thirdState, fourthState, fifthState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
                 return unit;
             }
             case 1: {
                 String it = (String) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                editedState.setValue(EditorScreen.formatNumberInput(it));
+                editedState.setValue(ScheduleFormUi.truncateToLimit(it));
                 // onChange always receives the code's validity and the number, whichever field was
                 // edited.
-                onChange.invoke(!SimUtils.isInvalidCode((String) pairedState.getValue()), StringsKt.isBlank((String) editedState.getValue()));
-                EditorScreen.recalculate(limit, onUpdate, (Function2) extra, firstState, pairedState, editedState, secondState, thirdState, fourthState, fifthState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
+                onChange.invoke(!SimUtils.isValidPhoneNumber((String) pairedState.getValue()), StringsKt.isBlank((String) editedState.getValue()));
+                ScheduleFormUi.emitScheduleIfValid(limit, onUpdate, (Function2) extra, firstState, pairedState, editedState, secondState, thirdState, fourthState, fifthState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
                 return unit;
             }
             default: {
                 long scheduledAt = (Long) object;
-                DateTimeFormatter dateTimeFormat = DateFormatter.DATE_FORMAT;
+                DateTimeFormatter dateTimeFormat = DateFormats.formatter;
                 // The picked millis are read at UTC, not the device zone; 0 gives 1970-01-01.
                 LocalDate localDate = Instant.ofEpochMilli(scheduledAt).atZone(ZoneOffset.UTC).toLocalDate();
                 Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
@@ -105,7 +105,7 @@ public final class FieldChangeHandler implements Function1 {
                 // The state slots differ from the edit modes: extra and editedState sit ninth and
                 // tenth. The date constructor's caller must therefore pass states in the order
                 // recalculate expects.
-                EditorScreen.recalculate(limit, onUpdate, onChange, firstState, secondState, thirdState, fourthState, fifthState, (MutableState) extra, editedState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
+                ScheduleFormUi.emitScheduleIfValid(limit, onUpdate, onChange, firstState, secondState, thirdState, fourthState, fifthState, (MutableState) extra, editedState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
                 return unit;
             }
         }

@@ -44,14 +44,14 @@ internal class LoadSimDataAction(
 
         // The pair holds the reason first and the time second. Either can be null, hence the
         // nullable casts.
-        val endedColumns = SimDetailViewModel.resolveSimLabel(viewModel, config)
+        val endedColumns = viewModel.resolveSimLabel(config)
         val endedReason = endedColumns.first as String?
         val endedAtMillis = endedColumns.second as Long?
 
         if (liveInfo != null) {
             val multi = SimUtils.isMultiSimDevice(context)
-            val grace = viewModel.prefs.modemCount()
-            val lastSent = viewModel.scheduleJob.lastSent[slot]
+            val grace = viewModel.prefs.getLateSendGraceMinutes()
+            val lastSent = endedAtMillis
             // This replaces the whole state instead of copying it, so every field not listed here
             // falls back to its default.
             viewModel.stateFlow.value = SimDetailUiState(
@@ -59,11 +59,10 @@ internal class LoadSimDataAction(
                 config = config,
                 multiSimDevice = multi,
                 endedReason = endedReason,
-                endedAtMillis = endedAtMillis,
                 lastSentAnchorMillis = lastSent,
                 lateSendGraceMinutes = grace
             )
-            SimDetailViewModel.restartJobs(viewModel, slot)
+            viewModel.restartJobs(slot)
             // Any earlier reconcile job is cancelled first, so at most one per view model is
             // started from here.
             viewModel.syncJob?.cancel()
@@ -75,17 +74,17 @@ internal class LoadSimDataAction(
             val stored = SimUtils.loadSimInfo(context, slot)
             if (stored != null) {
                 val data = SimPhoneStateData(
-                    simId = stored.simId,
-                    displayName = stored.displayName,
-                    carrierName = stored.carrierName,
-                    slotIndex = stored.slotIndex,
-                    networkOperatorName = stored.networkOperatorName,
-                    simOperatorName = stored.simOperatorName,
-                    isNetworkRoaming = stored.isNetworkRoaming
+                    stored.simId,
+                    stored.displayName,
+                    stored.carrierName,
+                    stored.slotIndex,
+                    stored.networkOperatorName,
+                    stored.simOperatorName,
+                    stored.isNetworkRoaming
                 )
                 val multi = SimUtils.isMultiSimDevice(context)
-                val grace = viewModel.prefs.modemCount()
-                val lastSent = viewModel.scheduleJob.lastSent[slot]
+                val grace = viewModel.prefs.getLateSendGraceMinutes()
+                val lastSent = endedAtMillis
                 // simMissing plus the last-seen time and slot describe where and when the SIM was
                 // last present.
                 viewModel.stateFlow.value = SimDetailUiState(
@@ -96,11 +95,10 @@ internal class LoadSimDataAction(
                     lastSeenAtMillis = stored.lastSeenAtMillis,
                     lastSeenSlotIndex = stored.slotIndex,
                     endedReason = endedReason,
-                    endedAtMillis = endedAtMillis,
                     lastSentAnchorMillis = lastSent,
                     lateSendGraceMinutes = grace
                 )
-                SimDetailViewModel.restartJobs(viewModel, slot)
+                viewModel.restartJobs(slot)
                 viewModel.syncJob?.cancel()
                 viewModel.syncJob = viewModel.viewModelScope.launch {
                     viewModel.reconcile(slot)

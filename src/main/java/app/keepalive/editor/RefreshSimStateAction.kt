@@ -29,7 +29,7 @@ internal class RefreshSimStateAction(
             // With live data back and an error showing, clearError takes over and nothing else is
             // updated here.
             if (result != null && current.error != null) {
-                viewModel.clearError(context, simSlot)
+                viewModel.loadSubscription(context, simSlot)
                 return
             } else if (result != null && !(current.data == result)) {
                 while (true) {
@@ -44,13 +44,13 @@ internal class RefreshSimStateAction(
                     viewModel.stateFlow.value = SimDetailUiState(isLoading = false, error = message)
                 } else {
                     val fallbackData = SimPhoneStateData(
-                        simId = stored.simId,
-                        displayName = stored.displayName,
-                        carrierName = stored.carrierName,
-                        slotIndex = stored.slotIndex,
-                        networkOperatorName = stored.networkOperatorName,
-                        simOperatorName = stored.simOperatorName,
-                        isNetworkRoaming = stored.isNetworkRoaming
+                        stored.simId,
+                        stored.displayName,
+                        stored.carrierName,
+                        stored.slotIndex,
+                        stored.networkOperatorName,
+                        stored.simOperatorName,
+                        stored.isNetworkRoaming
                     )
                     // Keeps the config and other fields of the current state, clears any error,
                     // and marks the SIM missing.
@@ -81,3 +81,5 @@ internal class RefreshSimStateAction(
         }
     }
 }
+
+internal suspend fun refreshSimStateAction(viewModel: SimDetailViewModel, simSlot: Int) = RefreshSimStateAction(viewModel, simSlot).run()

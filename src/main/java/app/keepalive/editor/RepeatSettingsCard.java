@@ -11,11 +11,13 @@ import java.util.Set;
 
 import app.keepalive.dao.EndMode;
 import app.keepalive.dao.RepeatMode;
-import app.keepalive.dialogs.DialogActions;
+import app.keepalive.ui.StateSetterCallback;
 import app.keepalive.forms.FormCallbacks;
 import m2.StateSetter;
-import app.keepalive.util.DateFormats;
-import app.keepalive.util.IntervalSteps;
+import app.keepalive.DateFormats;
+import app.keepalive.SimUtils;
+import app.keepalive.components.FormControls;
+import app.keepalive.components.OptionPickers;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -65,10 +67,10 @@ public final class RepeatSettingsCard implements Function3 {
          * references and has no state of its own between passes.
          */
         public final int scheduleId;
-        public final ScheduleItem intervalDraft;
-        public final ScheduleItem monthIntervalDraft;
-        public final ScheduleItem dayOfMonthDraft;
-        public final ScheduleItem sendCountDraft;
+        public final NumberDraft intervalDraft;
+        public final NumberDraft monthIntervalDraft;
+        public final NumberDraft dayOfMonthDraft;
+        public final NumberDraft sendCountDraft;
         public final Function1 onUpdate;
         public final Function2 onCommit;
         public final Context context;
@@ -88,8 +90,8 @@ public final class RepeatSettingsCard implements Function3 {
         public final MutableState datePickerVisible;
         public final MutableState endMenuExpanded;
 
-        public RepeatSettingsCard(int scheduleId, ScheduleItem intervalDraft, ScheduleItem monthIntervalDraft,
-                                  ScheduleItem dayOfMonthDraft, ScheduleItem sendCountDraft, Function1 onUpdate,
+        public RepeatSettingsCard(int scheduleId, NumberDraft intervalDraft, NumberDraft monthIntervalDraft,
+                                  NumberDraft dayOfMonthDraft, NumberDraft sendCountDraft, Function1 onUpdate,
                                   Function2 onCommit, Context context, int maxInterval, String footnote,
                                   MutableIntState hourState, MutableIntState minuteState, MutableState timePickerVisible,
                                   MutableState repeatModeState, MutableState firstFieldState, MutableState secondFieldState,
@@ -219,8 +221,8 @@ public final class RepeatSettingsCard implements Function3 {
                 }
                 Function1 onValueChange = (Function1) rememberedInput;
                 composerImpl2.endReplaceGroup();
-                OutlinedTextFieldKt.OutlinedTextField(timeText, onValueChange, fillField, false, true, null, RepeatCardContent.label, null, null,
-                        RepeatCardContent.trailingIcon, null, null, null, false, null, null, null, false, 0, 0, null,
+                OutlinedTextFieldKt.OutlinedTextField(timeText, onValueChange, fillField, false, true, null, (Function2) SimDetailLambdas.subtitleLambda, null, null,
+                        (Function2) SimDetailLambdas.scheduleLambda, null, null, null, false, null, null, null, false, 0, 0, null,
                         null, null, composer, 806904240, 0, 0, 8388008);
                 // Emitted after the field inside the same box, so it lies on top of the field and
                 // its click runs the cached DialogActions.
@@ -229,7 +231,7 @@ public final class RepeatSettingsCard implements Function3 {
                 Object rememberedClick = composerImpl2.rememberedValue();
                 if (rememberedClick == empty) {
                         // Built once with no keys, so it keeps the first timePickerVisible holder.
-                        rememberedClick = new DialogActions(9, timePickerVisible);
+                        rememberedClick = new StateSetterCallback(9, timePickerVisible);
                         composerImpl2.updateRememberedValue(rememberedClick);
                 }
                 Function0 onTimeClick = (Function0) rememberedClick;
@@ -273,10 +275,10 @@ public final class RepeatSettingsCard implements Function3 {
                         StringResources_androidKt.stringResource(2131624187, composer, 0), StringResources_androidKt.stringResource(2131624183, composer, 0)});
                 composerImpl2.startReplaceGroup(396244676);
                 int scheduleId = this.scheduleId;
-                ScheduleItem intervalDraft = this.intervalDraft;
-                ScheduleItem monthIntervalDraft = this.monthIntervalDraft;
-                ScheduleItem dayOfMonthDraft = this.dayOfMonthDraft;
-                ScheduleItem sendCountDraft = this.sendCountDraft;
+                NumberDraft intervalDraft = this.intervalDraft;
+                NumberDraft monthIntervalDraft = this.monthIntervalDraft;
+                NumberDraft dayOfMonthDraft = this.dayOfMonthDraft;
+                NumberDraft sendCountDraft = this.sendCountDraft;
                 Function1 onUpdate = this.onUpdate;
                 Function2 onCommit = this.onCommit;
                 // Uses | rather than || so every one of these calls runs on each pass, whichever
@@ -297,7 +299,7 @@ public final class RepeatSettingsCard implements Function3 {
                 MutableState endDateState = this.endDateState;
                 MutableIntState minIntervalState = this.minIntervalState;
                 if (changedCheck || rememberedModeSelect == empty) {
-                        rememberedModeSelect = new SettingsUi(scheduleId, 1, onUpdate, onCommit, repeatModeState,
+                        rememberedModeSelect = new DayPickerHandler(scheduleId, 1, onUpdate, onCommit, repeatModeState,
                                 firstFieldState, secondFieldState, thirdFieldState, weekdaysState, endModeState,
                                 endDateState, hourState, minuteState, minIntervalState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
@@ -305,7 +307,7 @@ public final class RepeatSettingsCard implements Function3 {
                 }
                 Function1 onModeSelected = (Function1) rememberedModeSelect;
                 composerImpl2.endReplaceGroup();
-                MessageFormatter.radioGroup(selectedIndex, options, onModeSelected, composer, 0);
+                ScheduleFormUi.renderSegmentedTabs(selectedIndex, options, onModeSelected, composer, 0);
                 float mediumDp = 8;
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
                 if ((RepeatMode) repeatModeState.getValue() == RepeatMode.EVERY_N_DAYS) {
@@ -318,18 +320,18 @@ public final class RepeatSettingsCard implements Function3 {
                                 everySuffix = null;
                         } else {
                                 everySuffix = context.getResources().getQuantityString(2131558416,
-                                        intervalDraft.number.getIntValue());
+                                        intervalDraft.value.getIntValue());
                         }
-                        MessageFormatter.numberField(everyLabel, intervalDraft, everySuffix, null, composer, 0);
+                        ScheduleFormUi.renderLabeledField(everyLabel, intervalDraft, everySuffix, null, composer, 0, 8);
                         composerImpl2.endReplaceGroup();
                 } else {
                         composerImpl2.startReplaceGroup(-600063631);
                         if ((RepeatMode) repeatModeState.getValue() == RepeatMode.MONTHLY) {
                                 composerImpl2.startReplaceGroup(-599811074);
-                                MessageFormatter.numberField(StringResources_androidKt.stringResource(2131624184, composer, 0), monthIntervalDraft,
+                                ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(2131624184, composer, 0), monthIntervalDraft,
                                         monthIntervalDraft.isBlank() ? null : context.getResources()
-                                                .getQuantityString(2131558417, monthIntervalDraft.number.getIntValue()),
-                                        null, composer, 0);
+                                                .getQuantityString(2131558417, monthIntervalDraft.value.getIntValue()),
+                                        null, composer, 0, 8);
                                 composerImpl2.endReplaceGroup();
                         } else {
                                 composerImpl2.startReplaceGroup(-599141846);
@@ -345,7 +347,7 @@ public final class RepeatSettingsCard implements Function3 {
                                         // Same class as the mode callback, built with 2 and with
                                         // weekdaysState and repeatModeState in swapped argument
                                         // positions.
-                                        rememberedDays = new SettingsUi(scheduleId, 2, onUpdate, onCommit,
+                                        rememberedDays = new DayPickerHandler(scheduleId, 2, onUpdate, onCommit,
                                                 weekdaysState, firstFieldState, secondFieldState, thirdFieldState,
                                                 repeatModeState, endModeState, endDateState, hourState, minuteState,
                                                 minIntervalState, intervalDraft, monthIntervalDraft, dayOfMonthDraft,
@@ -354,7 +356,7 @@ public final class RepeatSettingsCard implements Function3 {
                                 }
                                 Function1 onDaysChanged = (Function1) rememberedDays;
                                 composerImpl2.endReplaceGroup();
-                                MessageFormatter.weekdayPicker(selectedDays, onDaysChanged, composer, 0);
+                                ScheduleFormUi.renderMonthPicker(selectedDays, onDaysChanged, composer, 0);
                                 // Reads the holder again rather than selectedDays; both come from
                                 // the same state in this pass. An empty set adds a caption below
                                 // the picker.
@@ -370,9 +372,9 @@ public final class RepeatSettingsCard implements Function3 {
                         // This block sits outside the MONTHLY/weekday split, so the day-of-month
                         // field and its note appear in every mode except EVERY_N_DAYS.
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
-                        MessageFormatter.numberField(StringResources_androidKt.stringResource(2131624185, composer, 0), dayOfMonthDraft, null, null,
-                                composer, 384);
-                        MutableIntState dayOfMonth = dayOfMonthDraft.number;
+                        ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(2131624185, composer, 0), dayOfMonthDraft, null, null,
+                                composer, 384, 8);
+                        MutableIntState dayOfMonth = dayOfMonthDraft.value;
                         int day = dayOfMonth.getIntValue();
                         // Days 29 to 31 do not exist in every month
                         if (29 <= day && day < 32) {
@@ -390,7 +392,7 @@ public final class RepeatSettingsCard implements Function3 {
                 EndMode endType = (EndMode) endModeState.getValue();
                 // Read in every end mode, since the summary needs it for the plural even while the
                 // send count field is hidden.
-                int sendCount = sendCountDraft.number.getIntValue();
+                int sendCount = sendCountDraft.value.getIntValue();
                 LocalDate dateStr = (LocalDate) endDateState.getValue();
                 int endOrdinal = endType.ordinal();
                 String endSummary;
@@ -435,7 +437,7 @@ public final class RepeatSettingsCard implements Function3 {
                 if (firstEndChanged || rememberedFirstEnd == empty) {
                         // Same class as the next chip, told apart only by the second argument: 0
                         // here, 1 there.
-                        rememberedFirstEnd = new AfterSendsSelector(scheduleId, 0, onUpdate, onCommit, endModeState,
+                        rememberedFirstEnd = new EndModeSelector(scheduleId, 0, onUpdate, onCommit, endModeState,
                                 firstFieldState, secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
                                 endDateState, hourState, minuteState, minIntervalState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
@@ -452,7 +454,7 @@ public final class RepeatSettingsCard implements Function3 {
                                             | composerImpl2.changed(onCommit);
                 Object rememberedAfterSends = composerImpl2.rememberedValue();
                 if (afterSendsChanged || rememberedAfterSends == empty) {
-                        rememberedAfterSends = new AfterSendsSelector(scheduleId, 1, onUpdate, onCommit, endModeState,
+                        rememberedAfterSends = new EndModeSelector(scheduleId, 1, onUpdate, onCommit, endModeState,
                                 firstFieldState, secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
                                 endDateState, hourState, minuteState, minIntervalState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
@@ -502,15 +504,15 @@ public final class RepeatSettingsCard implements Function3 {
                         endWarning = StringResources_androidKt.stringResource(2131624180, composer, 0);
                 }
                 composerImpl2.endReplaceGroup();
-                i0.f_2.k(endSummary, endTypeLabel, chips, expanded, onExpandedChange, null, null, showEndWarning,
-                        endWarning, null, composer, 24576, 608);
+                OptionPickers.OptionPicker(endSummary, endTypeLabel, chips, expanded, onExpandedChange, "end_mode", null, showEndWarning,
+                        endWarning, null, composer, 24576, 576);
 
                 composerImpl2.startReplaceGroup(396418020);
                 // The send count field exists only while AFTER_N_SENDS is selected.
                 if ((EndMode) endModeState.getValue() == EndMode.AFTER_N_SENDS) {
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
-                        MessageFormatter.numberField(StringResources_androidKt.stringResource(2131624121, composer, 0), sendCountDraft, null, null,
-                                composer, 384);
+                        ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(2131624121, composer, 0), sendCountDraft, null, null,
+                                composer, 384, 8);
                 }
                 composerImpl2.endReplaceGroup();
 
@@ -586,7 +588,7 @@ public final class RepeatSettingsCard implements Function3 {
                 if (firstButtonChanged || rememberedAction == empty) {
                         // Built with a constructor that takes no index, unlike the chip instances
                         // of the same class above.
-                        rememberedAction = new AfterSendsSelector(scheduleId, onUpdate, onCommit, firstFieldState,
+                        rememberedAction = new EndModeSelector(scheduleId, onUpdate, onCommit, firstFieldState,
                                 secondFieldState, thirdFieldState, repeatModeState, weekdaysState, endModeState,
                                 endDateState, minIntervalState, hourState, minuteState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
@@ -594,7 +596,7 @@ public final class RepeatSettingsCard implements Function3 {
                 }
                 Function0 firstButtonAction = (Function0) rememberedAction;
                 composerImpl2.endReplaceGroup();
-                i1.d_2.c(firstButtonAction, null, false, StringResources_androidKt.stringResource(2131624204, composer, 0), RemoveKt.getRemove(Icons.Filled.INSTANCE), composer, 0);
+                FormControls.IconActionButton(firstButtonAction, StringResources_androidKt.stringResource(2131624204, composer, 0), RemoveKt.getRemove(Icons.Filled.INSTANCE), composer, 0);
                 composerImpl2.startReplaceGroup(-946243534);
                 int maxInterval = this.maxInterval;
                 // maxInterval joins the keys here because ScrollIndicator is built with it.
@@ -606,7 +608,7 @@ public final class RepeatSettingsCard implements Function3 {
                                       | composerImpl2.changed(onUpdate) | composerImpl2.changed(onCommit);
                 Object rememberedAction2 = composerImpl2.rememberedValue();
                 if (updateScale || rememberedAction2 == empty) {
-                        rememberedAction2 = new ScrollIndicator(maxInterval, scheduleId, onUpdate, onCommit,
+                        rememberedAction2 = new DaySliderSnapper(maxInterval, scheduleId, onUpdate, onCommit,
                                 firstFieldState, secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
                                 endModeState, endDateState, minIntervalState, hourState, minuteState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
@@ -614,7 +616,7 @@ public final class RepeatSettingsCard implements Function3 {
                 }
                 Function0 secondButtonAction = (Function0) rememberedAction2;
                 composerImpl2.endReplaceGroup();
-                i1.d_2.c(secondButtonAction, null, false, StringResources_androidKt.stringResource(2131624206, composer, 0), AddKt.getAdd(Icons.Filled.INSTANCE), composer, 0);
+                FormControls.IconActionButton(secondButtonAction, StringResources_androidKt.stringResource(2131624206, composer, 0), AddKt.getAdd(Icons.Filled.INSTANCE), composer, 0);
                 // Closes the button row, then the row that holds the label and both buttons.
                 composerImpl2.endNode();
                 composerImpl2.endNode();
@@ -627,7 +629,7 @@ public final class RepeatSettingsCard implements Function3 {
                         int lastAllowed = 0;
                         int[] steps;
                         while (true) {
-                                steps = IntervalSteps.STEPS;
+                                steps = SimUtils.INTERVAL_MINUTES;
                                 // Stops at the first entry above maxInterval or after 23 entries,
                                 // so STEPS must hold at least 23 values. Only the leading run of
                                 // entries within the maximum counts, and lastAllowed stays 0 when
@@ -668,7 +670,7 @@ public final class RepeatSettingsCard implements Function3 {
                                             | composerImpl2.changed(onCommit);
                         Object rememberedLambda = composerImpl2.rememberedValue();
                         if (resetDiff || rememberedLambda == empty) {
-                                rememberedLambda = new SettingsUi(scheduleId, onUpdate, onCommit, firstFieldState,
+                                rememberedLambda = new DayPickerHandler(scheduleId, onUpdate, onCommit, firstFieldState,
                                         secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
                                         endModeState, endDateState, minIntervalState, hourState, minuteState,
                                         intervalDraft, monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
@@ -679,7 +681,7 @@ public final class RepeatSettingsCard implements Function3 {
                         // Positions run from 0 to lastAllowed, and lastAllowed - 1 is passed
                         // beside that range. Both come from the loop above, so changing STEPS or
                         // the 23 bound moves them together.
-                        SliderKt.Slider(selectedStep, onStepChange, null, false, RangesKt.rangeTo(0.0F, lastAllowed), lastAllowed - 1,
+                        SliderKt.Slider(selectedStep, onStepChange, null, false, RangesKt.rangeTo(0.0F, lastAllowed), Math.max(lastAllowed - 1, 0),
                                 null, null, null, composer, 0, 460);
                         composerImpl2.endReplaceGroup();
                 } else {

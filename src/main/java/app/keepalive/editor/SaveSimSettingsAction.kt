@@ -8,6 +8,8 @@ import app.keepalive.dao.SimConfig
 import app.keepalive.ui.DashboardActionHandler
 import app.keepalive.SimUtils
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves one SIM's config under that SIM's send lock. Afterwards it reports at most one outcome,
@@ -17,7 +19,7 @@ internal class SaveSimSettingsAction(
     private val viewModel: SimDetailViewModel,
     private val simConfig: SimConfig,
     private val editing: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
     // Outcome flags filled in by the save step while it holds the SIM's send lock
     private val networkFailure = Ref.BooleanRef()
     private val validationError = Ref.ObjectRef<String?>()
@@ -28,13 +30,13 @@ internal class SaveSimSettingsAction(
         // The lock is keyed by simId, so a save cannot interleave with other locked work on the
         // same SIM. The flags are read only after the lock is released.
         val savedConfig = viewModel.sendLock.runExclusive(simConfig.simId) {
-            SimKeepAliveSaveContinuation(
-                simConfig = simConfig,
+            saveKeepAliveConfig(
+                initialConfig = simConfig,
                 viewModel = viewModel,
-                networkFailure = networkFailure,
-                validationError = validationError,
-                nameFailure = nameFailure
-            ).run()
+                savedFlag = networkFailure,
+                resultRef = validationError,
+                failedFlag = nameFailure
+            )
         }
         if (networkFailure.element) {
             val message = SimUtils.getFormattedString(context, R.string.sim_settings_only_one_rule)
@@ -81,9 +83,16 @@ internal class SaveSimSettingsAction(
                         }
                     }
                     // Sync starts only once the saved config is in the state.
-                    viewModel.scheduleSync.sync()
+                    viewModel.scheduleReconciler.reconcile()
                 }
             }
         }
     }
+
+    // settingsui.SimDetailSaveAction launches this action as the coroutine body of the form's save, passing the
+    // decompiled continuation slot, which is not used.
+    constructor(viewModel: SimDetailViewModel, simConfig: SimConfig, editing: Boolean, completion: Continuation<*>?) :
+        this(viewModel, simConfig, editing)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

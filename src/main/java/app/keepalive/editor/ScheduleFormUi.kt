@@ -1,3 +1,5 @@
+@file:JvmName("ScheduleFormUi")
+
 package app.keepalive.editor
 
 import android.content.Context
@@ -31,6 +33,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -47,7 +50,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.keepalive.DateFormats
 import app.keepalive.DbUtil
-import app.keepalive.R
+import app.ralrolia.keepsimalive.R
 import app.keepalive.SimUtils
 import app.keepalive.components.DateSelectDialog
 import app.keepalive.components.EnableSwitchRow
@@ -69,6 +72,9 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
 val MonthCellWidth: Dp = 124.dp
+
+// MonthCellWidth as the dp value that the Java form lambdas read (their reads initialise this facade).
+@JvmField val ROW_HEIGHT_DP: Float = MonthCellWidth.value
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -98,6 +104,11 @@ fun renderMonthPicker(months: Set<Int>, onToggle: (Int) -> Unit) {
     }
 }
 
+// The form's start for a SIM without a schedule (SimDetailContent): switched on, every month, the rest the
+// SimConfig defaults.
+fun newSimConfig(simId: Int): SimConfig =
+    SimConfig(simId, enabled = true, scheduleType = RepeatMode.SELECTED_MONTHS, selectedMonths = (1..12).toSet())
+
 // Cuts the text to 70 chars without splitting a surrogate pair
 fun String.truncateToLimit(): String {
     val limit = 70
@@ -122,18 +133,18 @@ fun emitScheduleIfValid(mode: Int, onConfigChanged: (SimConfig?) -> Unit, onFreq
     val modemCount2 = modemCount.intValue
     val simIndex2 = simIndex.intValue
     val mode2 = freqType.value
-    val interval2 = interval.draft.intValue
-    val monthCount2 = monthCount.draft.intValue
-    val dayCount2 = dayCount.draft.intValue
+    val interval2 = interval.value.intValue
+    val monthCount2 = monthCount.value.intValue
+    val dayCount2 = dayCount.value.intValue
     val months = selectedMonths.value
     val endMode = endType.value
-    val maxSends2 = maxSends.draft.intValue
+    val maxSends2 = maxSends.value.intValue
     val endDate2 = endDate.value
     val minuteStep2 = minuteStep.intValue
-    val intervalError = interval.isValid()
-    val monthCountError = monthCount.isValid()
-    val dayCountError = dayCount.isValid()
-    val maxSendsError = maxSends.isValid()
+    val intervalError = interval.isInvalid()
+    val monthCountError = monthCount.isInvalid()
+    val dayCountError = dayCount.isInvalid()
+    val maxSendsError = maxSends.isInvalid()
     // && binds tighter than ||, so each mode only checks the drafts it uses. For example, an
     // invalid maxSends draft blocks saving only under AFTER_N_SENDS.
     val repeatError = mode2 == RepeatMode.EVERY_N_DAYS && intervalError || mode2 == RepeatMode.MONTHLY && (monthCountError || dayCountError) || mode2 == RepeatMode.SELECTED_MONTHS && dayCountError || endMode == EndMode.AFTER_N_SENDS && maxSendsError
@@ -156,26 +167,26 @@ fun emitScheduleIfValid(mode: Int, onConfigChanged: (SimConfig?) -> Unit, onFreq
 @Composable
 fun renderScheduleForm(context: Context, mode: Int, config: SimConfig, lastRun: Long?, offsetMinutes: Int, onConfigChanged: (SimConfig?) -> Unit, onFrequencyChanged: (RepeatMode, Set<Int>) -> Unit, onValidationChanged: (Boolean, Boolean) -> Unit, onSubmit: () -> Unit) {
     val enabled = remember { mutableStateOf(config.enabled) }
-    val phone = remember { mutableStateOf(config.recipientPhone ?: "") }
+    val phone = remember { mutableStateOf(config.recipient ?: "") }
     val text = remember { mutableStateOf(config.message ?: "") }
-    val modemCount = remember { mutableIntStateOf(config.modemCount) }
-    val simIndex = remember { mutableIntStateOf(config.simIndex) }
+    val modemCount = remember { mutableIntStateOf(config.hour) }
+    val simIndex = remember { mutableIntStateOf(config.minute) }
     val endMode = remember { mutableStateOf(false) }
     // A null freqType starts the form on SELECTED_MONTHS.
-    val saveInProgress = remember { mutableStateOf(config.freqType ?: RepeatMode.SELECTED_MONTHS) }
-    val interval = remember { NumberDraft(config.interval, 365) }
-    val dayCount = remember { NumberDraft(config.dayCount, 31) }
-    val monthCount = remember { NumberDraft(config.monthCount, 12) }
+    val saveInProgress = remember { mutableStateOf(config.scheduleType ?: RepeatMode.SELECTED_MONTHS) }
+    val interval = remember { NumberDraft(config.intervalDays, 365) }
+    val dayCount = remember { NumberDraft(config.dayOfMonth, 31) }
+    val monthCount = remember { NumberDraft(config.intervalMonths, 12) }
     // A null selectedMonths starts with all twelve months chosen.
     val enabledRaw = remember { mutableStateOf(config.selectedMonths ?: (1..12).toSet()) }
     // A null endType starts as NEVER.
-    val repeatIndex = remember { mutableStateOf(config.endType ?: EndMode.NEVER) }
+    val repeatIndex = remember { mutableStateOf(config.endMode ?: EndMode.NEVER) }
     val lastTsAtTrigger = remember { mutableStateOf(false) }
     val maxSends = remember { NumberDraft(config.maxSends, 999) }
-    val endDate = remember { mutableStateOf(config.startDate) }
+    val endDate = remember { mutableStateOf(config.endDate) }
     val lastDigits = remember { mutableStateOf(false) }
-    val minuteStep = remember { mutableIntStateOf(config.minuteStep) }
-    val totalFortySecondBuckets = DbUtil.estimatedSendCount(saveInProgress.value, interval.draft.intValue, dayCount.draft.intValue, modemCount.intValue, simIndex.intValue)
+    val minuteStep = remember { mutableIntStateOf(config.randomDelayMax) }
+    val totalFortySecondBuckets = DbUtil.estimatedSendCount(saveInProgress.value, interval.value.intValue, dayCount.value.intValue, modemCount.intValue, simIndex.intValue)
     // With SELECTED_MONTHS and no months chosen there is nothing to preview, so the calculator is
     // skipped and no end message is shown.
     val trailingFortySecondWaitMin = if (saveInProgress.value == RepeatMode.SELECTED_MONTHS && enabledRaw.value.isEmpty()) {
@@ -183,18 +194,18 @@ fun renderScheduleForm(context: Context, mode: Int, config: SimConfig, lastRun: 
     } else {
         val preview = SimConfig(
             mode,
-            modemCount = modemCount.intValue,
-            simIndex = simIndex.intValue,
-            freqType = saveInProgress.value,
-            interval = interval.draft.intValue,
-            monthCount = monthCount.draft.intValue,
-            dayCount = dayCount.draft.intValue,
+            hour = modemCount.intValue,
+            minute = simIndex.intValue,
+            scheduleType = saveInProgress.value,
+            intervalDays = interval.value.intValue,
+            intervalMonths = monthCount.value.intValue,
+            dayOfMonth = dayCount.value.intValue,
             selectedMonths = enabledRaw.value,
-            endType = repeatIndex.value,
-            maxSends = maxSends.draft.intValue,
-            startDate = endDate.value,
-            minuteStep = minuteStep.intValue,
-            extra = config.extra
+            endMode = repeatIndex.value,
+            maxSends = maxSends.value.intValue,
+            endDate = endDate.value,
+            randomDelayMax = minuteStep.intValue,
+            sentCount = config.sentCount
         )
         // Multiplying by 60000L turns minutes into millis in Long arithmetic. For example, 5
         // minutes gives 300000.
@@ -219,7 +230,7 @@ fun renderScheduleForm(context: Context, mode: Int, config: SimConfig, lastRun: 
     maxSends.onChanged = { publish() }
     // Runs when an input to the send estimate changes, clamping minuteStep before publishing so
     // the saved limit never exceeds the new estimate.
-    LaunchedEffect(saveInProgress.value, interval.draft.intValue, dayCount.draft.intValue, modemCount.intValue, simIndex.intValue) {
+    LaunchedEffect(saveInProgress.value, interval.value.intValue, dayCount.value.intValue, modemCount.intValue, simIndex.intValue) {
         // The send limit can't exceed what the current repeat settings allow
         if (minuteStep.intValue > totalFortySecondBuckets) {
             minuteStep.intValue = totalFortySecondBuckets
@@ -230,7 +241,7 @@ fun renderScheduleForm(context: Context, mode: Int, config: SimConfig, lastRun: 
     // reported once on entry and on every edit.
     LaunchedEffect(Unit) {
         snapshotFlow { phone.value to text.value }.collect { (recipient, body) ->
-            onValidationChanged(SimUtils.isValidPhoneNumber(recipient), body.isNotBlank())
+            onValidationChanged(!SimUtils.isValidPhoneNumber(recipient), body.isBlank())
             publish()
         }
     }
@@ -247,73 +258,16 @@ fun renderScheduleForm(context: Context, mode: Int, config: SimConfig, lastRun: 
         }
         publish()
     }
+    val endMenuExpanded = remember { mutableStateOf(false) }
+    // The recipient and message card, then the repeat card (time, repeat mode and its fields, end, send window,
+    // and the ended-schedule warning as its footnote).
     Card(modifier = Modifier.fillMaxWidth()) {
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(
-                value = phone.value,
-                onValueChange = {
-                    phone.value = it
-                    publish()
-                },
-                modifier = Modifier.fillMaxWidth(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                singleLine = true
-            )
-            OutlinedTextField(
-                value = text.value,
-                onValueChange = {
-                    text.value = it
-                    publish()
-                },
-                modifier = Modifier.fillMaxWidth()
-            )
-        }
+        EditableFieldCard(onValidationChanged, mode, interval, monthCount, dayCount, maxSends, onConfigChanged, onFrequencyChanged, phone, text, enabled, modemCount, simIndex, saveInProgress, enabledRaw, repeatIndex, endDate, minuteStep)
+            .invoke(this, currentComposer, 0)
     }
     Card(modifier = Modifier.fillMaxWidth()) {
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val repeatModes = RepeatMode.entries
-            // Tabs are labelled with enum names and selected by index into entries, so the tab
-            // order follows the enum declaration order.
-            renderSegmentedTabs(repeatModes.indexOf(saveInProgress.value), repeatModes.map { it.name }) {
-                saveInProgress.value = repeatModes[it]
-                publish()
-            }
-            when (saveInProgress.value) {
-                RepeatMode.EVERY_N_DAYS -> renderLabeledField(stringResource(R.string.every_n_days), interval, null)
-                RepeatMode.MONTHLY -> {
-                    renderLabeledField(stringResource(R.string.month_interval), monthCount, null)
-                    renderLabeledField(stringResource(R.string.day_of_month), dayCount, null)
-                }
-                RepeatMode.SELECTED_MONTHS -> {
-                    renderMonthPicker(enabledRaw.value) { month ->
-                        enabledRaw.value = if (month in enabledRaw.value) enabledRaw.value - month else enabledRaw.value + month
-                        publish()
-                    }
-                    renderLabeledField(stringResource(R.string.day_of_month), dayCount, null)
-                }
-                else -> Unit
-            }
-            TextButton(onClick = { endMode.value = true }) {
-                // modemCount and simIndex hold the hour and minute set by the time dialog. For
-                // example, 7 and 5 show as "07:05".
-                Text(text = "%02d:%02d".format(modemCount.intValue, simIndex.intValue))
-            }
-            val endModes = EndMode.entries
-            renderSegmentedTabs(endModes.indexOf(repeatIndex.value), endModes.map { it.name }) {
-                repeatIndex.value = endModes[it]
-                publish()
-            }
-            when (repeatIndex.value) {
-                EndMode.AFTER_N_SENDS -> renderLabeledField(stringResource(R.string.max_sends), maxSends, null)
-                EndMode.ON_DATE -> TextButton(onClick = { lastDigits.value = true }) {
-                    Text(text = endDate.value?.let { DateFormats.formatDate(context, it) } ?: "")
-                }
-                else -> Unit
-            }
-            if (nextAtTrigger != null) {
-                Text(text = nextAtTrigger, color = MaterialTheme.colorScheme.error)
-            }
-        }
+        RepeatSettingsCard(mode, interval, monthCount, dayCount, maxSends, onConfigChanged, onFrequencyChanged, context, totalFortySecondBuckets, nextAtTrigger, modemCount, simIndex, endMode, saveInProgress, enabled, phone, text, enabledRaw, repeatIndex, endDate, minuteStep, lastDigits, endMenuExpanded)
+            .invoke(this, currentComposer, 0)
     }
     if (endMode.value) {
         TimeSelectDialog(
@@ -362,7 +316,7 @@ fun renderLabeledField(label: String, draft: NumberDraft, supportingText: String
             onValueChange = { draft.onTextChange(it) },
             modifier = Modifier.width(64.dp),
             textStyle = TextStyle(textAlign = TextAlign.Center),
-            isError = draft.isValid(),
+            isError = draft.isInvalid(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true
         )
@@ -410,7 +364,7 @@ fun describeSchedule(context: Context, result: ScheduleResult): String? {
         is EndedAfterNSends -> context.getString(R.string.schedule_end_after_n_sends, result.sent)
         is EndedPastEndDate -> {
             // The message names both the end date and the send that falls after it.
-            context.getString(R.string.schedule_end_until_date, DateFormats.formatDate(context, result.endDate.toLocalDate()), DateFormats.formatDate(context, result.nextSend))
+            context.getString(R.string.schedule_end_until_date, DateFormats.formatDate(context, result.endDate), DateFormats.formatDate(context, result.nextSend.toLocalDate()))
         }
     }
 }

@@ -22,16 +22,16 @@ internal class SimActionTask(
     suspend fun run(): Any {
         when (mode) {
             0 -> {
-                val stale = SimDetailViewModel.isSendStale(viewModel, simSlot)
+                val stale = viewModel.isSendInFlight(simSlot)
                 if (stale) {
                     return false
                 } else {
                     val message = SimUtils.getFormattedString(viewModel.appContext, R.string.verification_cancel_retry)
-                    SimDetailViewModel.retryPendingSend(viewModel, simSlot, message)
+                    viewModel.retryPendingSend(simSlot, message)
                     withContext(Dispatchers.IO) {
                         // Blocking repository work runs on the IO dispatcher, after the pending
                         // send has been retried.
-                        viewModel.keepaliveRepository.resetSimSchedule(simSlot)
+                        viewModel.keepaliveRepository.resetSim(simSlot)
                     }
                     val prefs = viewModel.prefs
                     prefs.clearCatchUpAnchor(simSlot)
@@ -44,7 +44,7 @@ internal class SimActionTask(
                 }
             }
             1 -> {
-                val stale = SimDetailViewModel.isSendStale(viewModel, simSlot)
+                val stale = viewModel.isSendInFlight(simSlot)
                 if (stale) {
                     return false
                 } else {
@@ -55,7 +55,7 @@ internal class SimActionTask(
                 }
             }
             else -> {
-                val stale = SimDetailViewModel.isSendStale(viewModel, simSlot)
+                val stale = viewModel.isSendInFlight(simSlot)
                 if (!stale) {
                     viewModel.armer.schedule(0L, simSlot)
                     return Unit

@@ -8,34 +8,34 @@ import android.content.Context;
 
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 
-import components.CommonUi;
-import components.InfoCards;
-import components.SimCards;
+import app.keepalive.DateFormats;
+import app.keepalive.SimPhoneStateData;
+import app.keepalive.SimUtils;
+import app.keepalive.components.ActionRows;
+import app.keepalive.components.FormControls;
+import app.keepalive.compose.HistoryComposables;
+import app.keepalive.compose.SettingsCards;
+import app.keepalive.dao.SendHistoryEntity;
+import app.keepalive.dao.SimConfig;
+import app.keepalive.dialog.AlertDialogs;
+import app.keepalive.ui.SimActionCallback;
+import app.keepalive.ui.StateSetterCallback;
 
-import dialogs.ConfirmDialogs;
-import dialogs.SettingsCards;
-
-import icons.AppIcons;
+import app.icon.HistoryIcon;
+import components.LayoutUi;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 
-import model.HistoryEntry;
-import model.ScheduleMode;
-import model.SimSettings;
+import keepalive.scheduler.ViewModelActionRunnable;
 
-import schedule.ScheduleStateSetter;
+import m2.StateSetter;
 
-import sim.SimChecks;
-import sim.SimInfo;
-import sim.TimeFormat;
+import navgraph.DeferredAction;
 
-import simactions.SimViewModelAction;
-
-import simlist.SimListAction;
-
-import simui.SettingsToggleAction;
-import simui.StateAction;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.WarningKt;
 
 
 import androidx.compose.foundation.ScrollKt;
@@ -166,7 +166,7 @@ public final class SimDetailContent implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             composer.apply(materialized, setModifier);
             State state = stateHolder;
-            boolean loading = ((SimDetailUiState) state.getValue()).loading;
+            boolean loading = ((SimDetailUiState) state.getValue()).isLoading;
             Object empty = Composer.Companion.getEmpty();
             SimDetailViewModel viewModel = this.viewModel;
             MutableState showAddDialog = this.showAddDialog;
@@ -175,11 +175,11 @@ public final class SimDetailContent implements Function3 {
             // There are three outcomes. Loading, or having neither sim nor error, shows the
             // spinner. Otherwise error is checked first, so an error wins even when a sim is also
             // present.
-            if (!loading && (((SimDetailUiState) state.getValue()).sim != null
+            if (!loading && (((SimDetailUiState) state.getValue()).data != null
                     || ((SimDetailUiState) state.getValue()).error != null)) {
                 if (((SimDetailUiState) state.getValue()).error == null) {
                     impl.startReplaceGroup(-933588859);
-                    SimInfo simInfo = ((SimDetailUiState) state.getValue()).sim;
+                    SimPhoneStateData simInfo = ((SimDetailUiState) state.getValue()).data;
                     // This cannot be null here: error is null, and the outer condition required
                     // sim or error to be set.
                     Intrinsics.checkNotNull(simInfo);
@@ -200,8 +200,8 @@ public final class SimDetailContent implements Function3 {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!Intrinsics.areEqual(((HistoryEntry) candidate).status, "SENDING"));
-                    HistoryEntry activeEntry = (HistoryEntry) candidate;
+                    } while (!Intrinsics.areEqual(((SendHistoryEntity) candidate).outcome, "SENDING"));
+                    SendHistoryEntity activeEntry = (SendHistoryEntity) candidate;
                     // Fallback when nothing is sending. Only PENDING entries with attempts above
                     // zero qualify, and the first such entry in history order is taken. If none
                     // qualifies, activeEntry stays null.
@@ -211,25 +211,25 @@ public final class SimDetailContent implements Function3 {
                             Object pending;
                             if (pendingIterator.hasNext()) {
                                 pending = pendingIterator.next();
-                                HistoryEntry entry = (HistoryEntry) pending;
-                                if (!Intrinsics.areEqual(entry.status, "PENDING") || entry.attempts <= 0) {
+                                SendHistoryEntity entry = (SendHistoryEntity) pending;
+                                if (!Intrinsics.areEqual(entry.outcome, "PENDING") || entry.retryCount <= 0) {
                                     continue;
                                 }
                             } else {
                                 pending = null;
                             }
-                            activeEntry = (HistoryEntry) pending;
+                            activeEntry = (SendHistoryEntity) pending;
                             break;
                         }
                     }
-                    SimSettings checkedSettings;
+                    SimConfig checkedSettings;
                     int canSendNow;
                     // Sending now is offered only when nothing is already sending or pending,
                     // settings exist and are enabled, there is no warning, the target is valid and
                     // the message check passes. Any one failing gives 0.
-                    if (activeEntry == null && (checkedSettings = ((SimDetailUiState) state.getValue()).settings) != null
-                            && checkedSettings.enabled && ((SimDetailUiState) state.getValue()).warning == null
-                            && SimChecks.isValid(checkedSettings.target) && !StringsKt.isBlank(checkedSettings.message)) {
+                    if (activeEntry == null && (checkedSettings = ((SimDetailUiState) state.getValue()).config) != null
+                            && checkedSettings.enabled && ((SimDetailUiState) state.getValue()).endedReason == null
+                            && SimUtils.isValidPhoneNumber(checkedSettings.recipient) && !StringsKt.isBlank(checkedSettings.message)) {
                         canSendNow = 1;
                     } else {
                         canSendNow = 0;
@@ -281,8 +281,8 @@ public final class SimDetailContent implements Function3 {
                     impl.startReplaceGroup(-490945019);
                     // The forget card only opens the dialog. The actual forget runs from the
                     // confirm action of the dialog further down.
-                    if (((SimDetailUiState) state.getValue()).removable) {
-                        ImageVector forgetIcon = a2.f_2.A();
+                    if (((SimDetailUiState) state.getValue()).simMissing) {
+                        ImageVector forgetIcon = InfoKt.getInfo(Icons.Filled.INSTANCE);
                         String forgetTitle = StringResources_androidKt.stringResource(2131624015, composer, 0);
                         String forgetText = StringResources_androidKt.stringResource(2131624247, composer, 0);
                         String forgetButton = StringResources_androidKt.stringResource(2131624221, composer, 0);
@@ -291,16 +291,16 @@ public final class SimDetailContent implements Function3 {
                         // Built once and then reused. It is never rebuilt because no inputs are
                         // checked, only whether a stored action is still missing.
                         if (forgetAction == empty) {
-                            forgetAction = new StateAction(10, showForgetDialog);
+                            forgetAction = new StateSetterCallback(10, showForgetDialog);
                             impl.updateRememberedValue(forgetAction);
                         }
                         Function0 onForgetClick = (Function0) forgetAction;
                         impl.endReplaceGroup();
-                        InfoCards.infoCard(forgetIcon, forgetTitle, forgetText, forgetButton, onForgetClick,
+                        SettingsCards.actionCard(forgetIcon, forgetTitle, forgetText, forgetButton, onForgetClick,
                                 "forget_button", null, composer, 221184, 64);
                     }
                     impl.endReplaceGroup();
-                    SimSettings currentSettings = ((SimDetailUiState) state.getValue()).settings;
+                    SimConfig currentSettings = ((SimDetailUiState) state.getValue()).config;
                     impl.startReplaceGroup(-490913937);
                     // Uses the non-short-circuit | so both checks run on every pass, even when the
                     // first already reports a change. This keeps the sequence of checks identical
@@ -308,12 +308,12 @@ public final class SimDetailContent implements Function3 {
                     boolean simActionChanged = impl.changedInstance(viewModel) | impl.changed(simInfo);
                     Object simAction = impl.rememberedValue();
                     if (simActionChanged || simAction == empty) {
-                        simAction = new SimViewModelAction(viewModel, 9, simInfo);
+                        simAction = new ViewModelActionRunnable(viewModel, 9, simInfo);
                         impl.updateRememberedValue(simAction);
                     }
                     Function0 onSimAction = (Function0) simAction;
                     impl.endReplaceGroup();
-                    boolean hasPendingRequest = ((SimDetailUiState) state.getValue()).pendingRequest != null;
+                    boolean hasPendingRequest = ((SimDetailUiState) state.getValue()).offScheduleSendPendingAtMillis != null;
                     impl.startReplaceGroup(-490898992);
                     // Without an immediate-send option, onExpiryClick stays null and statusCard
                     // receives null for it.
@@ -321,7 +321,7 @@ public final class SimDetailContent implements Function3 {
                         impl.startReplaceGroup(-490897074);
                         Object expiryAction = impl.rememberedValue();
                         if (expiryAction == empty) {
-                            expiryAction = new StateAction(16, showExpiryDialog);
+                            expiryAction = new StateSetterCallback(16, showExpiryDialog);
                             impl.updateRememberedValue(expiryAction);
                         }
                         onExpiryClick = (Function0) expiryAction;
@@ -336,17 +336,17 @@ public final class SimDetailContent implements Function3 {
                     boolean simIdActionChanged = viewModelChanged | impl.changed(simId);
                     Object simIdAction = impl.rememberedValue();
                     if (simIdActionChanged || simIdAction == empty) {
-                        simIdAction = new SimListAction(simId, 3, viewModel);
+                        simIdAction = new DeferredAction(simId, 3, viewModel);
                         impl.updateRememberedValue(simIdAction);
                     }
                     Function0 onSimIdAction = (Function0) simIdAction;
                     impl.endReplaceGroup();
-                    boolean removable = ((SimDetailUiState) state.getValue()).removable;
-                    Long lastActivityMillis = ((SimDetailUiState) state.getValue()).lastActivityMillis;
-                    Integer lastResultCode = ((SimDetailUiState) state.getValue()).lastResultCode;
-                    boolean refreshing = ((SimDetailUiState) state.getValue()).refreshing;
+                    boolean removable = ((SimDetailUiState) state.getValue()).simMissing;
+                    Long lastActivityMillis = ((SimDetailUiState) state.getValue()).lastSeenAtMillis;
+                    Integer lastResultCode = ((SimDetailUiState) state.getValue()).lastSeenSlotIndex;
+                    boolean refreshing = ((SimDetailUiState) state.getValue()).multiSimDevice;
                     Context context = this.context;
-                    SimCards.statusCard(context, simInfo, currentSettings, nowMillis, activeEntry, onSimAction,
+                    HistoryComposables.MessageStatusLabel(context, simInfo, currentSettings, nowMillis, activeEntry, onSimAction,
                             hasPendingRequest, onExpiryClick, onSimIdAction, removable, lastActivityMillis,
                             lastResultCode, refreshing, composer, 0, 0);
                     MutableState showSettingsSheet = this.showSettingsSheet;
@@ -354,18 +354,17 @@ public final class SimDetailContent implements Function3 {
                     // one of the two branches is composed per pass.
                     if ((Boolean) showSettingsSheet.getValue()) {
                         impl.startReplaceGroup(1962771156);
-                        SimSettings storedSettings = ((SimDetailUiState) state.getValue()).settings;
+                        SimConfig storedSettings = ((SimDetailUiState) state.getValue()).config;
                         // When nothing is stored yet, the form starts from defaults for this
                         // simId: enabled, with ScheduleMode.SELECTED_MONTHS.
-                        SimSettings formSettings = storedSettings == null
-                                ? new SimSettings(simId, true, null, null, 0, 0, ScheduleMode.SELECTED_MONTHS, 0, 0, 0,
-                                CollectionsKt.toSet(new IntRange(1, 12)), null, 0, null, 0, 0, 523196) : storedSettings;
-                        Long nextRunMillis = ((SimDetailUiState) state.getValue()).nextRunMillis;
-                        int runCount = ((SimDetailUiState) state.getValue()).runCount;
+                        SimConfig formSettings = storedSettings == null
+                                ? ScheduleFormUi.newSimConfig(simId) : storedSettings;
+                        Long nextRunMillis = ((SimDetailUiState) state.getValue()).lastSentAnchorMillis;
+                        int runCount = ((SimDetailUiState) state.getValue()).lateSendGraceMinutes;
                         impl.startReplaceGroup(-490838077);
                         Object monthSetter = impl.rememberedValue();
                         if (monthSetter == empty) {
-                            monthSetter = new ScheduleStateSetter(7, this.showMonthPicker);
+                            monthSetter = new StateSetter(7, this.showMonthPicker);
                             impl.updateRememberedValue(monthSetter);
                         }
                         Function1 onMonthChange = (Function1) monthSetter;
@@ -398,8 +397,8 @@ public final class SimDetailContent implements Function3 {
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(1965153599);
-                        SimSettings storedSettings = ((SimDetailUiState) state.getValue()).settings;
-                        String warning = ((SimDetailUiState) state.getValue()).warning;
+                        SimConfig storedSettings = ((SimDetailUiState) state.getValue()).config;
+                        String warning = ((SimDetailUiState) state.getValue()).endedReason;
                         // A missing settings object shows as switched off.
                         boolean enabled = storedSettings != null ? storedSettings.enabled : false;
                         // The toggle is disabled only when settings exist, a warning is present
@@ -412,15 +411,15 @@ public final class SimDetailContent implements Function3 {
                         boolean toggleChanged = impl.changedInstance(storedSettings) | impl.changedInstance(viewModel);
                         Object toggleAction = impl.rememberedValue();
                         if (toggleChanged || toggleAction == empty) {
-                            toggleAction = new SettingsToggleAction(storedSettings, viewModel, showSettingsSheet);
+                            toggleAction = new SimActionCallback(storedSettings, viewModel, showSettingsSheet);
                             impl.updateRememberedValue(toggleAction);
                         }
                         Function0 onToggle = (Function0) toggleAction;
                         impl.endReplaceGroup();
-                        SettingsCards.settingsToggle(enabled, toggleEnabled, onToggle, composer, 0);
+                        FormControls.EnableSwitchRow(enabled, toggleEnabled, onToggle, composer, 0);
                         impl.startReplaceGroup(-490760557);
                         if (warning != null) {
-                            InfoCards.infoCard(a2.f_2.A(), StringResources_androidKt.stringResource(2131624007, composer, 0), warning, null, null, null,
+                            SettingsCards.actionCard(InfoKt.getInfo(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131624007, composer, 0), warning, null, null, null,
                                     null, composer, 0, 120);
                         }
                         impl.endReplaceGroup();
@@ -430,30 +429,30 @@ public final class SimDetailContent implements Function3 {
                             impl.startReplaceGroup(-789224834);
                             Object editAction = impl.rememberedValue();
                             if (editAction == empty) {
-                                editAction = new StateAction(11, showSettingsSheet);
+                                editAction = new StateSetterCallback(11, showSettingsSheet);
                                 impl.updateRememberedValue(editAction);
                             }
                             Function0 onEdit = (Function0) editAction;
                             Object addAction = A0.E_2.d(impl, false, -789222552);
                             if (addAction == empty) {
-                                addAction = new StateAction(12, showAddDialog);
+                                addAction = new StateSetterCallback(12, showAddDialog);
                                 impl.updateRememberedValue(addAction);
                             }
                             Function0 onAdd = (Function0) addAction;
                             impl.endReplaceGroup();
-                            SettingsCards.settingsSummary(context, storedSettings, onEdit, onAdd, composer, 3456);
+                            FormControls.settingsSummary(context, storedSettings, onEdit, onAdd, composer, 3456);
                         }
                         impl.endReplaceGroup();
                     }
                     // The label is formatted with historyCount as its single argument.
                     String historyLabel = StringResources_androidKt.stringResource(2131624243,
                             new Object[]{((SimDetailUiState) state.getValue()).historyCount}, composer, 0);
-                    ImageVector historyIcon = AppIcons.history;
-                    CommonUi.actionButton(historyLabel, onHistoryClick, historyIcon, "history_button", composer, 3456, 0);
+                    ImageVector historyIcon = HistoryIcon.icon;
+                    ActionRows.ActionRow(historyLabel, onHistoryClick, historyIcon, "history_button", composer, 3456, 0);
                     impl.endNode();
                     // Placed after the column is closed so it sits in the outer box, aligned
                     // there, instead of scrolling with the content.
-                    CommonUi.scrollbar(scrollState, boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), composer, 0);
+                    LayoutUi.ScrollIndicator(scrollState, boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), composer, 0);
                     impl.endNode();
                     impl.endReplaceGroup();
                 } else {
@@ -477,7 +476,7 @@ public final class SimDetailContent implements Function3 {
                         A0.E_2.m(errorHash, impl, errorHash, setHash);
                     }
                     composer.apply(errorMaterialized, setModifier);
-                    ImageVector errorIcon = f.a.x();
+                    ImageVector errorIcon = WarningKt.getWarning(Icons.Filled.INSTANCE);
                     String errorTitle = StringResources_androidKt.stringResource(2131624213, composer, 0);
                     Modifier iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, 48);
                     CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
@@ -540,12 +539,12 @@ public final class SimDetailContent implements Function3 {
                 Function0 onAddConfirm = (Function0) addConfirmAction;
                 Object addDismissAction = A0.E_2.d(impl, false, -1632471219);
                 if (addDismissAction == empty) {
-                    addDismissAction = new StateAction(13, showAddDialog);
+                    addDismissAction = new StateSetterCallback(13, showAddDialog);
                     impl.updateRememberedValue(addDismissAction);
                 }
                 Function0 onAddDismiss = (Function0) addDismissAction;
                 impl.endReplaceGroup();
-                ConfirmDialogs.confirmDialog(addTitle, addText, addConfirm, onAddConfirm, onAddDismiss, null, false,
+                AlertDialogs.ConfirmDialog(addTitle, addText, addConfirm, onAddConfirm, onAddDismiss, null, false,
                         null, composer, 24576, 224);
             }
             impl.endReplaceGroup();
@@ -566,23 +565,23 @@ public final class SimDetailContent implements Function3 {
                 Function0 onForgetConfirm = (Function0) forgetConfirmAction;
                 Object forgetDismissAction = A0.E_2.d(impl, false, -1632443667);
                 if (forgetDismissAction == empty) {
-                    forgetDismissAction = new StateAction(14, showForgetDialog);
+                    forgetDismissAction = new StateSetterCallback(14, showForgetDialog);
                     impl.updateRememberedValue(forgetDismissAction);
                 }
                 Function0 onForgetDismiss = (Function0) forgetDismissAction;
                 impl.endReplaceGroup();
-                ConfirmDialogs.confirmDialog(forgetTitle, forgetText, forgetConfirm, onForgetConfirm, onForgetDismiss,
+                AlertDialogs.ConfirmDialog(forgetTitle, forgetText, forgetConfirm, onForgetConfirm, onForgetDismiss,
                         null, false, null, composer, 24576, 224);
             }
             impl.endReplaceGroup();
             if ((Boolean) showExpiryDialog.getValue()) {
                 String expiryTitle = StringResources_androidKt.stringResource(2131624250, composer, 0);
-                DateTimeFormatter formatter = TimeFormat.formatter;
+                DateTimeFormatter formatter = DateFormats.formatter;
                 Object[] formatArgs = new Object[1];
                 Context context = this.context;
                 // The duration in the expiry message is fixed at 10000L rather than taken from the
                 // SIM's settings or history.
-                formatArgs[0] = TimeFormat.formatDuration(context, 10000L);
+                formatArgs[0] = DateFormats.formatDuration(context, 10000L);
                 // Formatted through the Context with the duration argument, instead of the plain
                 // string lookup used for the title and confirm label.
                 String expiryText = context.getString(2131624251, formatArgs);
@@ -597,12 +596,12 @@ public final class SimDetailContent implements Function3 {
                 Function0 onExpiryConfirm = (Function0) expiryConfirmAction;
                 Object expiryDismissAction = A0.E_2.d(impl, false, -1632410670);
                 if (expiryDismissAction == empty) {
-                    expiryDismissAction = new StateAction(15, showExpiryDialog);
+                    expiryDismissAction = new StateSetterCallback(15, showExpiryDialog);
                     impl.updateRememberedValue(expiryDismissAction);
                 }
                 Function0 onExpiryDismiss = (Function0) expiryDismissAction;
                 impl.endReplaceGroup();
-                ConfirmDialogs.confirmDialog(expiryTitle, expiryText, expiryConfirm, onExpiryConfirm, onExpiryDismiss,
+                AlertDialogs.ConfirmDialog(expiryTitle, expiryText, expiryConfirm, onExpiryConfirm, onExpiryDismiss,
                         null, false, null, composer, 24576, 224);
             }
         }

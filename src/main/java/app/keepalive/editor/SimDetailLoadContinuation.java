@@ -4,7 +4,7 @@ import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Carries a suspended restartJobs call and only needs the resumed result.
+ * Carries a suspended isSendInFlight call and only needs the resumed result.
  */
 public final class SimDetailLoadContinuation extends ContinuationImpl {
     public final SimDetailViewModel viewModel;
@@ -18,8 +18,8 @@ public final class SimDetailLoadContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object p0) {
         this.result = p0;
-        // Sets the top bit of stateFlags, then re-enters restartJobs with this same object.
+        // Sets the top bit of stateFlags, then re-enters isSendInFlight with this same object.
         this.stateFlags |= Integer.MIN_VALUE;
-        return SimDetailViewModel.restartJobs(viewModel, 0, this);
+        return viewModel.isSendInFlight(0, this);
     }
 }

@@ -24,6 +24,6 @@ public final class SimDetailSaveContinuation extends ContinuationImpl {
         this.result = p0;
         // Sets the top bit of stateFlags, then re-enters resolveSimLabel with this same object.
         this.stateFlags |= Integer.MIN_VALUE;
-        return SimDetailViewModel.resolveSimLabel(viewModel, null, this);
+        return viewModel.resolveSimLabel(null, this);
     }
 }

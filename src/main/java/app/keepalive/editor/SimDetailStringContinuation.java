@@ -23,6 +23,6 @@ public final class SimDetailStringContinuation extends ContinuationImpl {
         this.result = p0;
         // Sets the top bit of stateFlags, then re-enters retryPendingSend with this same object.
         this.stateFlags |= Integer.MIN_VALUE;
-        return SimDetailViewModel.retryPendingSend(viewModel, 0, null, this);
+        return viewModel.retryPendingSend(0, null, this);
     }
 }

@@ -39,7 +39,7 @@ public final class SimIdentityLoader extends SuspendLambda implements Function2<
         }
         SharedPreferences preferences = (SharedPreferences) (sharedPreferences instanceof Result.Failure ? null
                 : sharedPreferences);
-        return SimUtils.loadSimIdentity(context, slotIndex);
+        return SimUtils.loadSimInfo(context, slotIndex);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SimIdentityLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public Continuation<Unit> create(Object p0, Continuation<?> completion) {
+    public Continuation create(Object p0, Continuation<?> completion) {
         // The scope argument is not kept, and only context and slotIndex carry over.
         return new SimIdentityLoader(context, slotIndex, (Continuation<Object>) completion);
     }

@@ -26,7 +26,7 @@ internal suspend fun saveKeepAliveConfig(
     val simId = initialConfig.simId
     // A disabled config with a stale send is reported as saved, though nothing is written and null
     // is returned.
-    if (!initialConfig.enabled && viewModel.isSendStale(simId)) {
+    if (!initialConfig.enabled && viewModel.isSendInFlight(simId)) {
         savedFlag.element = true
         return null
     }
@@ -34,15 +34,15 @@ internal suspend fun saveKeepAliveConfig(
         val existing = viewModel.keepaliveRepository.loadSimConfig(simId)
         if (initialConfig.enabled) {
             // The stored interval takes precedence over the edited one for the schedule check.
-            val effectiveMinutes = existing?.intervalMinutes ?: initialConfig.intervalMinutes
-            val forCalc = initialConfig.copy(intervalMinutes = effectiveMinutes)
+            val effectiveMinutes = existing?.sentCount ?: initialConfig.sentCount
+            val forCalc = initialConfig.copy(sentCount = effectiveMinutes)
             val lastDate = withContext(Dispatchers.IO) {
-                viewModel.keepaliveRepository.getLatestOccurrence(simId)
+                viewModel.keepaliveRepository.latestOccurrence(simId)
             }
             val now = ZonedDateTime.now(ZoneId.systemDefault())
-            val grace = SimUtils.getCatchUpGrace(viewModel.settings)
+            val grace = SimUtils.toMillis(viewModel.prefs)
             val state = ScheduleCalculator.computeState(forCalc, lastDate, now, grace)
-            val warning = scheduleEditOrActiveBlocker(
+            val warning = describeSchedule(
                 SimUtils.withAppLocale(viewModel.appContext),
                 state,
             )
@@ -67,12 +67,12 @@ internal suspend fun saveKeepAliveConfig(
             if (preserved == null &&
                 (!initialConfig.hasSameSchedule(existing) || (!initialConfig.enabled && existing.enabled))
             ) {
-                viewModel.keepaliveRepository.setNextRunAt(simId, null)
+                viewModel.keepaliveRepository.updateLastSent(simId, null)
             }
         } else {
             withContext(Dispatchers.IO) {
                 // A newly created config is stored with interval 0, whatever interval was edited.
-                viewModel.keepaliveRepository.upsertSimConfig(initialConfig.copy(intervalMinutes = 0))
+                viewModel.keepaliveRepository.upsertSimConfig(initialConfig.copy(sentCount = 0))
             }
         }
 

@@ -8,32 +8,41 @@ import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel
 import app.keepalive.SimUtils
 import app.keepalive.dao.SendStatus
 import app.keepalive.ui.DashboardActionHandler
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class SimRemovalHandler(
     private val viewModel: SimDetailViewModel,
     private val subscriptionId: Int,
     private val timeout: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // navgraph.DeferredAction launches this handler as the coroutine body of "cancel the send now", passing the
+    // decompiled continuation slot, which is not used.
+    constructor(viewModel: SimDetailViewModel, subscriptionId: Int, timeout: Long, completion: Continuation<*>?) :
+        this(viewModel, subscriptionId, timeout)
+
+    override suspend fun invoke(scope: CoroutineScope) = handle()
+
     suspend fun handle() {
         var skippedOnMainThread = false
-        viewModel.sendLock.withLock(subscriptionId) {
+        viewModel.sendLock.runExclusive(subscriptionId) {
             val result = viewModel.keepaliveRepository
-            val schedule = result.resetSimSchedule(subscriptionId) ?: return@withLock
+            val schedule = result.resetSimSchedule(subscriptionId) ?: return@runExclusive
             // Only the schedule this removal was started for is skipped, and not while it is being sent
-            if (schedule.scheduledForMillis != timeout) return@withLock
+            if (schedule.scheduledForMillis != timeout) return@runExclusive
             if (schedule.outcome == "SENDING") {
                 skippedOnMainThread = true
-                return@withLock
+                return@runExclusive
             }
             val status: SendStatus = SendStatus.SKIPPED
             val localeCode = 2131624010
             val app: Context = viewModel.appContext
             val outcomeDescription =
-                SimUtils.getFormattedString(client = app, localeCode = localeCode)
+                SimUtils.getFormattedString(app, localeCode)
 
             result.insertSendAttempt(
-                schedule.subscriptionId,
+                schedule.sendId,
                 status,
                 schedule.lastAttemptAtMillis,
                 outcomeDescription,
@@ -46,12 +55,12 @@ class SimRemovalHandler(
             result.deleteSimHistory(subscriptionId)
             viewModel.scheduleReconciler.reconcileSim(subscriptionId)
         }
-        viewModel.offSchedulePending.pending.remove(subscriptionId)
-        viewModel.stateFlow.update { state -> state.copy() }
+        viewModel.offSchedulePending.pendingAttempts.remove(subscriptionId)
+        viewModel.stateFlow.update { state -> state.copy(offScheduleSendPendingAtMillis = null) }
         if (skippedOnMainThread) {
             val app: Context = viewModel.appContext
             val message: String =
-                SimUtils.getFormattedString(client = app, localeCode = R.string.keepalive_deleted)
+                SimUtils.getFormattedString(app, R.string.keepalive_deleted)
             val action = DashboardActionHandler(3, message)
 
             if (Looper.myLooper() == Looper.getMainLooper()) {

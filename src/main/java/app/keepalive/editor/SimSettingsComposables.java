@@ -2,6 +2,9 @@ package app.keepalive.editor;
 
 import N.N1_2;
 import N.m3;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.WarningKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -52,7 +55,7 @@ public final class SimSettingsComposables implements Function2<Object, Object, O
         }
         switch (mode) {
             case 0:
-                N1_2.a(a2.f_2.x(), null, androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 18), 0L, composer, 432, 8);
+                N1_2.a(WarningKt.getWarning(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 18), 0L, composer, 432, 8);
                 break;
             case 1:
                 m3.b(StringResources_androidKt.stringResource(2131624195, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -113,7 +116,7 @@ public final class SimSettingsComposables implements Function2<Object, Object, O
                 m3.b(StringResources_androidKt.stringResource(2131624198, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 7:
-                N1_2.a(A2.A_2.J(), StringResources_androidKt.stringResource(2131624088, composer, 0), null, 0L, composer, 0, 12);
+                N1_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131624088, composer, 0), null, 0L, composer, 0, 12);
                 break;
             case 8:
                 N1_2.a(EditSquareIcon.icon, StringResources_androidKt.stringResource(2131623965, composer, 0), null, 0L, composer, 6, 12);

@@ -34,7 +34,7 @@ class SimStateCollector(
     private suspend fun updateState(list: List<SimConfig>) {
         val vm = target as SimDetailViewModel
         // Null when no config has this slotId, and the state then holds a null config.
-        val match = list.find { it.slotId == slotId }
+        val match = list.find { it.simId == slotId }
         val (ended, sent) = vm.resolveSimLabel(match)
         
         val flow = vm.stateFlow
@@ -43,7 +43,7 @@ class SimStateCollector(
             var next = state
             // Copies only when a field differs. An unchanged state is compare-and-set with itself.
             if (state.config != match || 
-                !state.endedReason.equals(ended) || 
+                state.endedReason != ended || 
                 state.lastSentAnchorMillis != sent) {
                 next = state.copy(
                     config = match,
@@ -85,7 +85,7 @@ class SimStateCollector(
             if (!hasPending) {
                 // The two-argument remove drops the entry only while it still maps to initial, so
                 // a newer pending time stored meanwhile survives.
-                vm.offSchedulePending.pendingBySlot.remove(slotId, initial)
+                vm.offSchedulePending.pendingAttempts.remove(slotId, initial)
             }
         }
     }

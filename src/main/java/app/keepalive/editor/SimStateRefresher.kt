@@ -75,6 +75,10 @@ class SimStateRefresher(
                         latestAttempt.retryCount,
                         latestAttempt.firstAttemptAtMillis
                     )
+                } else {
+                    // The planned send stays on the schedule: its row is dropped so that the send now can take
+                    // the SIM's one open row, and it is planned again once the send now is done.
+                    repo.deleteSimHistory(slotId)
                 }
             }
         }
@@ -82,7 +86,7 @@ class SimStateRefresher(
         // sendAt becomes the last-sent time and both times of the recorded send.
         repo.updateLastSent(slotId, sendAt)
         repo.recordSend(slotId, sendAt, sendAt, config.recipient, config.message)
-        viewModel.armer.clearSlot(slotId)
+        viewModel.armer.rearm(slotId)
         resultHolder.element = sendAt
     }
 }

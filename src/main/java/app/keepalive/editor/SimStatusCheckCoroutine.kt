@@ -21,7 +21,7 @@ class SimStatusCheckCoroutine(
         val resultFlag = Ref.BooleanRef()
         
         val refresher = SimStateRefresher(viewModel, slotId, resultFlag, resultHolder)
-        viewModel.sendLock.runLocked(slotId, refresher)
+        viewModel.sendLock.runExclusive(slotId, refresher)
         
         val ctx = viewModel.appContext
         if (resultFlag.element) {
@@ -41,7 +41,7 @@ class SimStatusCheckCoroutine(
             // Null when the config was missing or disabled, so nothing is recorded.
             if (sentAt != null) {
                 val pending = viewModel.offSchedulePending
-                val pendingMap = pending.pendingBySlot
+                val pendingMap = pending.pendingAttempts
                 // SimStateCollector removes this entry once the matching pending attempt leaves
                 // the history.
                 pendingMap.put(slotId, sentAt)

@@ -50,6 +50,7 @@ public final class TrimHistoryLambda extends SuspendLambda implements Function2<
     public final MutableState lastState;
 
     public TrimHistoryLambda(int maxCount, MutableIntState flagState, int interval, NumberDraft intervalDraft, NumberDraft timeoutDraft, NumberDraft retryDraft, NumberDraft pollDraft, Function1 onFailure, Function2 onResult, MutableState intervalState, MutableState timeoutState, MutableState retryState, MutableIntState pollState, MutableIntState enabledState, MutableState hostState, MutableState portState, MutableState tokenState, MutableState lastState, Continuation continuation) {
+        super(2, continuation);
         this.maxCount = maxCount;
         this.flagState = flagState;
         this.interval = interval;
@@ -68,7 +69,6 @@ public final class TrimHistoryLambda extends SuspendLambda implements Function2<
         this.portState = portState;
         this.tokenState = tokenState;
         this.lastState = lastState;
-        super(2, continuation);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class TrimHistoryLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        float dimension = ScheduleFormUi.dimension;
+        float dimension = ScheduleFormUi.ROW_HEIGHT_DP;
         MutableIntState flagState = this.flagState;
         // Only a strictly greater value triggers this. With maxCount 5, a value of 7 is cut to 5
         // and published again, while 5 or less leaves the state alone and publishes nothing.

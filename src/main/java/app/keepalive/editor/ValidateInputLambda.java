@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.keepalive.s_2;
+import app.keepalive.SimUtils;
 import kotlin.Unit;
 
 /** Reports the result of both input checks, then publishes. */
@@ -52,6 +52,7 @@ public final class ValidateInputLambda extends SuspendLambda implements Function
     public final MutableIntState flagState;
 
     public ValidateInputLambda(Function2 onValidation, MutableState timeoutState, MutableState retryState, int interval, NumberDraft intervalDraft, NumberDraft timeoutDraft, NumberDraft retryDraft, NumberDraft pollDraft, Function1 onFailure, Function2 onResult, MutableState intervalState, MutableIntState pollState, MutableIntState enabledState, MutableState hostState, MutableState portState, MutableState tokenState, MutableState lastState, MutableIntState flagState, Continuation continuation) {
+        super(2, continuation);
         this.onValidation = onValidation;
         this.timeoutState = timeoutState;
         this.retryState = retryState;
@@ -70,7 +71,6 @@ public final class ValidateInputLambda extends SuspendLambda implements Function
         this.tokenState = tokenState;
         this.lastState = lastState;
         this.flagState = flagState;
-        super(2, continuation);
     }
 
     @Override
@@ -100,10 +100,10 @@ public final class ValidateInputLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        float dimension = ScheduleFormUi.dimension;
+        float dimension = ScheduleFormUi.ROW_HEIGHT_DP;
         // Both states must hold Strings or the casts throw. The timeout flag is the negation of
-        // s_2.j, so it is true when that check returns false.
-        Boolean timeoutFlag = Boolean.valueOf(!s_2.j((String) this.timeoutState.getValue()));
+        // SimUtils.isValidPhoneNumber, so it is true when that check returns false.
+        Boolean timeoutFlag = Boolean.valueOf(!SimUtils.isValidPhoneNumber((String) this.timeoutState.getValue()));
         Boolean retryFlag = StringsKt.isBlank((String) this.retryState.getValue());
         // The two results go to onValidation before publishing, timeout first and retry second.
         this.onValidation.invoke(timeoutFlag, retryFlag);

@@ -25,6 +25,6 @@ public final class ClockAnchorWorkContinuation extends kotlin.coroutines.jvm.int
         this.label |= Integer.MIN_VALUE;
         // postNotification is resumed with this object; attempt, entry, scheduledAt and notifier
         // are kept across its suspensions.
-        return owner.postNotification(0, null, null, null, this);
+        return owner.finalizeStale(0, null, null, null, this);
     }
 }

@@ -2,12 +2,12 @@ package app.keepalive.jobs;
 
 public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
-    public Reconciler reconciler;
+    public KeepAliveAlarmScheduler reconciler;
 
-    public DelayContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public DelayContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,6 +17,6 @@ public final class DelayContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // delay resumes through this object; the sign bit marks the call as a resumption.
-        return owner.delay(0, this);
+        return owner.reconcileSim(0, this);
     }
 }

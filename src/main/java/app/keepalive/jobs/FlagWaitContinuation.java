@@ -2,14 +2,14 @@ package app.keepalive.jobs;
 
 public final class FlagWaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
     public int attempt;
     public boolean flag;
-    public Reconciler reconciler;
+    public KeepAliveAlarmScheduler reconciler;
 
-    public FlagWaitContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public FlagWaitContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class FlagWaitContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // awaitFlag resumes with this object; attempt and flag persist between its suspensions.
-        return owner.awaitFlag(0, false, this);
+        return owner.markSimEnded(0, false, this);
     }
 }

@@ -2,11 +2,11 @@ package app.keepalive.jobs;
 
 public final class HandleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
 
-    public HandleContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public HandleContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -16,6 +16,6 @@ public final class HandleContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Holds only label and result; handle resumes through this object.
-        return owner.handle(null, this);
+        return owner.reconcileWithReason(null, this);
     }
 }

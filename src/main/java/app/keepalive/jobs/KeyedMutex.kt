@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 /**
  * Per-key [Mutex] registry.
  */
-internal class KeyedMutex {
+class KeyedMutex {
 
     private val mutexes = ConcurrentHashMap<Int, Mutex>()
 

@@ -3,13 +3,13 @@ package app.keepalive.jobs;
 import app.keepalive.dao.SimConfig;
 
 public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
     public Object state;
     public SimConfig config;
 
-    public LoadContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public LoadContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

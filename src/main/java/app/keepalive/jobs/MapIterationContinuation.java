@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class MapIterationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
     public SimConfig config;
@@ -15,11 +15,11 @@ public final class MapIterationContinuation extends kotlin.coroutines.jvm.intern
      * iterator, index and map are kept together so a walk over map can survive a suspension.
      */
     public Iterator iterator;
-    public Reconciler reconciler;
+    public KeepAliveAlarmScheduler reconciler;
     public int index;
     public Map map;
 
-    public MapIterationContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public MapIterationContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -28,6 +28,6 @@ public final class MapIterationContinuation extends kotlin.coroutines.jvm.intern
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.iterate(this);
+        return owner.reconcileAll(this);
     }
 }

@@ -5,18 +5,18 @@ import java.util.Map;
 
 public final class MapIterationContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
     /**
      * iterator, index and map let iterateEntries carry a map walk across suspensions.
      */
     public Iterator iterator;
-    public Reconciler reconciler;
+    public KeepAliveAlarmScheduler reconciler;
     public int index;
     public Map map;
 
-    public MapIterationContinuation2(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public MapIterationContinuation2(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,6 +25,6 @@ public final class MapIterationContinuation2 extends kotlin.coroutines.jvm.inter
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.iterateEntries(null, this);
+        return owner.reconcileSchedules(this);
     }
 }

@@ -2,12 +2,12 @@ package app.keepalive.jobs;
 
 public final class NotifyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
-    public Reconciler reconciler;
+    public KeepAliveAlarmScheduler reconciler;
 
-    public NotifyContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public NotifyContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.keepalive.jobs;
 
 public final class PersistContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
-    public Reconciler reconciler;
+    public KeepAliveAlarmScheduler reconciler;
 
-    public PersistContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public PersistContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,6 +18,6 @@ public final class PersistContinuation extends kotlin.coroutines.jvm.internal.Co
         this.label |= Integer.MIN_VALUE;
         // saveState resumes with this object; reconciler is the only saved local besides label and
         // result.
-        return owner.saveState(this);
+        return owner.reconcile(this);
     }
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 public final class ProcessNameLookup {
 
     // Accessor for Process.myProcessName(), or null where that method cannot be looked up
-    public static final kotlin.jvm.functions.Function0 processNameLookup;
+    public static final kotlin.jvm.functions.Function0 processNameProvider;
 
     static {
         ProcessNameLookup lookup = new ProcessNameLookup();
@@ -20,6 +20,6 @@ public final class ProcessNameLookup {
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }
-        processNameLookup = (kotlin.jvm.functions.Function0) (result instanceof kotlin.Result.Failure ? null : result);
+        processNameProvider = (kotlin.jvm.functions.Function0) (result instanceof kotlin.Result.Failure ? null : result);
     }
 }

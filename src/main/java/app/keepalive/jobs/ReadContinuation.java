@@ -4,13 +4,13 @@ import app.keepalive.dao.SimConfig;
 
 public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
     public SimConfig config;
-    public Reconciler reconciler;
+    public KeepAliveAlarmScheduler reconciler;
 
-    public ReadContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public ReadContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public final class ReadContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.label |= Integer.MIN_VALUE;
         // read is re-entered with this continuation; config and reconciler carry its state across
         // a suspension.
-        return owner.read(null, this);
+        return owner.reconcile(0, this);
     }
 }

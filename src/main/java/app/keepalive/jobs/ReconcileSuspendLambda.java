@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  * so runs never share label state.
  */
 public final class ReconcileSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final Reconciler reconciler;
+    public final KeepAliveAlarmScheduler reconciler;
     public final SimConfig config;
 
-    public ReconcileSuspendLambda(Reconciler reconciler, SimConfig config, Continuation completion) {
+    public ReconcileSuspendLambda(KeepAliveAlarmScheduler reconciler, SimConfig config, Continuation completion) {
         super(2, completion);
         this.reconciler = reconciler;
         this.config = config;
@@ -37,7 +37,7 @@ public final class ReconcileSuspendLambda extends kotlin.coroutines.jvm.internal
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        Reconciler p = reconciler;
+        KeepAliveAlarmScheduler p = reconciler;
         WorkManagerImpl scheduler = WorkManagerImpl.getInstance(p.context);
         Intrinsics.checkNotNullExpressionValue(scheduler, "getInstance(...)");
         SimConfig simConfig = config;

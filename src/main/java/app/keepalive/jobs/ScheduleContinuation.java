@@ -3,13 +3,13 @@ package app.keepalive.jobs;
 import app.keepalive.dao.SimConfig;
 
 public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
     public SimConfig config;
-    public Reconciler reconciler;
+    public KeepAliveAlarmScheduler reconciler;
 
-    public ScheduleContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public ScheduleContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.C
         this.label |= Integer.MIN_VALUE;
         // schedule is resumed through this object, with config and reconciler held across a
         // suspension.
-        return owner.schedule(null, this);
+        return owner.schedule(0, this);
     }
 }

@@ -16,7 +16,7 @@ import java.time.ZonedDateTime
  * Applies the skipped-send grace, the auto-end check and the early-fire check for one triggered run.
  * Returns true when the run finishes without a send.
  */
-private suspend fun sendOrchestrator(orchestrator: SendOrchestrator, simId: Int, configHolder: ConfigHolder, occurrence: SendHistoryEntity?, scheduledMillis: Long, nowMillis: Long, plan: CatchUpResult, time: ZonedDateTime, useFallbackTime: Boolean, fallbackTime: ZonedDateTime,): Boolean { val armer = orchestrator.armer
+internal suspend fun sendOrchestrator(orchestrator: SendOrchestrator2, simId: Int, configHolder: ConfigHolder, occurrence: SendHistoryEntity?, scheduledMillis: Long, nowMillis: Long, plan: CatchUpResult, time: ZonedDateTime, useFallbackTime: Boolean, fallbackTime: ZonedDateTime,): Boolean { val armer = orchestrator.armer
     val context = orchestrator.context
     val reconciler = orchestrator.reconciler
     val repository = orchestrator.repository
@@ -52,7 +52,7 @@ private suspend fun sendOrchestrator(orchestrator: SendOrchestrator, simId: Int,
                 .filter { it != persistedDue?.scheduledForMillis }
         val skippedLabel = SimUtils.getFormattedString(context, R.string.entry_skipped_was_down)
         val claimed = withContext(Dispatchers.IO) {
-            sendWork( freshConfig, repository, persistedDue, skippedLabel, caughtUp, scheduledMillis, )
+            repository.catchUpSkip( freshConfig, persistedDue, skippedLabel, caughtUp, scheduledMillis, )
         }
         // False means the row was already finalized elsewhere. The run still goes on to the end
         // checks.
@@ -65,7 +65,7 @@ private suspend fun sendOrchestrator(orchestrator: SendOrchestrator, simId: Int,
     if (useFallbackTime) time = fallbackTime
     val isEnded = when (configHolder.config.endMode) {
         EndMode.NEVER -> false
-        EndMode.AFTER_COUNT -> configHolder.config.sentCount >= configHolder.config.maxSends
+        EndMode.AFTER_N_SENDS -> configHolder.config.sentCount >= configHolder.config.maxSends
         EndMode.ON_DATE -> {
             val endDate = configHolder.config.endDate
             configHolder.config.endMode == EndMode.ON_DATE &&
@@ -86,12 +86,12 @@ private suspend fun sendOrchestrator(orchestrator: SendOrchestrator, simId: Int,
         val endDisplaysLabel = SimUtils.formatConfigLabel( SimUtils.withAppLocale(context), configHolder.config, )
         // PENDING to SKIPPED applies only while retryCount and firstAttemptAtMillis still match
         // the values read at reset. A concurrent change makes it return false.
-        val applied = repository.scheduleNextSend( endOccurrence.sendId, currentStatus = SendStatus.PENDING, newStatus = SendStatus.SKIPPED, scheduledForMillis = null, skipReason = endDisplaysLabel, expectedRetryCount = endOccurrence.retryCount, expectedFirstAttemptAtMillis = endOccurrence.firstAttemptAtMillis, null, marker = SendMarker(simId), )
+        val applied = repository.scheduleNextSend( endOccurrence.sendId, expectedOutcome = SendStatus.PENDING, outcome = SendStatus.SKIPPED, terminalAtMillis = null, errorMessage = endDisplaysLabel, retryCount = endOccurrence.retryCount, firstAttemptMillis = endOccurrence.firstAttemptAtMillis, null, next = SendMarker(simId), )
         if (!applied) {
             SendLog.warn( "simId=", simId, " end-condition skip not applied, row already finalized", "SendOrchestrator", )
             reconciler.markSimEnded(simId, awaitSynchronousAlarmCommit = true)
         } else {
-            armer.cancel(simId)
+            armer.disarm(simId)
             reconciler.clearInFlight()
         }
         SendLog.warn("simId=", simId, " end condition reached, ending without send", "SendOrchestrator")

@@ -1,8 +1,9 @@
 package app.keepalive.jobs
 
+import android.Manifest
 import android.content.Context
 import app.keepalive.dao.PendingSendRecord
-import dao.ScheduleMode
+import app.keepalive.dao.EndMode
 import app.keepalive.dao.ScheduleRepository
 import app.keepalive.dao.SendHistoryEntity
 import app.keepalive.dao.SendStatus
@@ -12,6 +13,7 @@ import schedule.CatchUpResult
 import schedule.ScheduleCalculator
 import staleness.StaleCheck
 import app.keepalive.AppLogger
+import app.keepalive.R
 import app.keepalive.PermissionChecker
 import app.keepalive.SettingsStore
 import app.keepalive.SimUtils
@@ -21,22 +23,23 @@ import java.time.ZonedDateTime
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.random.Random
+import kotlinx.coroutines.delay
 
 /**
  * Drives one SIM's scheduled send through triage, the send and the outcome write. Every outcome
  * write is conditional on the row's current state. A false or 0 result means another path already
  * finalized the row, and this path then stops without rearming.
  */
-internal class SendOrchestrator2(
-    private val context: Context,
-    private val repository: ScheduleRepository,
+class SendOrchestrator2(
+    val context: Context,
+    val repository: ScheduleRepository,
     private val sender: SmsReceiverRegistrar,
-    private val armer: Armer,
+    val armer: Armer,
     private val advancer: Notifier,
     private val sendingHoldMs: Long,
     private val prefs: SettingsStore,
     private val permissionManager: PermissionChecker,
-    private val reconciler: Reconciler,
+    val reconciler: KeepAliveAlarmScheduler,
     private val sendLock: KeyedMutex,
 ) {
 
@@ -61,7 +64,7 @@ internal class SendOrchestrator2(
             AppLogger.info("SendOrchestrator", "simId=$simId $action against a cleared schedule, backing off")
             return null
         }
-        if (current.matches(config)) return current
+        if (current.hasSameSchedule(config)) return current
         // A retry continuation of this same occurrence may still proceed.
         val ownRetryExpiry = row != null &&
             row.outcome == "PENDING" &&
@@ -169,15 +172,15 @@ internal class SendOrchestrator2(
         attemptWallMillis: Long,
         simId: Int,
     ) {
-        val newSendCount = config.sendCount + 1
+        val newSendCount = config.sentCount + 1
         // Whether the schedule has another occurrence after this send.
-        val hasMore = when (config.scheduleMode) {
-            ScheduleMode.PERPETUAL -> true
+        val hasMore = when (config.endMode) {
+            EndMode.NEVER -> true
             // For example, with maxSends 3 and sendCount 2, newSendCount is 3 and 3 < 3 is false,
             // so the schedule ends.
-            ScheduleMode.COUNT -> newSendCount < config.maxSends
-            ScheduleMode.UNTIL_DATE -> {
-                val until = config.untilDate
+            EndMode.AFTER_N_SENDS -> newSendCount < config.maxSends
+            EndMode.ON_DATE -> {
+                val until = config.endDate
                 // The next occurrence's local date must fall on or before untilDate. A null
                 // untilDate ends the schedule.
                 until != null && ScheduleCalculator.advanceFromLast(config, scheduledInstant).toLocalDate() <= until
@@ -189,7 +192,7 @@ internal class SendOrchestrator2(
         val nextMillis = if (hasMore) advancer.nextMillis(config, scheduledInstant) else null
         val sent = SentRecord(
             simId,
-            row.targetMillis,
+            row.occurrenceBaseMillis,
             newSendCount,
             occurrenceMillis,
             nextMillis,
@@ -285,7 +288,7 @@ internal class SendOrchestrator2(
             terminalAtMillis = null,
             errorMessage = reason,
             retryCount = row.retryCount,
-            firstAttemptMillis = row.firstAttemptMillis,
+            firstAttemptMillis = row.firstAttemptAtMillis,
             lastAttemptAtMillis = null,
             next = advanced
         )
@@ -333,7 +336,7 @@ internal class SendOrchestrator2(
         if (latest.enabled) {
             current = latest
             // The send uses the freshly loaded config, not the one passed in.
-            sendLock.withPermit(simId) {
+            sendLock.runExclusive(simId) {
                 // Runs the radio call for the occurrence under the per-SIM lock.
                 sender.send(simId, current, row, occurrenceMillis, sendAt, nowWallMillis)
             }
@@ -343,7 +346,7 @@ internal class SendOrchestrator2(
         // whatever state it carries.
         if (row == null || row.scheduledForMillis != occurrenceMillis) {
             AppLogger.info("SendOrchestrator", "simId=$simId disabled before the radio call, skipping occurrence")
-            armer.cancel(simId)
+            armer.disarm(simId)
             return
         }
         val reason = SimUtils.getFormattedString(context, R.string.skip_reason_disabled_mid_attempt)
@@ -353,14 +356,14 @@ internal class SendOrchestrator2(
             lastAttemptAtMillis = null,
             errorMessage = reason,
             retryCount = row.retryCount,
-            firstAttemptMillis = row.firstAttemptMillis
+            firstAttemptMillis = row.firstAttemptAtMillis
         )
         if (committed == 0) {
             AppLogger.info("SendOrchestrator", "simId=$simId disable-skip not applied, row already finalized")
         }
         AppLogger.info("SendOrchestrator", "simId=$simId disabled before the radio call, skipping occurrence")
         // Cancelled whether or not the skip write applied.
-        armer.cancel(simId)
+        armer.disarm(simId)
     }
 
     /**
@@ -392,7 +395,7 @@ internal class SendOrchestrator2(
         val retryCount = row.retryCount
         if (retryCount <= 0) return false
         // A missing first attempt counts as now, so the window can't have expired on this call.
-        val firstAttemptMillis = row.firstAttemptMillis ?: nowWallMillis
+        val firstAttemptMillis = row.firstAttemptAtMillis ?: nowWallMillis
         if (nowWallMillis - firstAttemptMillis < RETRY_WINDOW_MS) return false
 
         AppLogger.warning("SendOrchestrator", "simId=$simId retry window expired, failing occurrence")
@@ -425,7 +428,7 @@ internal class SendOrchestrator2(
         }
         armer.rearm(simId)
         // The retry count in prefs is reset only after the failure is committed.
-        prefs.setRetryCount(simId, 0)
+        prefs.setSimNotPresentFailures(simId, 0)
         return true
     }
 
@@ -523,18 +526,23 @@ internal class SendOrchestrator2(
             ScheduleCalculator.applyRandomDelay(
                 sendAt,
                 config.randomDelayMax,
-                config.untilDate
+                config.endDate
             )
                 .toInstant().toEpochMilli()
         } else {
             sendAt.toInstant().toEpochMilli()
         }
+        // Records the skipped occurrences, then ends the schedule or re-arms an early fire
+        // (SendOrchestrator.kt); true means this run sends nothing.
+        val holder = ConfigHolder(config)
+        if (sendOrchestrator(this, simId, holder, row, sentForMillis, nowWallMillis, catchUp, scheduledInstant, catchUp.skipped.isNotEmpty(), sendAt)) return
+        config = holder.config
         // The lock only covers this re-validation. skipIfDisabled takes the same lock again around
         // the send, so the check and the send are separate critical sections.
-        val backedOff = sendLock.withPermit(simId) {
+        val backedOff = sendLock.runExclusive(simId) {
             // Re-validate the schedule under the per-SIM lock before sending.
             val current = checkScheduleStillValid(simId, config, row, sentForMillis, "send")
-                ?: return@withPermit true
+                ?: return@runExclusive true
             config = current
             false
         }
@@ -570,7 +578,7 @@ internal class SendOrchestrator2(
             else -> {
                 // A PENDING row found after a crash counts as a failed attempt, and its backoff is
                 // measured from now.
-                val firstAttemptMillis = row.firstAttemptMillis ?: nowMillis
+                val firstAttemptMillis = row.firstAttemptAtMillis ?: nowMillis
                 val newRetryCount = row.retryCount + 1
                 val committed = repository.insertSendAttempt(
                     sendId = row.sendId,
@@ -603,12 +611,82 @@ internal class SendOrchestrator2(
     }
 
     fun simLabel(simId: Int): String {
-        val localized = SimUtils.localizedContext(context)
+        val localized = SimUtils.withAppLocale(context)
         // An empty display name or carrier name is treated as absent. The fallback is the
         // formatted label with simId.
-        SimUtils.findSubscription(localized, simId)?.displayName?.takeIf { it.isNotEmpty() }?.let { return it }
-        val carrierName = SimUtils.findSimSlot(localized, simId)?.carrierName?.takeIf { it.isNotEmpty() }
+        SimUtils.fetchSimInfo(localized, simId)?.displayName?.takeIf { it.isNotEmpty() }?.let { return it }
+        val carrierName = SimUtils.fetchSimInfo(localized, simId)?.carrierName?.takeIf { it.isNotEmpty() }
         return carrierName ?: SimUtils.getFormattedString(localized, R.string.sim_label_fallback, simId)
+    }
+
+    /**
+     * The attempt: pre-flight checks, the PENDING to SENDING claim, the radio call, the hold, then
+     * the outcome write. Runs under the SIM's send lock.
+     */
+    suspend fun SmsReceiverRegistrar.send(
+        simId: Int,
+        config: SimConfig,
+        row: SendHistoryEntity?,
+        occurrenceMillis: Long,
+        sendAt: ZonedDateTime,
+        nowWallMillis: Long,
+    ) {
+        // The catch-up may have replaced the row this run started from, so the open row is read again.
+        var open = repository.resetSimSchedule(simId)
+        if (open == null) {
+            repository.recordSend(simId, occurrenceMillis, ScheduleCalculator.resolveOccurrence(config, sendAt).toInstant().toEpochMilli(), config.recipient, config.message)
+            open = repository.resetSimSchedule(simId)
+        }
+        if (open == null || open.outcome != "PENDING") {
+            AppLogger.warning("SendOrchestrator", "simId=$simId no PENDING row to send (row ${row?.sendId}), backing off")
+            return
+        }
+        val startedAt = open.firstAttemptAtMillis ?: nowWallMillis
+        val failure = when {
+            !permissionManager.hasPermission(Manifest.permission.SEND_SMS) ->
+                SimUtils.getFormattedString(context, R.string.failure_reason_no_sms_permission)
+            !SimUtils.isValidPhoneNumber(config.recipient) ->
+                SimUtils.getFormattedString(context, R.string.entry_skipped_invalid_number)
+            else -> null
+        }
+        if (failure != null) {
+            markPreFlightFailure(simId, config, open, startedAt, sendAt, nowWallMillis, failure)
+            return
+        }
+        if (SimUtils.fetchSimInfo(context, simId) == null) {
+            markPreFlightSkip(simId, config, open, sendAt, SimUtils.getFormattedString(context, R.string.entry_skipped_sim_inactive))
+            return
+        }
+        val claimedAt = System.currentTimeMillis()
+        if (repository.insertSendAttempt(open.sendId, SendStatus.SENDING, claimedAt, null, open.retryCount, startedAt) == 0) {
+            AppLogger.info("SendOrchestrator", "simId=$simId claim not applied, row already finalized")
+            return
+        }
+        val claimed = SendHistoryEntity(
+            open.sendId, simId, open.scheduledForMillis, open.occurrenceBaseMillis, claimedAt, "SENDING",
+            open.failureReason, open.recipient, open.message, startedAt, open.retryCount,
+        )
+        val attempt: SimSendAttempt = {
+            val current = repository.resetSimSchedule(simId)
+            current?.sendId == claimed.sendId && current.outcome == "SENDING" &&
+                repository.loadSimConfig(simId)?.enabled == true
+        }
+        val result = smsSender(attempt, simId, this, config.recipient, config.message)
+        delay(sendingHoldMs)
+        val attemptWallMillis = System.currentTimeMillis()
+        when (result) {
+            is FailureResult -> handleSendFailure(config, claimed, startedAt, sendAt, attemptWallMillis, simId, result)
+            Sent -> handleSendSuccess(config, claimed, startedAt, sendAt, attemptWallMillis, simId)
+            else -> {
+                // Superseded: a SIM switched off meanwhile skips its claimed row; otherwise another
+                // path already owns the row.
+                if (repository.loadSimConfig(simId)?.enabled == false) {
+                    val reason = SimUtils.getFormattedString(context, R.string.skip_reason_disabled_mid_attempt)
+                    repository.recordSkippedSend(claimed.sendId, attemptWallMillis, reason, claimed.retryCount, startedAt)
+                }
+                AppLogger.info("SendOrchestrator", "simId=$simId attempt superseded before the radio call")
+            }
+        }
     }
 
     private companion object {

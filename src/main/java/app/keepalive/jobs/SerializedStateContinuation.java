@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class SerializedStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
     public long timestamp;
@@ -18,9 +18,9 @@ public final class SerializedStateContinuation extends kotlin.coroutines.jvm.int
     public Serializable state;
     public Object value;
     public SimConfig config;
-    public Reconciler reconciler;
+    public KeepAliveAlarmScheduler reconciler;
 
-    public SerializedStateContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public SerializedStateContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

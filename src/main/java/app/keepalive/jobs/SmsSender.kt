@@ -15,7 +15,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
-private suspend fun smsSender(attempt: SimSendAttempt, simId: Int, registrar: SmsReceiverRegistrar, destination: String, body: String,): SendResult {
+internal suspend fun smsSender(attempt: SimSendAttempt, simId: Int, registrar: SmsReceiverRegistrar, destination: String, body: String,): SendResult {
     // Re-check that the occurrence is still a live SENDING attempt right before the radio call.
     if (!attempt()) { LogBuffer.append("W", "SmsSender", "send aborted before the radio call: the occurrence is no longer a live SENDING attempt simId=$simId")
         try {
@@ -36,8 +36,8 @@ private suspend fun smsSender(attempt: SimSendAttempt, simId: Int, registrar: Sm
         val sentDeferred = CompletableDeferred<Int>()
 
         val receiver = SmsSentReceiver(
-            attemptId = attemptId,
-            onSent = { resultCode ->
+            attemptId,
+            { resultCode ->
                 sentDeferred.complete(resultCode)
             },
         )
@@ -62,7 +62,7 @@ private suspend fun smsSender(attempt: SimSendAttempt, simId: Int, registrar: Sm
 
         // The receiver is registered before the radio call so an immediate result is not missed.
         // The references are then stored for the finally block.
-        registrar.registerReceiver(receiver)
+        SmsReceiverRegistrar.registerReceiver(registrar, receiver)
         sentReceiver = receiver
         pendingIntent = sentIntent
 
@@ -88,13 +88,13 @@ private suspend fun smsSender(attempt: SimSendAttempt, simId: Int, registrar: Sm
             }
             return FailureResult(
                 SimUtils.getFormattedString(registrar.context, R.string.entry_skipped_radio_timeout),
-                definitiveFailure = true,
+                /* definitiveFailure = */ true,
             )
         }
 
         return when (resultCode) {
             Activity.RESULT_OK ->
-                RadioFailed
+                Sent
 
             else -> {
                 val localized = SimUtils.withAppLocale(registrar.context)
@@ -118,7 +118,7 @@ private suspend fun smsSender(attempt: SimSendAttempt, simId: Int, registrar: Sm
                 } catch (_: Exception) {
                     // logging failures are ignored
                 }
-                FailureResult(message, definitiveFailure = false)
+                FailureResult(message, /* definitiveFailure = */ false)
             }
         }
     } catch (ce: CancellationException) {
@@ -128,7 +128,7 @@ private suspend fun smsSender(attempt: SimSendAttempt, simId: Int, registrar: Sm
         AppLogger.error("SmsSender", "send exception simId=$simId: ${e.message}", e)
         return FailureResult(
             SimUtils.getFormattedString(registrar.context, R.string.entry_skipped_gateway_rejected),
-            definitiveFailure = false,
+            /* definitiveFailure = */ false,
         )
     } finally {
         // Runs on every exit from the try. An IllegalArgumentException from an unregistered

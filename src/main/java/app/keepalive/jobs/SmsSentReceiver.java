@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.keepalive.ui.DashboardActionHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SmsSentReceiver extends BroadcastReceiver {
     public final String attemptId;
-    public final DashboardActionHandler resultCallback;
+    public final Function1<Integer, Unit> resultCallback;
 
-    public SmsSentReceiver(String attemptId, DashboardActionHandler callback) {
+    public SmsSentReceiver(String attemptId, Function1<Integer, Unit> callback) {
         this.attemptId = attemptId;
         this.resultCallback = callback;
     }

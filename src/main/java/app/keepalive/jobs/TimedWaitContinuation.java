@@ -4,14 +4,14 @@ import app.keepalive.dao.SimConfig;
 
 public final class TimedWaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final Reconciler owner;
+    public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
     public long timeout;
     public SimConfig config;
-    public Reconciler reconciler;
+    public KeepAliveAlarmScheduler reconciler;
 
-    public TimedWaitContinuation(Reconciler owner, kotlin.coroutines.Continuation completion) {
+    public TimedWaitContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

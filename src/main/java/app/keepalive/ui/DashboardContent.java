@@ -42,7 +42,7 @@ public final class DashboardContent implements Function2 {
         // getClass throws only when the second argument is null. flags gets its lowest bit set
         // before updateChangedFlags, and the other fields pass through unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        CollectKt.renderDashboard(this.viewModel, this.context, this.onAction, this.onSelect, this.config, composer, updateChangedFlags);
+        CollectKt.DashboardScreen(this.viewModel, this.context, this.onAction, this.onSelect, this.config, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

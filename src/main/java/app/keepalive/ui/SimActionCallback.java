@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.keepalive.PermissionChecker;
-import app.keepalive.core.SimLog;
+import app.keepalive.LogEntry;
 import app.keepalive.dao.SimConfig;
 import app.keepalive.ui.components.Actions;
 import keepalive.scheduler.ToastCallback;
@@ -71,10 +71,10 @@ public final class SimActionCallback implements Function0 {
                         // An intent that no activity resolves falls back the same way as an
                         // UnsupportedOperationException.
                         if (intent.resolveActivity(context.getPackageManager()) == null) {
-                            intent = permissionChecker.fallbackIntent();
+                            intent = permissionChecker.fallbackSettingsIntent();
                         }
                     } catch (UnsupportedOperationException exception) {
-                        intent = permissionChecker.fallbackIntent();
+                        intent = permissionChecker.fallbackSettingsIntent();
                     }
                     ((ManagedActivityResultLauncher) this.target).launch(intent);
                     return Unit.INSTANCE;
@@ -89,13 +89,13 @@ public final class SimActionCallback implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 2:
-                Actions.share((Context) this.source, (ClipboardManager) this.target, ((SimLog) this.state).toString());
+                Actions.share((Context) this.source, (ClipboardManager) this.target, ((LogEntry) this.state).toString());
                 return Unit.INSTANCE;
             case 3:
                 {
                     MutableState mutableState = (MutableState) this.source;
                     // The current retention is copied into source before target becomes TRUE.
-                    mutableState.setValue(((SettingsUiState) ((MutableState) this.state).getValue()).logRetentionDays);
+                    mutableState.setValue(((SettingsUiState) ((MutableState) this.state).getValue()).retentionDays);
                     ((MutableState) this.target).setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }

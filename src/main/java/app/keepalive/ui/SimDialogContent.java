@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.keepalive.compose.CollectKt;
-import app.keepalive.ui.sim.SimDialogs;
+import simscreens.SimDetailComposables;
 
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 
@@ -64,7 +64,7 @@ public final class SimDialogContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SimDialogs.show((SimDetailViewModel) this.sim, this.slot, (Function0) this.onAction, (Function0) this.extra, composer2, updateChangedFlags2);
+                SimDetailComposables.SimDetailScreen((SimDetailViewModel) this.sim, this.slot, (Function0) this.onAction, (Function0) this.extra, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.keepalive.AppLogger;
 import app.keepalive.CachedSimIdentity;
-import app.keepalive.EventLog;
+import app.keepalive.LogBuffer;
 import app.keepalive.SimInfo;
 import app.keepalive.SimUtils;
 import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
@@ -245,7 +245,7 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
                 simInfo.simOperatorName,
                 simInfo.isNetworkRoaming,
                 cachedAt);
-            SimUtils.cacheIdentity(ctx, cached);
+            SimUtils.saveSimInfo(ctx, cached);
         }
         // This unlocked read only decides the warning. The permission is checked again here so
         // that a loss during resolution is reported.
@@ -253,7 +253,7 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
         int granted = ContextCompat.checkSelfPermission(ctx, "android.permission.READ_PHONE_STATE");
         boolean canAccessSims = granted == 0;
         if (current.canVerifySimPresence && !canAccessSims) {
-            EventLog.add("W", "DashVM", "Phone permission lost, SIM list unreadable");
+            LogBuffer.append("W", "DashVM", "Phone permission lost, SIM list unreadable");
             try {
                 // Logging failures are ignored so that they cannot stop the state update.
                 Log.w(" keepalive " + "DashVM", "Phone permission lost, SIM list unreadable", null);
@@ -279,7 +279,7 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
             }
             vm.snapshot = CardsIdentity.copy(prev, cards, null, null, canAccessSims, 6);
         }
-        boolean isMulti = SimUtils.isMultiSim(ctx);
+        boolean isMulti = SimUtils.isMultiSimDevice(ctx);
         MutableStateFlow st = vm.mutableUiState;
         // Loops until st.compareAndSet accepts the copy made from the value just read. Each retry
         // rebuilds the copy from a fresh read.
@@ -292,7 +292,7 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
             }
         }
         // Runs only after both the card snapshot and the UI state have been updated.
-        vm.reconcileSchedules();
+        vm.reconcileCards();
         Unit u = Unit.INSTANCE;
         return u;
     }

@@ -55,9 +55,9 @@ public final class SimStatsUpdater implements FlowCollector {
                         // since bit 4 is clear.
                         dashboardViewModel.snapshot = CardsIdentity.copy(cardsIdentity, null, null, linkedHashMap, false, 11);
                     }
-                    // Called after the lock is released, so reconcileSchedules never runs while
+                    // Called after the lock is released, so reconcileCards never runs while
                     // stateLock is held.
-                    this.viewModel.reconcileSchedules();
+                    this.viewModel.reconcileCards();
                     return Unit.INSTANCE;
                 }
             default:

@@ -5,6 +5,8 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import schema.SchemaDelegate;
@@ -98,5 +100,30 @@ public final class KeepaliveDatabase_Impl extends KeepaliveDatabase {
       typeConvertersMap.put(SimConfigDao.class, Collections.emptyList());
       typeConvertersMap.put(SendHistoryDao.class, Collections.emptyList());
       return typeConvertersMap;
+   }
+
+   @Override
+   public final void clearAllTables() {
+      assertNotMainThread();
+      SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+      try {
+         beginTransaction();
+         db.execSQL("DELETE FROM `sim_config`");
+         db.execSQL("DELETE FROM `send_history`");
+         setTransactionSuccessful();
+      } finally {
+         endTransaction();
+      }
+   }
+
+   // For SchemaDelegate, which stands outside this class and cannot reach RoomDatabase's protected
+   // members: keeps the opened database and starts invalidation tracking.
+   public final void onSchemaOpened(SupportSQLiteDatabase db) {
+      this.mDatabase = db;
+      internalInitInvalidationTracker(db);
+   }
+
+   public final List<? extends RoomDatabase.Callback> callbacks() {
+      return this.mCallbacks;
    }
 }

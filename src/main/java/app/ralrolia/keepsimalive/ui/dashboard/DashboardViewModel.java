@@ -27,7 +27,7 @@ import app.keepalive.CachedSimIdentity;
 import app.keepalive.dao.ScheduleRepository;
 import app.keepalive.jobs.KeepAliveAlarmScheduler;
 import app.keepalive.ui.CardsIdentity;
-import dashboard.DashboardUiState;
+import app.keepalive.ui.DashboardUiState;
 import dashboard.ObserveKeepalivesBlock;
 import dashboard.ObserveSimsBlock;
 import dashboard.ReconcileSchedulesBlock;
@@ -35,7 +35,7 @@ import app.keepalive.ui.SimCardStatus;
 import app.keepalive.ui.SimCardStub;
 import app.keepalive.ui.SlotComparator;
 
-import ui.LogUiMerge;
+import app.keepalive.compose.SettingsUi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +54,7 @@ public final class DashboardViewModel extends ViewModel {
     */
    public volatile CardsIdentity snapshot;
    public final PermissionChecker permissionSource;
+   public final KeepAliveAlarmScheduler scheduleReconciler;
 
    public DashboardViewModel(Context appContext, PermissionChecker permissionManager, ScheduleRepository keepaliveRepository, KeepAliveAlarmScheduler scheduleReconciler) {
       super();
@@ -70,6 +71,7 @@ public final class DashboardViewModel extends ViewModel {
       Map emptyStats = MapsKt.emptyMap();
       this.snapshot = new CardsIdentity(emptySims, emptyRemoved, emptyStats, false);
       this.permissionSource = permissionManager;
+      this.scheduleReconciler = scheduleReconciler;
       // Both observers start as soon as the ViewModel is created.
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSimsBlock(this, null));
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveKeepalivesBlock(this, null));
@@ -145,8 +147,8 @@ public final class DashboardViewModel extends ViewModel {
       do {
          previous = this.mutableUiState.getValue();
          state = (DashboardUiState) previous;
-         realCards = LogUiMerge.mergeLogEntries(updated.realSimIdentity, updated.stats);
-         ArrayList merged = LogUiMerge.mergeLogEntries(manualDisabled, updated.stats);
+         realCards = SettingsUi.mergeSimCards(updated.realSimIdentity, updated.stats);
+         ArrayList merged = SettingsUi.mergeSimCards(manualDisabled, updated.stats);
          removedCards = new ArrayList();
          for (Object item : merged) {
             SimCardStub sim = (SimCardStub) item;
@@ -165,7 +167,7 @@ public final class DashboardViewModel extends ViewModel {
       boolean needsNotificationPermission = Build.VERSION.SDK_INT >= 33;
       String packageName = context.getPackageName();
       // Computed once. The three permissions are queried again on every retry.
-      boolean isDefaultSmsApp = this.permissionManager.isDefaultSmsApp(packageName);
+      boolean ignoresBatteryOptimizations = this.permissionManager.isIgnoringBatteryOptimizations(packageName);
 
       Object previous;
       DashboardUiState state;
@@ -176,7 +178,7 @@ public final class DashboardViewModel extends ViewModel {
          boolean canReadPhoneState = this.permissionManager.hasPermission("android.permission.READ_PHONE_STATE");
          boolean hasNotificationPermission = this.permissionManager.hasPermission("android.permission.POST_NOTIFICATIONS");
          // the mask keeps every field of the current state except the five permission flags
-         if (this.mutableUiState.compareAndSet(previous, DashboardUiState.copy(state, canSendSms, canReadPhoneState, hasNotificationPermission, needsNotificationPermission, isDefaultSmsApp, null, null, null, false, false, null, 2016))) {
+         if (this.mutableUiState.compareAndSet(previous, DashboardUiState.copy(state, canSendSms, canReadPhoneState, hasNotificationPermission, needsNotificationPermission, ignoresBatteryOptimizations, null, null, null, false, false, null, 2016))) {
             break;
          }
       } while (true);

@@ -10,18 +10,24 @@ import androidx.lifecycle.viewModelScope
 import app.keepalive.LogBuffer
 import app.keepalive.SettingsStore
 import app.keepalive.SimUtils
-import app.keepalive.SimUtils.toMillis
-import app.keepalive.SimUtils.withAppLocale
 import app.keepalive.dao.ScheduleRepository
 import app.keepalive.dao.SendStatus
 import app.keepalive.dao.SimConfig
-import app.keepalive.editor.ScheduleFormUi
+import app.keepalive.editor.LoadSimDataAction
+import app.keepalive.editor.SaveSimSettingsAction
+import app.keepalive.editor.SimClearCoroutine
+import app.keepalive.editor.SimCollectorStarter
+import app.keepalive.editor.SimPollCoroutine
 import app.keepalive.editor.SimDetailUiState
+import app.keepalive.editor.copy
+import app.keepalive.editor.describeSchedule
 import app.keepalive.jobs.Armer
 import app.keepalive.jobs.KeepAliveAlarmScheduler
 import app.keepalive.jobs.KeyedMutex
 import app.keepalive.jobs.PendingAttemptMap
 import app.ralrolia.keepsimalive.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,36 +39,40 @@ import kotlinx.coroutines.withContext
 import schedule.ScheduleCalculator
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import javax.inject.Inject
 
 /**
- * Holds the detail screen state of one SIM. Every update goes through _state, and the UI reads
+ * Holds the detail screen state of one SIM. Every update goes through stateFlow, and the UI reads
  * only the read-only state.
  */
-class SimDetailViewModel(
-    private val appContext: Context,
-    private val keepaliveRepository: ScheduleRepository,
-    private val scheduleReconciler: KeepAliveAlarmScheduler,
-    private val prefs: SettingsStore,
-    private val armer: Armer,
-    private val sendLock: KeyedMutex,
-    private val offSchedulePending: PendingAttemptMap,
+@HiltViewModel
+class SimDetailViewModel @Inject internal constructor(
+    @ApplicationContext internal val appContext: Context,
+    internal val keepaliveRepository: ScheduleRepository,
+    internal val scheduleReconciler: KeepAliveAlarmScheduler,
+    internal val prefs: SettingsStore,
+    internal val armer: Armer,
+    internal val sendLock: KeyedMutex,
+    internal val offSchedulePending: PendingAttemptMap,
 ) : ViewModel() {
-    private val _state = MutableStateFlow(SimDetailUiState())
-    val state: StateFlow<SimDetailUiState> = _state.asStateFlow()
+    @JvmField val stateFlow = MutableStateFlow(SimDetailUiState())
+    val state: StateFlow<SimDetailUiState> = stateFlow.asStateFlow()
 
     private var scheduleJob: Job? = null
     private var sendStateJob: Job? = null
-    private var syncJob: Job? = null
+    internal var syncJob: Job? = null
     private var toggleJob: Job? = null
+    // The running save of the detail form; a new save cancels it (settingsui.SimDetailSaveAction).
+    @JvmField var saveJob: Job? = null
 
     fun clearError() {
-        _state.update { it.copy(error = null) }
+        stateFlow.update { it.copy(error = null) }
     }
 
     fun loadSubscription(context: Context, subId: Int) {
         // This replaces the whole state, so a previous SIM's config and error are dropped before
         // loading starts.
-        _state.value = SimDetailUiState(isLoading = true)
+        stateFlow.value = SimDetailUiState(isLoading = true)
         // Without READ_PHONE_STATE no load is launched, and the state leaves loading with a
         // permission error instead.
         when (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)) {
@@ -79,7 +89,7 @@ class SimDetailViewModel(
                     Log.w(" keepalive SimDetailVM", message, null)
                 } catch (e: Exception) {
                 }
-                _state.value =
+                stateFlow.value =
                     SimDetailUiState(
                         isLoading = false,
                         error = SimUtils.getFormattedString(appContext, R.string.error_permission_sim_read),
@@ -88,7 +98,7 @@ class SimDetailViewModel(
         }
     }
 
-    private fun restartJobs(simId: Int) {
+    fun restartJobs(simId: Int) {
         // Both jobs are cancelled before relaunch, so at most one of each runs at a time.
         scheduleJob?.cancel()
         sendStateJob?.cancel()
@@ -105,26 +115,26 @@ class SimDetailViewModel(
     }
 
     fun setAutoSend(enabled: Boolean) {
-        val cfg = _state.value.config ?: return
-        val updated = cfg.copy(autoSend = enabled)
+        val cfg = stateFlow.value.config ?: return
+        val updated = cfg.copy(enabled = enabled)
         // A newer toggle cancels the pending save of the previous one, so the last value wins. The
         // copy is built from the current config, which this call does not change.
         toggleJob?.cancel()
         toggleJob = viewModelScope.launch { saveSimSettings(updated, false) }
     }
 
-    private suspend fun resolveSimLabel(config: SimConfig?): Pair<String?, Long?> {
+    suspend fun resolveSimLabel(config: SimConfig?): Pair<String?, Long?> {
         // With no config there is nothing to describe, so both the label and the last run are
         // null.
         if (config == null) return Pair(null, null)
         val lastRun = withContext(Dispatchers.IO) { keepaliveRepository.latestOccurrence(config.simId) }
         val now = ZonedDateTime.now(ZoneId.systemDefault())
-        val scheduleState = ScheduleCalculator.computeState(config, lastRun, now, prefs.toMillis())
-        val label = ScheduleFormUi.describeSchedule(appContext.withAppLocale(), scheduleState)
+        val scheduleState = ScheduleCalculator.computeState(config, lastRun, now, SimUtils.toMillis(prefs))
+        val label = describeSchedule(SimUtils.withAppLocale(appContext), scheduleState)
         return Pair(label, lastRun)
     }
 
-    private suspend fun retryPendingSend(simId: Int, nowIsoDt: String) {
+    suspend fun retryPendingSend(simId: Int, nowIsoDt: String) {
         val attempt = keepaliveRepository.resetSimSchedule(simId) ?: return
         // An attempt still SENDING is recorded as skipped. Any other outcome gets a new SKIPPED
         // attempt with the same send id, timestamps and retry count.
@@ -151,7 +161,7 @@ class SimDetailViewModel(
     }
 
     /** True while the latest attempt is still SENDING and no more than 60 seconds old. */
-    private suspend fun isSendInFlight(simId: Int): Boolean {
+    suspend fun isSendInFlight(simId: Int): Boolean {
         val attempt = keepaliveRepository.resetSimSchedule(simId) ?: return false
         if (attempt.outcome != "SENDING") return false
         // Age runs from the last attempt, or from the scheduled time when no attempt time is set.
@@ -161,4 +171,14 @@ class SimDetailViewModel(
             System.currentTimeMillis() - (attempt.lastAttemptAtMillis ?: attempt.scheduledForMillis)
         return !(ageMs > 60_000L)
     }
+
+    private suspend fun loadSimData(context: Context, subId: Int) = LoadSimDataAction(subId, context, this).run()
+
+    private suspend fun pollSim(context: Context, simId: Int) = SimPollCoroutine(this, simId).run()
+
+    private suspend fun clearSim(simId: Int) = SimClearCoroutine(this, simId).run()
+
+    internal suspend fun saveSimSettings(config: SimConfig, editing: Boolean) = SaveSimSettingsAction(this, config, editing).run()
+
+    internal suspend fun reconcile(simId: Int) = SimCollectorStarter(this, simId).run()
 }

@@ -1,0 +1,7 @@
+package app.keepalive;
+
+/**
+ * A relative-time text: EmptyMessage, ExceedsThreshold, Formatted or Phrase.
+ */
+public abstract sealed class CanvasSource permits EmptyMessage, ExceedsThreshold, Formatted, Phrase {
+}

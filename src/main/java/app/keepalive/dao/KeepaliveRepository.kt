@@ -1,0 +1,36 @@
+package app.keepalive.dao
+
+/**
+ * The suspend side of [ScheduleRepository]: the Java class implements these with its
+ * continuation-taking methods, so Kotlin callers call them as suspend functions with named arguments.
+ */
+interface KeepaliveRepository {
+    suspend fun loadSimConfig(simId: Int): SimConfig?
+    suspend fun loadAllSimConfigs(): List<SimConfig>
+    suspend fun saveSimConfig(config: SimConfig)
+    suspend fun upsertSimConfig(config: SimConfig)
+    suspend fun deleteSimConfig(simId: Int)
+    suspend fun updateLastSent(simId: Int, lastSentInWallTime: Long?)
+    suspend fun resetSim(simId: Int)
+    suspend fun releaseSim(simId: Int)
+    suspend fun resetSimSchedule(simId: Int): SendHistoryEntity?
+    suspend fun recordSend(simId: Int, scheduledForMillis: Long, occurrenceBaseMillis: Long, recipient: String, message: String)
+    suspend fun insertSendAttempt(sendId: Long, outcome: SendStatus, lastAttemptAtMillis: Long?, errorMessage: String?, retryCount: Int, firstAttemptMillis: Long?): Int
+    suspend fun recordSkippedSend(sendId: Long, lastAttemptAtMillis: Long?, failureReason: String?, retryCount: Int, firstAttemptAtMillis: Long?)
+    suspend fun scheduleNextSend(
+        sendId: Long,
+        expectedOutcome: SendStatus,
+        outcome: SendStatus,
+        terminalAtMillis: Long?,
+        errorMessage: String?,
+        retryCount: Int,
+        firstAttemptMillis: Long?,
+        lastAttemptAtMillis: Long?,
+        next: SyncConfig,
+    ): Boolean
+    suspend fun catchUpSkip(config: SimConfig, persistedRow: SendHistoryEntity?, skipReason: String, skippedOccurrences: List<Long>, occurrenceBaseMillis: Long): Boolean
+    suspend fun latestOccurrence(simId: Int): Long?
+    suspend fun deleteSimHistory(simId: Int)
+    suspend fun purgeSimHistory(simId: Int)
+    suspend fun deleteOlderThan(cutoffMillis: Long): Int
+}

@@ -1,0 +1,72 @@
+package m2;
+
+import N.m3;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import keepalive.scheduler.MultiModeComposableLambda;
+import keepalive.scheduler.TextLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable bodies around one action (R8 merged them; also called ActionCallback and ActionContent):
+ * kind 0 is an OK text button, kind 3 the settings screen's top bar (title 2131624169, back button),
+ * any other kind (1, 6) a back button. The back button is MultiModeComposableLambda mode 1, as on the
+ * log viewer.
+ */
+public final class BackNavigationLambda implements Function2 {
+    public final Function0 onBack;
+    public final int kind;
+
+    public BackNavigationLambda(Function0 onBack, int kind) {
+        this.onBack = onBack;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        switch (this.kind) {
+            case 0: {
+                String ok = StringResources_androidKt.stringResource(android.R.string.ok, composer, 0);
+                Function3 okText = (Function3) ComposableLambdaKt.rememberComposableLambda(-1203477349, true,
+                        (Function3<RowScope, Composer, Integer, Unit>) (rowScope, c, ch) -> {
+                            if ((ch & 17) == 16 && c.getSkipping()) {
+                                c.skipToGroupEnd();
+                            } else {
+                                m3.b(ok, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                            }
+                            return Unit.INSTANCE;
+                        }, composer, 54);
+                ButtonKt.TextButton(this.onBack, null, false, null, null, null, null, null, null, okText, composer, 805306368, 510);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                String title = StringResources_androidKt.stringResource(2131624169, composer, 0);
+                N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(-1876512035, true, new TextLambda(title, 1), composer, 54), null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1190215197, true, new MultiModeComposableLambda(this.onBack, 1, context), composer, 54),
+                        null, 0.0F, null, null, composer, 390, 250);
+                return Unit.INSTANCE;
+            }
+            default:
+                return new MultiModeComposableLambda(this.onBack, 1, context).invoke(composer, 0);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package u;
+
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import app.keepalive.compose.HistoryComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for foundation's package-private ContextMenuArea_androidKt$ContextMenu$1 (the restart lambda of
+ * ContextMenu, whose copy is HistoryComposables.renderStateContent): replays the copy with the captured arguments.
+ * kind only tells the two call sites apart.
+ */
+public final class a implements Function2 {
+    public final ContextMenuState state;
+    public final Function0 onDismiss;
+    public final Modifier modifier;
+    public final Function1 builder;
+    public final int changed;
+    public final int kind;
+
+    public a(ContextMenuState state, Function0 onDismiss, Modifier modifier, Function1 builder, int changed, int kind) {
+        this.state = state;
+        this.onDismiss = onDismiss;
+        this.modifier = modifier;
+        this.builder = builder;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        HistoryComposables.renderStateContent(this.state, this.onDismiss, this.modifier, this.builder, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}
