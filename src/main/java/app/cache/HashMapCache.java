@@ -2,21 +2,22 @@ package app.cache;
 
 import java.util.HashMap;
 
-import androidx.arch.core.internal.SafeIterableMap;
+import app.cache.c_2;
+import app.cache.f_2;
 
-public final class HashMapCache extends SafeIterableMap {
+public final class HashMapCache extends f_2 {
     public final HashMap map = new HashMap<>();
 
     @Override
-    public final SafeIterableMap.Entry get(Object obj) {
+    public final c_2 a(Object obj) {
         // Returns null for a key that is not in map.
-        return (SafeIterableMap.Entry) this.map.get(obj);
+        return (c_2) this.map.get(obj);
     }
 
     @Override
-    public final Object remove(Object obj) {
-        // The map entry is removed only after super.remove returns, so get() still finds it meanwhile.
-        Object ret = super.remove(obj);
+    public final Object b(Object obj) {
+        // The map entry is removed only after super.b returns, so a() still finds it meanwhile.
+        Object ret = super.b(obj);
         this.map.remove(obj);
         return ret;
     }
