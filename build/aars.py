@@ -69,8 +69,6 @@ def main():
     main_aars = set(os.listdir(aars))
     res_root = os.path.join(TARGET, "aar-res")
     shutil.rmtree(res_root, ignore_errors=True)
-    # Maven copies the sources that compile here next; no file left out may stay from an earlier build.
-    shutil.rmtree(os.path.join(TARGET, "sources"), ignore_errors=True)
     packages, res_dirs = [], []
     test_aars = os.path.join(TARGET, "test-aars")
     for aar in sorted(os.listdir(test_aars)):

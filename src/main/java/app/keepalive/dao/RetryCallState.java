@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds resume state for SendScheduler.execute. Resuming calls execute again with this object in
- * place of a fresh argument.
+ * Holds resume state for ScheduleRepository.saveSimConfig. Resuming calls saveSimConfig again with this
+ * object in place of a fresh argument.
  */
 public final class RetryCallState extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SendScheduler owner;
+    public final ScheduleRepository owner;
 
-    public RetryCallState(SendScheduler sendScheduler, Continuation continuation) {
+    public RetryCallState(ScheduleRepository sendScheduler, Continuation continuation) {
         super(continuation);
         this.owner = sendScheduler;
     }
@@ -22,7 +22,7 @@ public final class RetryCallState extends ContinuationImpl {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        SendScheduler sendScheduler = this.owner;
-        return sendScheduler.execute(null, this);
+        ScheduleRepository sendScheduler = this.owner;
+        return sendScheduler.saveSimConfig(null, this);
     }
 }

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds resume state for SendScheduler.execute. Resuming calls execute again with this object in
- * place of a fresh argument.
+ * Holds resume state for ScheduleRepository.upsertSimConfig. Resuming calls upsertSimConfig again with this
+ * object in place of a fresh argument.
  */
 public final class RetryCallStateAlt extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SendScheduler owner;
+    public final ScheduleRepository owner;
 
-    public RetryCallStateAlt(SendScheduler sendScheduler, Continuation continuation) {
+    public RetryCallStateAlt(ScheduleRepository sendScheduler, Continuation continuation) {
         super(continuation);
         this.owner = sendScheduler;
     }
@@ -22,7 +22,7 @@ public final class RetryCallStateAlt extends ContinuationImpl {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        SendScheduler sendScheduler = this.owner;
-        return sendScheduler.execute(null, this);
+        ScheduleRepository sendScheduler = this.owner;
+        return sendScheduler.upsertSimConfig(null, this);
     }
 }

@@ -15,6 +15,8 @@ import app.keepalive.R
 import app.keepalive.SettingsStore
 import app.keepalive.SimUtils
 import app.keepalive.dao.ScheduleRepository
+import app.keepalive.dao.SendHistoryEntity
+import app.keepalive.dao.SimConfig
 import app.ralrolia.keepsimalive.work.ScheduleSafetyWorker
 import schedule.Running
 import schedule.ScheduleCalculator
@@ -95,32 +97,41 @@ class KeepAliveAlarmScheduler(
             armer.disarm(simId)
             return
         }
-        val zone = ZoneId.systemDefault()
         val open = repository.resetSimSchedule(simId)
         if (open != null && open.outcome == "SENDING") {
-            if (StaleCheck.isStale(open, System.currentTimeMillis())) {
-                notifier.finalizeStale(simId, config, open, Instant.ofEpochMilli(open.scheduledForMillis).atZone(zone))
-            } else {
-                scheduleStaleCheck((open.lastAttemptAtMillis ?: open.scheduledForMillis) + SENDING_STALE_MS, simId)
-            }
-            return
-        }
-        if (config.nextSendMillis == null) {
-            val state = ScheduleCalculator.computeState(
-                config, config.lastSentOccurrenceMillis, ZonedDateTime.now(zone), SimUtils.toMillis(settings),
-            )
-            if (state !is Running) {
-                markSimEnded(simId, awaitSynchronousAlarmCommit = false)
-                return
-            }
-            val sendAt = ScheduleCalculator.applyRandomDelay(state.nextSend, config.randomDelayMax, config.endDate)
-                .toInstant().toEpochMilli()
-            repository.updateLastSent(simId, sendAt)
-            repository.recordSend(simId, sendAt, state.nextSend.toInstant().toEpochMilli(), config.recipient, config.message)
-            armer.arm(simId)
+            settleSending(config, open)
+        } else if (config.nextSendMillis == null) {
+            planNextSend(config, ZoneId.systemDefault())
         } else if (!armer.isArmed(simId)) {
             armer.arm(simId)
         }
+    }
+
+    /** Finalizes a stale SENDING attempt; a fresh one is checked again when it turns stale. */
+    suspend fun settleSending(config: SimConfig, open: SendHistoryEntity) {
+        if (StaleCheck.isStale(open, System.currentTimeMillis())) {
+            val scheduled = Instant.ofEpochMilli(open.scheduledForMillis).atZone(ZoneId.systemDefault())
+            notifier.finalizeStale(config.simId, config, open, scheduled)
+        } else {
+            scheduleStaleCheck((open.lastAttemptAtMillis ?: open.scheduledForMillis) + SENDING_STALE_MS, config.simId)
+        }
+    }
+
+    /** Plans the next send from the last sent occurrence, in [zone], and arms it; ends a finished schedule. */
+    suspend fun planNextSend(config: SimConfig, zone: ZoneId) {
+        val simId = config.simId
+        val state = ScheduleCalculator.computeState(
+            config, config.lastSentOccurrenceMillis, ZonedDateTime.now(zone), SimUtils.toMillis(settings),
+        )
+        if (state !is Running) {
+            markSimEnded(simId, awaitSynchronousAlarmCommit = false)
+            return
+        }
+        val sendAt = ScheduleCalculator.applyRandomDelay(state.nextSend, config.randomDelayMax, config.endDate)
+            .toInstant().toEpochMilli()
+        repository.updateLastSent(simId, sendAt)
+        repository.recordSend(simId, sendAt, state.nextSend.toInstant().toEpochMilli(), config.recipient, config.message)
+        armer.arm(simId)
     }
 
     /** Runs the reconcile of one SIM at [atMillis], when its SENDING row turns stale. */

@@ -18,7 +18,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // load is re-entered through this object; state and config survive its suspension.
-        return owner.load(null, null, this);
+        // settleSending is re-entered through this object; state and config survive its suspension.
+        return owner.settleSending(null, null, this);
     }
 }

@@ -5,7 +5,7 @@ import app.keepalive.dao.SimConfig;
 import java.io.Serializable;
 
 /**
- * Suspension state for persist: timestamp, key, serialized state, value, SIM config and reconciler
+ * Suspension state for planNextSend: timestamp, key, serialized state, value, SIM config and reconciler
  * survive each suspension.
  */
 public final class SerializedStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -29,6 +29,6 @@ public final class SerializedStateContinuation extends kotlin.coroutines.jvm.int
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.persist(null, null, this);
+        return owner.planNextSend(null, null, this);
     }
 }

@@ -2,6 +2,7 @@ package app.keepalive.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +41,7 @@ public final class SimDialogContent implements Function2 {
      * Mode 0 swaps roles: i lands in slot and is the value sent through updateChangedFlags, while
      * i2 lands in flags and is passed on unchanged.
      */
-    public SimDialogContent(String str, String str2, c0.c_2 option, int i, int i2) {
+    public SimDialogContent(String str, String str2, Modifier option, int i, int i2) {
         this.mode = 0;
         this.sim = str;
         this.onAction = str2;
@@ -58,7 +59,7 @@ public final class SimDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.slot | 1);
-                CollectKt.renderOptionRow((String) this.sim, (String) this.onAction, (c0.c_2) this.extra, composer, updateChangedFlags, this.flags);
+                CollectKt.renderOptionRow((String) this.sim, (String) this.onAction, (Modifier) this.extra, composer, updateChangedFlags, this.flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
