@@ -5,6 +5,7 @@ Run by Maven in generate-sources, after dependency:copy-dependencies has put the
 - the classes.jar of each main AAR is unpacked into target/classes, of each test AAR into target/test-classes;
 - Debian's aapt compiles src/main/res with each AAR's res into R classes (the app's packages and every
   library package with resources) and a resource APK, which Robolectric loads through test_config.properties.
+Arguments: the start command's screenshot file (empty for other runs) and the native runtime's jar.
 """
 import io, os, re, shutil, subprocess, sys, zipfile
 
@@ -64,6 +65,14 @@ def restore_lstar(path):
     open(path, "w").write(text)
 
 
+def start_fonts(jar):
+    """The start command's screenshot draws text with the native runtime's fonts, which Robolectric
+    reads from the class path's fonts/ directory; the app's own package fonts in target/classes would
+    answer first, so the fonts are put ahead of it, in target/test-classes."""
+    with zipfile.ZipFile(jar) as z:
+        z.extractall(os.path.join(TARGET, "test-classes"), [n for n in z.namelist() if n.startswith("fonts/")])
+
+
 def main():
     aars = os.path.join(TARGET, "aars")
     main_aars = set(os.listdir(aars))
@@ -99,6 +108,8 @@ def main():
         f.write("android_resource_apk=%s\n" % apk)
         f.write("android_merged_assets=%s\n" % os.path.join(ROOT, "src", "main", "assets"))
         f.write("android_custom_package=%s\n" % APP_PACKAGES[0])
+    if len(sys.argv) == 3 and sys.argv[1]:
+        start_fonts(sys.argv[2])
 
 
 if __name__ == "__main__":
