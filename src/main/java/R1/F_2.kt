@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * The cache that SimSettingsComposables builds Icons.Filled.Schedule into once. In
- * material-icons-extended (not on the class path) this is the private field ScheduleKt._schedule behind
+ * material-icons-extended this is the private field ScheduleKt._schedule behind
  * Icons.Filled.Schedule, which R8 moved here; the copied builder code keeps its cache in it.
  */
 @JvmField

@@ -1103,13 +1103,13 @@ public abstract class SettingsUi implements K {
                 Intrinsics.checkNotNullParameter(carrier, "carrier");
                 SimCardStatus status = simCardStub.status;
                 Intrinsics.checkNotNullParameter(status, "status");
-                int intervalMinutes = simState.sentCount;
+                int sentCount = simState.sentCount;
                 boolean active = simState.enabled;
                 int simId = simCardStub.simId;
                 int slot = simCardStub.slot;
                 Long lastActivityAt = simState.lastSentAtMillis;
                 Long nextActivityAt = simState.nextSendMillis;
-                simCardStub = new SimCardStub(simId, label, slot, carrier, status, lastActivityAt, nextActivityAt, intervalMinutes, active);
+                simCardStub = new SimCardStub(simId, label, slot, carrier, status, lastActivityAt, nextActivityAt, sentCount, active);
             }
             merged.add(simCardStub);
         }
