@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.telephony.ServiceState
 import android.telephony.SubscriptionManager
+import android.telephony.TelephonyManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 
@@ -42,6 +45,10 @@ class StartApp {
             // The host's process name is empty; the send worker runs only in the app's own process.
             ShadowProcess.setProcessName(app.packageName)
             shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+            // SIM 1 is in service; SIM 2 has no service state.
+            val inService = Shadow.newInstanceOf(TelephonyManager::class.java)
+            shadowOf(inService).setServiceState(ServiceState().apply { state = ServiceState.STATE_IN_SERVICE })
+            shadowOf(app.getSystemService(TelephonyManager::class.java)).setTelephonyManagerForSubscriptionId(1, inService)
             shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setDisplayName("SIM 1").setCarrierName("Carrier 1").buildSubscriptionInfo(),
                 SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).setDisplayName("SIM 2").setCarrierName("Carrier 2").buildSubscriptionInfo(),
