@@ -15,6 +15,6 @@ class ComponentBuilder(private val dispatcher: NestedScrollDispatcher) {
     suspend fun runSingle(available: Long): Long = pack(dispatcher.dispatchPreFling(unpack(available)))
 }
 
-private fun unpack(v: Long) = Velocity(Float.fromBits((v ushr 32).toInt()), Float.fromBits(v.toInt()))
+internal fun unpack(v: Long) = Velocity(Float.fromBits((v ushr 32).toInt()), Float.fromBits(v.toInt()))
 
-private fun pack(v: Velocity) = (v.x.toRawBits().toLong() shl 32) or (v.y.toRawBits().toLong() and 0xFFFFFFFFL)
+internal fun pack(v: Velocity) = (v.x.toRawBits().toLong() shl 32) or (v.y.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -2,13 +2,11 @@
 
 package J0
 
+import N.m3TextUnit
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
-import androidx.compose.ui.unit.sp
 
 // TextStyle.copy(...) is mangled (copy-p1EtxEg, Color/TextUnit parameters) and its $default form is synthetic,
 // so Java calls it through a. R8 kept this shortened $default form: colour as a packed long, TextUnits as
@@ -29,23 +27,13 @@ fun a(
     mask: Int,
 ): TextStyle = style.copy(
     color = if (mask and (1 shl 0) != 0) style.color else androidx.compose.ui.graphics.Color(color.toULong()),
-    fontSize = if (mask and (1 shl 1) != 0) style.fontSize else textUnit(fontSize),
+    fontSize = if (mask and (1 shl 1) != 0) style.fontSize else m3TextUnit(fontSize),
     fontWeight = if (mask and (1 shl 2) != 0) style.fontWeight else fontWeight,
     fontFamily = if (mask and (1 shl 5) != 0) style.fontFamily else fontFamily,
-    letterSpacing = if (mask and (1 shl 7) != 0) style.letterSpacing else textUnit(letterSpacing),
+    letterSpacing = if (mask and (1 shl 7) != 0) style.letterSpacing else m3TextUnit(letterSpacing),
     textAlign = if (mask and (1 shl 15) != 0) style.textAlign else textAlign(textAlign),
-    lineHeight = if (mask and (1 shl 17) != 0) style.lineHeight else textUnit(lineHeight),
+    lineHeight = if (mask and (1 shl 17) != 0) style.lineHeight else m3TextUnit(lineHeight),
 )
-
-// TextUnit from its packed long: unit type in the high 32 bits (1 Sp, 2 Em, else Unspecified), float bits low.
-private fun textUnit(packed: Long): TextUnit {
-    val value = Float.fromBits(packed.toInt())
-    return when (packed ushr 32) {
-        1L -> value.sp
-        2L -> value.em
-        else -> TextUnit.Unspecified
-    }
-}
 
 // TextAlign from its int (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End; its constructor is internal).
 private fun textAlign(value: Int): TextAlign = when (value) {

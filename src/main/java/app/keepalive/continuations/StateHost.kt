@@ -1,5 +1,7 @@
 package app.keepalive.continuations
 
+import A0.pack
+import A0.unpack
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.Velocity
 
@@ -25,7 +27,3 @@ class StateHost(
         return pack(parentPreConsumed + selfPreConsumed)
     }
 }
-
-private fun unpack(v: Long) = Velocity(Float.fromBits((v ushr 32).toInt()), Float.fromBits(v.toInt()))
-
-private fun pack(v: Velocity) = (v.x.toRawBits().toLong() shl 32) or (v.y.toRawBits().toLong() and 0xFFFFFFFFL)
