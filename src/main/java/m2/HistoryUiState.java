@@ -1,6 +1,6 @@
 package m2;
 
-import A0.SendLog;
+import logging.SendLog;
 
 import java.util.List;
 

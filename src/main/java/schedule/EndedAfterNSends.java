@@ -2,7 +2,7 @@ package schedule;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
+import s.HashCombiner;
 
 import java.time.ZonedDateTime;
 

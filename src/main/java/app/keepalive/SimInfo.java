@@ -1,6 +1,6 @@
 package app.keepalive;
 
-import A0.SendLog;
+import logging.SendLog;
 
 import r.HashBuilder;
 

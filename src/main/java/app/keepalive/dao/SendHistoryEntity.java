@@ -1,6 +1,6 @@
 package app.keepalive.dao;
 
-import combining.HashCombiner;
+import s.HashCombiner;
 import hashing.HashBuilder;
 import logging.SendLog;
 import kotlin.jvm.internal.Intrinsics;

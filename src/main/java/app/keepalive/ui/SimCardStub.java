@@ -58,7 +58,7 @@ public final class SimCardStub {
     public final int hashCode() {
         // 31-multiplier chain over simId, label, slot, carrier and status, followed by the
         // timestamps, sendCount and keepaliveEnabled.
-        int hashCode = (this.status.hashCode() + A0.SendLog.combine(s.HashCombiner.combine(this.slot, A0.SendLog.combine(Integer.hashCode(this.simId) * 31, 31, this.label), 31), 31, this.carrier)) * 31;
+        int hashCode = (this.status.hashCode() + logging.SendLog.combine(s.HashCombiner.combine(this.slot, logging.SendLog.combine(Integer.hashCode(this.simId) * 31, 31, this.label), 31), 31, this.carrier)) * 31;
         Long l = this.lastSentAtMillis;
         int i2 = 0;
         // A null timestamp contributes 0, the same as a timestamp of 0L. The hashes collide, but
