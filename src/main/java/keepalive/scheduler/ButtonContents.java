@@ -22,7 +22,8 @@ public final class ButtonContents {
     private ButtonContents() {
     }
 
-    private static Function3 text(int key, int textRes) {
+    /** A button's content: the text of the string resource textRes, as a composable lambda under key. */
+    public static Function3 text(int key, int textRes) {
         return ComposableLambdaKt.composableLambdaInstance(key, false,
                 (Function3<RowScope, Composer, Integer, Unit>) (rowScope, composer, changed) -> {
                     if ((changed & 17) == 16 && composer.getSkipping()) {
