@@ -35,18 +35,23 @@ internal suspend fun PointerInputScope.conditionalCollector(
             }
         }
 
-        while (true) {
-            val event = awaitPointerEvent(PointerEventPass.Main)
-            if (event.changes.none { it.pressed }) {
-                repeatJob.cancel()
-                return@awaitEachGesture
+        // The finally also stops the repeat when the gesture is cancelled while the pointer is down.
+        try {
+            while (true) {
+                val event = awaitPointerEvent(PointerEventPass.Main)
+                if (event.changes.none { it.pressed }) {
+                    repeatJob.cancel()
+                    return@awaitEachGesture
+                }
+                // A change consumed by another handler in the Final pass also stops the repeat.
+                val finalEvent = awaitPointerEvent(PointerEventPass.Final)
+                if (finalEvent.changes.any { it.isConsumed }) {
+                    repeatJob.cancel()
+                    return@awaitEachGesture
+                }
             }
-            // A change consumed by another handler in the Final pass also stops the repeat.
-            val finalEvent = awaitPointerEvent(PointerEventPass.Final)
-            if (finalEvent.changes.any { it.isConsumed }) {
-                repeatJob.cancel()
-                return@awaitEachGesture
-            }
+        } finally {
+            repeatJob.cancel()
         }
     }
 }

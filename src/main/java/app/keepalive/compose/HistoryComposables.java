@@ -1096,6 +1096,8 @@ public abstract class HistoryComposables {
                     colorStateList = e1.c_2.a(resources, parser, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+                } finally {
+                    parser.close();
                 }
             }
             if (colorStateList != null) {

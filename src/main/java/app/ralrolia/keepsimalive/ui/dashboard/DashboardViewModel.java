@@ -134,9 +134,10 @@ public final class DashboardViewModel extends ViewModel {
       CardsIdentity updated;
       // This rereads the snapshot instead of reusing current, so observer updates made since the
       // first read survive. Mask 13 is binary 1101, so only field 1, the removed list, takes the
-      // value passed in.
+      // value passed in; the result is stored back as the new snapshot.
       synchronized (this.stateLock) {
          updated = CardsIdentity.copy(this.snapshot, null, manualDisabled, null, false, 13);
+         this.snapshot = updated;
       }
 
       Object previous;
