@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves one SIM's config under that SIM's send lock. Afterwards it reports at most one outcome,
- * checked in this order: network failure, validation error, name failure, then success.
+ * checked in this order: send in flight, validation error, name failure, then success.
  */
 internal class SaveSimSettingsAction(
     private val viewModel: SimDetailViewModel,
@@ -21,7 +21,7 @@ internal class SaveSimSettingsAction(
     private val editing: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     // Outcome flags filled in by the save step while it holds the SIM's send lock
-    private val networkFailure = Ref.BooleanRef()
+    private val sendInFlight = Ref.BooleanRef()
     private val validationError = Ref.ObjectRef<String?>()
     private val nameFailure = Ref.BooleanRef()
 
@@ -33,12 +33,12 @@ internal class SaveSimSettingsAction(
             saveKeepAliveConfig(
                 initialConfig = simConfig,
                 viewModel = viewModel,
-                savedFlag = networkFailure,
+                savedFlag = sendInFlight,
                 resultRef = validationError,
                 failedFlag = nameFailure
             )
         }
-        if (networkFailure.element) {
+        if (sendInFlight.element) {
             val message = SimUtils.getFormattedString(context, R.string.sim_settings_only_one_rule)
             val handler = DashboardActionHandler(3, message)
             // Runs the handler at once on the main thread, or posts it there from any other

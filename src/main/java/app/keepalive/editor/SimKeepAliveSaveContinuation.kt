@@ -24,8 +24,8 @@ internal suspend fun saveKeepAliveConfig(
     failedFlag: Ref.BooleanRef,
 ): SimConfig? {
     val simId = initialConfig.simId
-    // A disabled config with a stale send is reported as saved, though nothing is written and null
-    // is returned.
+    // Switching off while a send is in flight is refused: the flag tells the caller, nothing is
+    // written and null is returned.
     if (!initialConfig.enabled && viewModel.isSendInFlight(simId)) {
         savedFlag.element = true
         return null
@@ -33,9 +33,9 @@ internal suspend fun saveKeepAliveConfig(
     try {
         val existing = viewModel.keepaliveRepository.loadSimConfig(simId)
         if (initialConfig.enabled) {
-            // The stored interval takes precedence over the edited one for the schedule check.
-            val effectiveMinutes = existing?.sentCount ?: initialConfig.sentCount
-            val forCalc = initialConfig.copy(sentCount = effectiveMinutes)
+            // The stored sent count takes precedence over the edited one for the schedule check.
+            val effectiveSentCount = existing?.sentCount ?: initialConfig.sentCount
+            val forCalc = initialConfig.copy(sentCount = effectiveSentCount)
             val lastDate = withContext(Dispatchers.IO) {
                 viewModel.keepaliveRepository.latestOccurrence(simId)
             }
@@ -71,7 +71,7 @@ internal suspend fun saveKeepAliveConfig(
             }
         } else {
             withContext(Dispatchers.IO) {
-                // A newly created config is stored with interval 0, whatever interval was edited.
+                // A newly created config starts with no sends counted.
                 viewModel.keepaliveRepository.upsertSimConfig(initialConfig.copy(sentCount = 0))
             }
         }
