@@ -143,7 +143,8 @@ class HistoryScreenTest {
         openHistory()
         rule.waitUntil(5_000) { shown("record 1") }
         rule.onNodeWithContentDescription("Back").performClick()
-        rule.waitForIdle()
+        // The SIM screen reloads its SIM off the main thread when it shows again.
+        rule.waitUntil(5_000) { rule.onAllNodes(hasTestTag("history_button")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("history_button").assertExists()
     }
 }
