@@ -18,10 +18,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import app.ralrolia.keepsimalive.R;
 
 /**
  * Composable bodies around one action (R8 merged them; also called ActionCallback and ActionContent):
- * kind 0 is an OK text button, kind 3 the settings screen's top bar (title 2131624169, back button),
+ * kind 0 is an OK text button, kind 3 the settings screen's top bar (title R.string.settings_title, back button),
  * any other kind (1, 6) a back button. The back button is MultiModeComposableLambda mode 1, as on the
  * log viewer.
  */
@@ -59,7 +60,7 @@ public final class BackNavigationLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                String title = StringResources_androidKt.stringResource(2131624169, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.settings_title, composer, 0);
                 N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(-1876512035, true, new TextLambda(title, 1), composer, 54), null,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(1190215197, true, new MultiModeComposableLambda(this.onBack, 1, context), composer, 54),
                         null, 0.0F, null, null, composer, 390, 250);

@@ -207,7 +207,7 @@ public final class HistoryScreenContent implements Function3 {
                         }
                         ImageVector icon = cleaningIcon;
                         Object[] formatArgs = new Object[1];
-                        String title = StringResources_androidKt.stringResource(2131624225, composer, 0);
+                        String title = StringResources_androidKt.stringResource(R.string.history_cleanup_title, composer, 0);
                         formatArgs[0] = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.daysToLabelRes(((HistoryUiState) screenState.getValue()).historyRetentionDays), composer, 0);
                         String subtitle = StringResources_androidKt.stringResource(R.string.settings_history_auto_cleanup_enabled, formatArgs, composer, 0);
                         String actionLabel = StringResources_androidKt.stringResource(R.string.action_run_cleanup_now, composer, 0);
@@ -518,9 +518,9 @@ public final class HistoryScreenContent implements Function3 {
                         // next day, and beyond that the day count is given. Example: start 00:00
                         // with a 4320-minute window gives days = 3 and end time 00:00.
                         if (endTotalMinutes < 1440) {
-                            activeHoursText = context.getString(2131624116, startTime, endTime);
+                            activeHoursText = context.getString(R.string.active_hours_range, startTime, endTime);
                         } else if (endTotalMinutes < 2880) {
-                            activeHoursText = context.getString(2131624117, startTime, endTime);
+                            activeHoursText = context.getString(R.string.active_hours_range_next_day, startTime, endTime);
                         } else {
                             Resources resources = context.getResources();
                             Object[] formatArgs = new Object[3];
@@ -529,7 +529,7 @@ public final class HistoryScreenContent implements Function3 {
                             int days = endTotalMinutes / 1440;
                             formatArgs[2] = days;
                             // days is both the plural quantity and the third format argument.
-                            activeHoursText = resources.getQuantityString(2131558413, days, formatArgs);
+                            activeHoursText = resources.getQuantityString(R.plurals.active_hours_range_days, days, formatArgs);
                         }
                     }
                     Intrinsics.checkNotNull(activeHoursText);

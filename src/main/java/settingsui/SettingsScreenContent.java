@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
+import app.ralrolia.keepsimalive.R;
 import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
 
 import app.keepalive.ui.SimActionCallback;
@@ -192,14 +193,14 @@ public final class SettingsScreenContent implements Function3 {
             E_2.m(compositeKeyHash2$iv, composerImpl, compositeKeyHash2$iv, setCompositeKeyHash);
         }
         composerImpl.apply(content$iv, setModifier);
-        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624159, composerImpl, 0), composerImpl, 0);
+        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(R.string.settings_section_appearance, composerImpl, 0), composerImpl, 0);
         MutableState uiState$delegate = this.$uiState;
         String languageCode = ((SettingsUiState) uiState$delegate.getValue()).appLanguage;
         // Only "en" and "ru" get their own title. Any other language code, including one not
         // listed below, shows the same string as the system entry.
-        String languageTitle = StringResources_androidKt.stringResource(Intrinsics.areEqual(languageCode, "en") ? 2131624146 : Intrinsics.areEqual(languageCode, "ru") ? 2131624148 : 2131624165, composerImpl, 0);
-        String languageDescription = StringResources_androidKt.stringResource(2131624147, composerImpl, 0);
-        String languageSystemLabel = StringResources_androidKt.stringResource(2131624165, composerImpl, 0);
+        String languageTitle = StringResources_androidKt.stringResource(Intrinsics.areEqual(languageCode, "en") ? R.string.language_english : Intrinsics.areEqual(languageCode, "ru") ? R.string.language_russian : R.string.option_system, composerImpl, 0);
+        String languageDescription = StringResources_androidKt.stringResource(R.string.settings_language, composerImpl, 0);
+        String languageSystemLabel = StringResources_androidKt.stringResource(R.string.option_system, composerImpl, 0);
         // Every cached callback in this method is bracketed by startReplaceGroup(key) and
         // endReplaceGroup(). Keep a new one in the same pairing with its own key.
         composerImpl.startReplaceGroup(-249626776);
@@ -217,7 +218,7 @@ public final class SettingsScreenContent implements Function3 {
         Function0 systemLanguageAction = (Function0) it$iv;
         composerImpl.endReplaceGroup();
         Pair systemLanguageItem = new Pair(languageSystemLabel, systemLanguageAction);
-        String languageEnglishLabel = StringResources_androidKt.stringResource(2131624146, composerImpl, 0);
+        String languageEnglishLabel = StringResources_androidKt.stringResource(R.string.language_english, composerImpl, 0);
         composerImpl.startReplaceGroup(-249623062);
         boolean invalid$iv2 = composerImpl.changedInstance(viewModel);
         Object it$iv2 = composerImpl.rememberedValue();
@@ -228,7 +229,7 @@ public final class SettingsScreenContent implements Function3 {
         Function0 englishLanguageAction = (Function0) it$iv2;
         composerImpl.endReplaceGroup();
         Pair englishLanguageItem = new Pair(languageEnglishLabel, englishLanguageAction);
-        String languageRussianLabel = StringResources_androidKt.stringResource(2131624148, composerImpl, 0);
+        String languageRussianLabel = StringResources_androidKt.stringResource(R.string.language_russian, composerImpl, 0);
         composerImpl.startReplaceGroup(-249619286);
         boolean invalid$iv3 = composerImpl.changedInstance(viewModel);
         Object it$iv3 = composerImpl.rememberedValue();
@@ -266,15 +267,15 @@ public final class SettingsScreenContent implements Function3 {
         // The title uses the same light, dark or system mapping as the item labels below. The
         // selected mode therefore reads the same in the title and in the list, and an unknown mode
         // falls back to the system label.
-        String themeTitle = StringResources_androidKt.stringResource(Intrinsics.areEqual(selectedThemeMode, "light") ? 2131624168 : Intrinsics.areEqual(selectedThemeMode, "dark") ? 2131624166 : 2131624165, composerImpl, 0);
-        String themeDescription = StringResources_androidKt.stringResource(2131624167, composerImpl, 0);
+        String themeTitle = StringResources_androidKt.stringResource(Intrinsics.areEqual(selectedThemeMode, "light") ? R.string.theme_light : Intrinsics.areEqual(selectedThemeMode, "dark") ? R.string.theme_dark : R.string.option_system, composerImpl, 0);
+        String themeDescription = StringResources_androidKt.stringResource(R.string.settings_theme, composerImpl, 0);
         composerImpl.startReplaceGroup(-249585165);
         Iterable $this$map$iv$iv = SettingsStore.themeModes;
         ArrayList themeModeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv$iv, 10));
         // One item per entry in SettingsStore.themeModes, in that order. If the list is empty, the
         // dropdown has no items.
         for (String it : (Iterable<String>) $this$map$iv$iv) {
-            String label = StringResources_androidKt.stringResource(Intrinsics.areEqual(it, "light") ? 2131624168 : Intrinsics.areEqual(it, "dark") ? 2131624166 : 2131624165, composerImpl, 0);
+            String label = StringResources_androidKt.stringResource(Intrinsics.areEqual(it, "light") ? R.string.theme_light : Intrinsics.areEqual(it, "dark") ? R.string.theme_dark : R.string.option_system, composerImpl, 0);
             composerImpl.startReplaceGroup(1226445223);
             // The action is keyed on both the view model and the mode string, so each mode keeps
             // its own cached callback.
@@ -300,9 +301,9 @@ public final class SettingsScreenContent implements Function3 {
         Function1 onThemeExpandedChange = (Function1) it$iv6;
         composerImpl.endReplaceGroup();
         app.keepalive.components.OptionPickers.OptionPicker(themeTitle, themeDescription, themeModeItems, themeExpanded, onThemeExpandedChange, "dropdown_theme", null, false, null, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, verticalPadding), composerImpl, 221184, 448);
-        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624161, composerImpl, 0), composerImpl, 0);
-        String stickyTitle = StringResources_androidKt.stringResource(2131624163, composerImpl, 0);
-        String stickyDescription = StringResources_androidKt.stringResource(2131624164, composerImpl, 0);
+        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(R.string.settings_section_notifications, composerImpl, 0), composerImpl, 0);
+        String stickyTitle = StringResources_androidKt.stringResource(R.string.settings_sticky_notification, composerImpl, 0);
+        String stickyDescription = StringResources_androidKt.stringResource(R.string.settings_sticky_notification_description, composerImpl, 0);
         // The switch shows on only when the sticky notification is both available and enabled. An
         // enabled but unavailable setting displays as off.
         boolean stickyChecked = ((SettingsUiState) uiState$delegate.getValue()).notificationsGranted && ((SettingsUiState) uiState$delegate.getValue()).showStickyNotification;
@@ -320,11 +321,11 @@ public final class SettingsScreenContent implements Function3 {
         Function1 stickyCallback = (Function1) it$iv7;
         composerImpl.endReplaceGroup();
         app.keepalive.compose.SettingsUi.SwitchItem(stickyTitle, stickyDescription, stickyChecked, stickyCallback, "toggle_sticky_notification", composerImpl, 24576);
-        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624162, composerImpl, 0), composerImpl, 0);
+        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(R.string.settings_section_sending, composerImpl, 0), composerImpl, 0);
         // The title and every option label go through lateSendGraceLabelRes, so the current value
         // reads the same as its entry in the list.
         String lateSendGraceTitle = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.intervalLabelRes(((SettingsUiState) uiState$delegate.getValue()).lateSendGraceMinutes), composerImpl, 0);
-        String lateSendGraceDescription = StringResources_androidKt.stringResource(2131624145, composerImpl, 0);
+        String lateSendGraceDescription = StringResources_androidKt.stringResource(R.string.settings_late_send_grace, composerImpl, 0);
         composerImpl.startReplaceGroup(-249536163);
         Iterable $this$map$iv$iv2 = SettingsStore.graceMinuteOptions;
         ArrayList graceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv$iv2, 10));
@@ -356,14 +357,14 @@ public final class SettingsScreenContent implements Function3 {
         Function1 onLateSendGraceExpandedChange = (Function1) it$iv9;
         composerImpl.endReplaceGroup();
         app.keepalive.components.OptionPickers.OptionPicker(lateSendGraceTitle, lateSendGraceDescription, graceItems, lateSendGraceExpanded, onLateSendGraceExpandedChange, "dropdown_late_send_grace", null, false, null, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, verticalPadding), composerImpl, 221184, 448);
-        String lateSendGraceHint = StringResources_androidKt.stringResource(2131624144, composerImpl, 0);
+        String lateSendGraceHint = StringResources_androidKt.stringResource(R.string.settings_late_send_grace_hint, composerImpl, 0);
         CompositionLocal localMd3Typography$iv = TypographyKt.getLocalTypography();
         TextStyle hintStyle = ((Typography) composerImpl.consume(localMd3Typography$iv)).getBodySmall();
         long hintColor = N.i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
         float hintPadding = 4;
         m3.b(lateSendGraceHint, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, hintPadding), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 48, 0, 65528);
-        String exactReliableTitle = StringResources_androidKt.stringResource(2131624138, composerImpl, 0);
-        String exactReliableDescription = StringResources_androidKt.stringResource(2131624137, composerImpl, 0);
+        String exactReliableTitle = StringResources_androidKt.stringResource(R.string.settings_exact_wake, composerImpl, 0);
+        String exactReliableDescription = StringResources_androidKt.stringResource(R.string.settings_exact_wake_description, composerImpl, 0);
         // As with the sticky switch, exact wake shows on only when it is both available and
         // enabled.
         boolean exactReliableChecked = ((SettingsUiState) uiState$delegate.getValue()).exactAlarmGranted && ((SettingsUiState) uiState$delegate.getValue()).exactWakeEnabled;
@@ -379,9 +380,9 @@ public final class SettingsScreenContent implements Function3 {
         Function1 exactReliableCallback = (Function1) it$iv10;
         composerImpl.endReplaceGroup();
         app.keepalive.compose.SettingsUi.SwitchItem(exactReliableTitle, exactReliableDescription, exactReliableChecked, exactReliableCallback, "toggle_exact_wake", composerImpl, 24576);
-        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624160, composerImpl, 0), composerImpl, 0);
-        String autoCleanupTitle = StringResources_androidKt.stringResource(2131624136, composerImpl, 0);
-        String autoCleanupDescription = StringResources_androidKt.stringResource(2131624128, composerImpl, 0);
+        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(R.string.settings_section_history, composerImpl, 0), composerImpl, 0);
+        String autoCleanupTitle = StringResources_androidKt.stringResource(R.string.settings_history_cleanup, composerImpl, 0);
+        String autoCleanupDescription = StringResources_androidKt.stringResource(R.string.settings_history_cleanup_description, composerImpl, 0);
         boolean historyRetentionEnabled = ((SettingsUiState) uiState$delegate.getValue()).autoCleanupEnabled;
         boolean enablingCleanup = this.$enablingCleanup;
         // While cleanup is being switched on the switch already shows on, whatever the stored flag says.
@@ -434,7 +435,7 @@ public final class SettingsScreenContent implements Function3 {
                 // The edit-mode label reads the draft value in retentionPeriod, not the saved
                 // retentionDays in uiState.
                 String retentionPeriodLabel = StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.daysToLabelRes(((Number) retentionPeriod.getValue()).intValue()), composerImpl, 0);
-                String retentionPeriodDescription = StringResources_androidKt.stringResource(2131624132, composerImpl, 0);
+                String retentionPeriodDescription = StringResources_androidKt.stringResource(R.string.settings_retention_period, composerImpl, 0);
                 composerImpl.startReplaceGroup(1226594103);
                 Iterable $this$map$iv$iv3 = SettingsViewModel.retentionPeriodOptions;
                 ArrayList retentionOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv$iv3, 10));
@@ -495,7 +496,7 @@ public final class SettingsScreenContent implements Function3 {
                 composerImpl.startReplaceGroup(-628753318);
                 // Outside edit mode the text shows the saved retentionDays from uiState, formatted
                 // into the info string.
-                String retentionInfo = StringResources_androidKt.stringResource(2131624133, new Object[]{StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.daysToLabelRes(((SettingsUiState) uiState$delegate.getValue()).retentionDays), composerImpl, 0)}, composerImpl, 0);
+                String retentionInfo = StringResources_androidKt.stringResource(R.string.settings_retention_info, new Object[]{StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.daysToLabelRes(((SettingsUiState) uiState$delegate.getValue()).retentionDays), composerImpl, 0)}, composerImpl, 0);
                 TextStyle bodyMedium = ((Typography) composerImpl.consume(localMd3Typography$iv)).getBodyLarge();
                 m3.b(retentionInfo, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composerImpl, 0, 0, 65532);
                 composerImpl.startReplaceGroup(1226670041);
@@ -516,7 +517,7 @@ public final class SettingsScreenContent implements Function3 {
             composerImpl.endNode();
             // The note appears only while cleanup is being switched on, under the retention row.
             if (enablingCleanup) {
-                String testNote = StringResources_androidKt.stringResource(2131624130, composerImpl, 0);
+                String testNote = StringResources_androidKt.stringResource(R.string.settings_retention_enable_note, composerImpl, 0);
                 TextStyle note$iv = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 long noteColor = N.i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 m3.b(testNote, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, hintPadding), noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, note$iv, composerImpl, 48, 0, 65528);
@@ -525,9 +526,9 @@ public final class SettingsScreenContent implements Function3 {
         // Closes the group around the optional retention row. It runs whether or not the row was
         // shown.
         composerImpl.endReplaceGroup();
-        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624030, composerImpl, 0), composerImpl, 0);
-        app.keepalive.components.ActionRows.ActionRow(StringResources_androidKt.stringResource(2131624149, composerImpl, 0), this.$onOpenLogs, null, "open_logs", composerImpl, 3072, 4);
-        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(2131624158, composerImpl, 0), composerImpl, 0);
+        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(R.string.logs_title, composerImpl, 0), composerImpl, 0);
+        app.keepalive.components.ActionRows.ActionRow(StringResources_androidKt.stringResource(R.string.settings_open_logs, composerImpl, 0), this.$onOpenLogs, null, "open_logs", composerImpl, 3072, 4);
+        app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(R.string.settings_section_about, composerImpl, 0), composerImpl, 0);
         Modifier aboutCardModifier = TestTagKt.testTag(androidx.compose.foundation.layout.b_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), horizontalPadding, verticalPadding), "about_version");
         // The about card is a row holding a column of version and source text. Both nodes close at
         // the two endNode() calls after the source text.
@@ -565,15 +566,15 @@ public final class SettingsScreenContent implements Function3 {
             E_2.m(compositeKeyHash2$iv3, composerImpl, compositeKeyHash2$iv3, setCompositeKeyHash);
         }
         composerImpl.apply(content$iv4, setModifier);
-        String versionText = StringResources_androidKt.stringResource(2131624170, composerImpl, 0);
+        String versionText = StringResources_androidKt.stringResource(R.string.about_version, composerImpl, 0);
         CompositionLocal localMd3Typography2$iv = TypographyKt.getLocalTypography();
         m3.b(versionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localMd3Typography2$iv)).getBodyLarge(), composerImpl, 0, 0, 65534);
-        String sourceText = StringResources_androidKt.stringResource(2131624171, new Object[]{kotlin.text.StringsKt.split(this.$viewModel.versionName, new String[]{"-"}, false, 0).get(0), StringResources_androidKt.stringResource(2131623968, composerImpl, 0)}, composerImpl, 0);
+        String sourceText = StringResources_androidKt.stringResource(R.string.about_version_info, new Object[]{kotlin.text.StringsKt.split(this.$viewModel.versionName, new String[]{"-"}, false, 0).get(0), StringResources_androidKt.stringResource(R.string.app_name, composerImpl, 0)}, composerImpl, 0);
         TextStyle secondary$iv = ((Typography) composerImpl.consume(localMd3Typography2$iv)).getBodySmall();
         m3.b(sourceText, null, N.i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondary$iv, composerImpl, 0, 0, 65530);
         composerImpl.endNode();
         composerImpl.endNode();
-        String sourceCodeTitle = StringResources_androidKt.stringResource(2131624124, composerImpl, 0);
+        String sourceCodeTitle = StringResources_androidKt.stringResource(R.string.about_source_code, composerImpl, 0);
         composerImpl.startReplaceGroup(-249261982);
         UriHandler uriHandler = this.$uriHandler;
         boolean invalid$iv16 = composerImpl.changedInstance(uriHandler);
@@ -587,7 +588,7 @@ public final class SettingsScreenContent implements Function3 {
         Function1 valueCallback$iv = (Function1) it$iv16;
         composerImpl.endReplaceGroup();
         app.keepalive.compose.SettingsUi.ItemRow(sourceCodeTitle, "https://github.com/example-dev/keepsimalive", valueCallback$iv, "about_source_code", null, composerImpl, 3120, 16);
-        String reportBugTitle = StringResources_androidKt.stringResource(2131624123, composerImpl, 0);
+        String reportBugTitle = StringResources_androidKt.stringResource(R.string.about_report_bug, composerImpl, 0);
         composerImpl.startReplaceGroup(-249252894);
         boolean invalid$iv17 = composerImpl.changedInstance(uriHandler);
         Object it$iv17 = composerImpl.rememberedValue();
@@ -598,8 +599,8 @@ public final class SettingsScreenContent implements Function3 {
         Function1 valueCallback$iv2 = (Function1) it$iv17;
         composerImpl.endReplaceGroup();
         app.keepalive.compose.SettingsUi.ItemRow(reportBugTitle, "https://github.com/example-dev/keepsimalive/issues/new", valueCallback$iv2, "about_report_bug", null, composerImpl, 3120, 16);
-        String sponsorTitle = StringResources_androidKt.stringResource(2131624125, composerImpl, 0);
-        String sponsorDescription = StringResources_androidKt.stringResource(2131624126, composerImpl, 0);
+        String sponsorTitle = StringResources_androidKt.stringResource(R.string.about_sponsor, composerImpl, 0);
+        String sponsorDescription = StringResources_androidKt.stringResource(R.string.about_sponsor_description, composerImpl, 0);
         composerImpl.startReplaceGroup(-249241470);
         boolean invalid$iv18 = composerImpl.changedInstance(uriHandler);
         Object it$iv18 = composerImpl.rememberedValue();
@@ -640,7 +641,7 @@ public final class SettingsScreenContent implements Function3 {
             }
             Function0 onConfirm = (Function0) it$iv20;
             composerImpl.endReplaceGroup();
-            app.keepalive.compose.SettingsUi.ShowOptionDialog(2131624131, 2131624129, it3, onDismissRequest, onConfirm, composerImpl, 3072);
+            app.keepalive.compose.SettingsUi.ShowOptionDialog(R.string.settings_retention_enable_title, R.string.settings_retention_enable_confirm, it3, onDismissRequest, onConfirm, composerImpl, 3072);
         }
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-2025235044);
@@ -665,7 +666,7 @@ public final class SettingsScreenContent implements Function3 {
             }
             Function0 onConfirm2 = (Function0) it$iv22;
             composerImpl.endReplaceGroup();
-            app.keepalive.compose.SettingsUi.ShowOptionDialog(2131624135, 2131624134, it4, onDismissRequest2, onConfirm2, composerImpl, 3072);
+            app.keepalive.compose.SettingsUi.ShowOptionDialog(R.string.settings_retention_shorten_title, R.string.settings_retention_shorten_confirm, it4, onDismissRequest2, onConfirm2, composerImpl, 3072);
         }
         composerImpl.endReplaceGroup();
         // Closes the outer box.

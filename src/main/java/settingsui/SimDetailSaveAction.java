@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelKt;
 
+import app.ralrolia.keepsimalive.R;
 import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 
@@ -115,7 +116,7 @@ public final class SimDetailSaveAction implements Function0 {
                     boolean saving = (Boolean) isSaving.getValue();
                     Context context = (Context) this.context;
                     if (saving) {
-                        ShowToastAction toast = new ShowToastAction(2131624196);
+                        ShowToastAction toast = new ShowToastAction(R.string.schedule_recipient_invalid);
                         // Toasts must be shown on the main thread
                         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             toast.invoke(context);
@@ -123,7 +124,7 @@ public final class SimDetailSaveAction implements Function0 {
                             new Handler(Looper.getMainLooper()).post(new F1.g_2(toast, 12, context));
                         }
                     } else if ((Boolean) settingsState.getValue()) {
-                        ShowToastAction toast = new ShowToastAction(2131624193);
+                        ShowToastAction toast = new ShowToastAction(R.string.schedule_message_blank);
                         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             toast.invoke(context);
                         } else {
@@ -135,7 +136,7 @@ public final class SimDetailSaveAction implements Function0 {
                             // An empty month set under SELECTED_MONTHS gets its own message; any
                             // other missing selection gets the general one.
                             int messageResId = (RepeatMode) selectionMode.getValue() == RepeatMode.SELECTED_MONTHS
-                                    && ((Set) selectedMonths.getValue()).isEmpty() ? 2131624189 : 2131624190;
+                                    && ((Set) selectedMonths.getValue()).isEmpty() ? R.string.schedule_no_months : R.string.schedule_invalid;
                             ShowToastAction toast = new ShowToastAction(messageResId);
                             if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                                 toast.invoke(context);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocal;
 
 import android.content.Context;
 
+import app.ralrolia.keepsimalive.R;
 import app.icon.ContentCopyIcon;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class ActionLambda implements Function2 {
                 if ((((Number) p2).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    final String string = context.getString(2131624030);
+                    final String string = context.getString(R.string.logs_title);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // Only this branch reads a style, from LocalTypography. The style is argument 16, so
                     // bit 16 is cleared in the last argument: 65534 here against 131070 (0x1FFFE) in
@@ -62,7 +63,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     // Unlike branch 2, this passes 0 as the flags argument and takes its image
                     // from Icons.AutoMirrored.Filled.ArrowBack.
-                    N1_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), context.getString(2131624088), null, 0L, composer, 0, 12);
+                    N1_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), context.getString(R.string.action_back), null, 0L, composer, 0, 12);
                 }
                 return unit;
             }
@@ -73,7 +74,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     // The static ContentCopyIcon.icon goes with flags 0x6 here, where branch 1
                     // passes 0.
-                    N1_2.a(ContentCopyIcon.icon, context.getString(2131624024), null, 0L, composer, 0x6, 12);
+                    N1_2.a(ContentCopyIcon.icon, context.getString(R.string.log_viewer_copy_all), null, 0L, composer, 0x6, 12);
                 }
                 return unit;
             }
@@ -82,7 +83,7 @@ public final class ActionLambda implements Function2 {
                 if ((((Number) p2).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    final String string1 = context.getString(2131624028);
+                    final String string1 = context.getString(R.string.log_viewer_filter);
                     Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                     m3.b(string1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);
@@ -94,7 +95,7 @@ public final class ActionLambda implements Function2 {
                 if ((((Number) p2).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    final String string = context.getString(2131624029);
+                    final String string = context.getString(R.string.log_viewer_filter_hint);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     m3.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);

@@ -18,6 +18,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import android.content.Context;
 
+import app.ralrolia.keepsimalive.R;
 import app.keepalive.SimPhoneStateData;
 import app.logs.ActionLambda;
 import app.keepalive.editor.DialogLambdas;
@@ -155,17 +156,17 @@ public final class MultiModeComposableLambda implements Function2 {
                     // An empty display name is replaced by a string resource before any
                     // formatting.
                     if (label.length() == 0) {
-                        label = context.getString(2131624218);
+                        label = context.getString(R.string.sim_detail_sim);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     }
                     // On a multi-SIM device, a missing SIM uses one format and a present SIM
                     // another that also includes slotIndex. A single-SIM device shows the label as
                     // is.
                     if (multiSim && simMissing) {
-                        label = context.getString(2131624219, label);
+                        label = context.getString(R.string.sim_detail_title_removed, label);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     } else if (multiSim) {
-                        label = context.getString(2131624220, label, Integer.valueOf(simPhoneStateData.slotIndex));
+                        label = context.getString(R.string.sim_detail_title_slot, label, Integer.valueOf(simPhoneStateData.slotIndex));
                         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     }
                     m3.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);
@@ -173,7 +174,7 @@ public final class MultiModeComposableLambda implements Function2 {
                 }
                 textComposer.endReplaceGroup();
                 if (shown == null) {
-                    m3.b(StringResources_androidKt.stringResource(2131624218, textComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);
+                    m3.b(StringResources_androidKt.stringResource(R.string.sim_detail_sim, textComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);
                 }
                 return unit;
             }

@@ -3,6 +3,7 @@ package keepalive.scheduler;
 import android.content.Context;
 import android.widget.Toast;
 
+import app.ralrolia.keepsimalive.R;
 import app.keepalive.LogEntry;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class ToastCallback implements Function1 {
             default:
                 Context context = (Context) p;
                 Intrinsics.checkNotNullParameter(context, "it");
-                Toast.makeText(context, 2131624102, 1).show();
+                Toast.makeText(context, R.string.copied_to_clipboard, 1).show();
                 break;
         }
         return Unit.INSTANCE;

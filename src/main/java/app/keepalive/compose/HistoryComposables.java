@@ -80,6 +80,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.ralrolia.keepsimalive.R;
 import app.ralrolia.keepsimalive.ui.history.HistoryViewModel;
 
 import app.keepalive.DateFormats;
@@ -531,7 +532,7 @@ public abstract class HistoryComposables {
                     LocalDate date = Instant.ofEpochMilli(changedAt).atZone(ZoneId.systemDefault()).toLocalDate();
                     Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
                     formatArgs[0] = DateFormats.formatDate(context, date);
-                    String string = context.getString(2131624242, formatArgs);
+                    String string = context.getString(R.string.history_sent_on, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TextStyle style = ((Typography) impl.consume(themeLocal)).getBodySmall();
                     m3.b(string, null, i0_2.s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
@@ -636,8 +637,8 @@ public abstract class HistoryComposables {
             impl.endReplaceGroup();
             impl.startReplaceGroup(952023604);
             if ((Boolean) showClear.getValue()) {
-                String title = StringResources_androidKt.stringResource(2131624227, impl, 0);
-                String confirm = StringResources_androidKt.stringResource(2131624175, impl, 0);
+                String title = StringResources_androidKt.stringResource(R.string.history_clear_confirm_title, impl, 0);
+                String confirm = StringResources_androidKt.stringResource(R.string.action_delete, impl, 0);
                 impl.startReplaceGroup(952031128);
                 boolean modelChanged = impl.changedInstance(viewModel);
                 Object cachedConfirm = impl.rememberedValue();
@@ -664,14 +665,14 @@ public abstract class HistoryComposables {
             // The result dialog shows while resultCount is non-null. The count picks the plural
             // form and is also the format argument.
             if (((HistoryUiState) stateHolder.getValue()).cleanupDeletedCount != null) {
-                String title = StringResources_androidKt.stringResource(2131624226, impl, 0);
+                String title = StringResources_androidKt.stringResource(R.string.history_cleanup_result_title, impl, 0);
                 Resources resources = context.getResources();
                 Integer count = ((HistoryUiState) stateHolder.getValue()).cleanupDeletedCount;
                 Intrinsics.checkNotNull(count);
                 int intValue = count;
                 Object[] formatArgs = new Object[1];
                 Intrinsics.checkNotNull(formatArgs[0] = ((HistoryUiState) stateHolder.getValue()).cleanupDeletedCount);
-                String quantityString = resources.getQuantityString(2131558418, intValue, formatArgs);
+                String quantityString = resources.getQuantityString(R.plurals.history_cleanup_deleted, intValue, formatArgs);
                 String confirm = StringResources_androidKt.stringResource(android.R.string.ok, impl, 0);
                 impl.startReplaceGroup(952052601);
                 boolean confirmChanged = impl.changedInstance(viewModel);
@@ -858,7 +859,7 @@ public abstract class HistoryComposables {
                     // 60000 ms still counts as in progress: a start at 1000 with now at 61000
                     // gives 60000, which is not above the limit.
                     if ((nowMillis - (attemptedAt != null ? attemptedAt.longValue() : entry.scheduledForMillis) > 60000L ? 1 : 0) == 0) {
-                        statusText = context.getString(2131624237);
+                        statusText = context.getString(R.string.status_sending);
                         break resolved;
                     }
                 }
@@ -867,7 +868,7 @@ public abstract class HistoryComposables {
                     // More than 5000 ms past nextRunAt shows the overdue text. Until then the
                     // countdown is shown, so its duration can go as low as -5000 ms. A PENDING
                     // entry with retries gets its own countdown text.
-                    statusText = nowMillis - scheduledMillis > 5000L ? context.getString(2131624256) : context.getString(entry != null && Intrinsics.areEqual(entry.outcome, "PENDING") && entry.retryCount > 0 ? 2131624257 : 2131624258, DateFormats.formatDuration(context, scheduledMillis - nowMillis));
+                    statusText = nowMillis - scheduledMillis > 5000L ? context.getString(R.string.send_overdue) : context.getString(entry != null && Intrinsics.areEqual(entry.outcome, "PENDING") && entry.retryCount > 0 ? R.string.send_retry_in : R.string.send_next_in, DateFormats.formatDuration(context, scheduledMillis - nowMillis));
                 } else {
                     // With no schedule and no recent send, statusText stays null.
                     statusText = null;
@@ -904,14 +905,14 @@ public abstract class HistoryComposables {
                 } else if (days >= 1L) {
                     int count = (int) days;
                     Integer countBoxed = count;
-                    String text = isPast ? context.getResources().getQuantityString(2131558405, count, countBoxed) : context.getResources().getQuantityString(2131558401, count, countBoxed);
+                    String text = isPast ? context.getResources().getQuantityString(R.plurals.relative_days_ago, count, countBoxed) : context.getResources().getQuantityString(R.plurals.relative_in_days, count, countBoxed);
                     formatted = new Formatted(text);
                 } else {
                     long hours = (1800L + diffSeconds) / 3600L;
                     if (hours >= 1L) {
                         int count = (int) hours;
                         Integer countBoxed = count;
-                        String text = isPast ? context.getResources().getQuantityString(2131558406, count, countBoxed) : context.getResources().getQuantityString(2131558402, count, countBoxed);
+                        String text = isPast ? context.getResources().getQuantityString(R.plurals.relative_hours_ago, count, countBoxed) : context.getResources().getQuantityString(R.plurals.relative_in_hours, count, countBoxed);
                         formatted = new Formatted(text);
                     } else {
                         // Under 30 seconds rounds to 0 minutes and uses pastLabel or futureLabel.
@@ -920,7 +921,7 @@ public abstract class HistoryComposables {
                         if (minutes >= 1L) {
                             int count = (int) minutes;
                             Integer countBoxed = count;
-                            String text = isPast ? context.getResources().getQuantityString(2131558407, count, countBoxed) : context.getResources().getQuantityString(2131558403, count, countBoxed);
+                            String text = isPast ? context.getResources().getQuantityString(R.plurals.relative_minutes_ago, count, countBoxed) : context.getResources().getQuantityString(R.plurals.relative_in_minutes, count, countBoxed);
                             formatted = new Formatted(text);
                         } else {
                             String text = isPast ? pastLabel : futureLabel;
@@ -1229,7 +1230,7 @@ public abstract class HistoryComposables {
         int ordinal = status.ordinal();
         // The label is chosen by declaration position: ordinals 2, 3 and 4 get one, all others get
         // null. Reordering SendStatus changes which statuses are labelled.
-        return ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? null : Integer.valueOf(2131624239) : Integer.valueOf(2131624236) : Integer.valueOf(2131624238);
+        return ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? null : Integer.valueOf(R.string.status_skipped) : Integer.valueOf(R.string.status_failed) : Integer.valueOf(R.string.status_sent);
     }
 
     public static final ArrayList filterHistory(List history) {

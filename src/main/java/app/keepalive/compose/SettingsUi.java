@@ -89,6 +89,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
+import app.ralrolia.keepsimalive.R;
 import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel;
 
 
@@ -677,7 +678,7 @@ public abstract class SettingsUi implements K {
             // shared fallback label. ConfirmDialog takes onConfirm before onDismiss, so the flag
             // shifts swap the two slots. onConfirm's bits move from 13–15 to 10–12, and
             // onDismiss's from 10–12 to 13–15.
-            AlertDialogs.ConfirmDialog(StringResources_androidKt.stringResource(titleRes, composerImpl, 0), StringResources_androidKt.stringResource(2131624127, new Object[]{StringResources_androidKt.stringResource(daysToLabelRes(days), composerImpl, 0)}, composerImpl, 0),
+            AlertDialogs.ConfirmDialog(StringResources_androidKt.stringResource(titleRes, composerImpl, 0), StringResources_androidKt.stringResource(R.string.settings_retention_confirm_message, new Object[]{StringResources_androidKt.stringResource(daysToLabelRes(days), composerImpl, 0)}, composerImpl, 0),
                     StringResources_androidKt.stringResource(confirmRes, composerImpl, 0), onConfirm, onDismiss, null, false, null, composerImpl, ((dirty >> 3) & 7168) | ((dirty << 3) & 57344), 224);
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
@@ -1046,8 +1047,8 @@ public abstract class SettingsUi implements K {
      * the shared fallback.
      */
     public static final int intervalLabelRes(int minutes) {
-        return minutes != 60 ? minutes != 240 ? minutes != 1440 ? minutes != 10080 ? 2131624139 : 2131624143 : 2131624140 : 2131624142
-                : 2131624141;
+        return minutes != 60 ? minutes != 240 ? minutes != 1440 ? minutes != 10080 ? R.string.grace_15_minutes : R.string.grace_7_days : R.string.grace_1_day : R.string.grace_4_hours
+                : R.string.grace_1_hour;
     }
 
     /**
@@ -1209,29 +1210,29 @@ public abstract class SettingsUi implements K {
                     if (days != 365) {
                         if (days != 730) {
                             if (days != 1825) {
-                                labelRes = 2131624150;
+                                labelRes = R.string.retention_10_years;
                                 // Only 7300 overrides the fallback here; the 3650 test does not
                                 // change the result.
                                 if (days != 3650 && days == 7300) {
-                                    labelRes = 2131624153;
+                                    labelRes = R.string.retention_20_years;
                                 }
                             } else {
-                                labelRes = 2131624156;
+                                labelRes = R.string.retention_5_years;
                             }
                         } else {
-                            labelRes = 2131624154;
+                            labelRes = R.string.retention_2_years;
                         }
                     } else {
-                        labelRes = 2131624152;
+                        labelRes = R.string.retention_1_year;
                     }
                 } else {
-                    labelRes = 2131624157;
+                    labelRes = R.string.retention_6_months;
                 }
             } else {
-                labelRes = 2131624155;
+                labelRes = R.string.retention_3_months;
             }
         } else {
-            labelRes = 2131624151;
+            labelRes = R.string.retention_1_month;
         }
         return labelRes;
     }

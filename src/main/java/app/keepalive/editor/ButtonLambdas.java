@@ -77,7 +77,7 @@ public final class ButtonLambdas implements Function3<Object, Object, Object, Ob
                 if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    m3.b(StringResources_androidKt.stringResource(2131624244, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    m3.b(StringResources_androidKt.stringResource(app.ralrolia.keepsimalive.R.string.send_retry_now, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
             // Reached by mode 6 (deleteButton) and by any mode above 6.
@@ -85,7 +85,7 @@ public final class ButtonLambdas implements Function3<Object, Object, Object, Ob
                 if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    m3.b(StringResources_androidKt.stringResource(2131624249, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    m3.b(StringResources_androidKt.stringResource(app.ralrolia.keepsimalive.R.string.send_now, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
         }

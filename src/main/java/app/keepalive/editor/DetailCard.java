@@ -4,6 +4,7 @@ import N.m3;
 
 import android.content.Context;
 
+import app.ralrolia.keepsimalive.R;
 import app.keepalive.DateFormats;
 import app.keepalive.SimPhoneStateData;
 import app.keepalive.dao.EndMode;
@@ -108,7 +109,7 @@ public final class DetailCard implements Function3 {
                 A0.E_2.m(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
             $composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            String title = v(2131624174, $composer);
+            String title = v(R.string.sim_detail_status, $composer);
             CompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composerImpl.consume(typography)).getTitleMedium();
             m3.b(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196608, 0, 65502);
@@ -131,14 +132,14 @@ public final class DetailCard implements Function3 {
                         num = this.attempts;
                     }
                     String string;
-                    if (num != null && (string = context.getString(2131624246, humanReadableTime, Integer.valueOf(num.intValue()))) != null) {
+                    if (num != null && (string = context.getString(R.string.sim_detail_last_seen_slot, humanReadableTime, Integer.valueOf(num.intValue()))) != null) {
                         humanReadableTime = string;
                     }
-                    SettingsUi.LabeledValue(v(2131624245, $composer), humanReadableTime, 0, $composer, 0, 4);
+                    SettingsUi.LabeledValue(v(R.string.sim_detail_last_seen, $composer), humanReadableTime, 0, $composer, 0, 4);
                 }
             }
             composerImpl.endReplaceGroup();
-            String carrierLabel = v(2131624214, $composer);
+            String carrierLabel = v(R.string.sim_detail_carrier, $composer);
             Intrinsics.checkNotNullParameter(context, "context");
             SimPhoneStateData simData = this.data;
             Intrinsics.checkNotNullParameter(simData, "data");
@@ -154,14 +155,14 @@ public final class DetailCard implements Function3 {
                 }
             } else {
                 // Roaming: the operator name with the carrier text in parentheses. With operator
-                // "B" and carrier "A" the value is "B (" + the 2131624217 text formatted with "A"
+                // "B" and carrier "A" the value is "B (" + the R.string.sim_detail_home_carrier text formatted with "A"
                 // + ")". An empty operator leaves just the carrier text, an empty carrier leaves
                 // just "B", and both empty give "—".
                 String roamingText;
                 if (carrierName.length() == 0) {
                     roamingText = "";
                 } else {
-                    roamingText = context.getString(2131624217, carrierName);
+                    roamingText = context.getString(R.string.sim_detail_home_carrier, carrierName);
                     Intrinsics.checkNotNullExpressionValue(roamingText, "getString(...)");
                 }
                 carrierName = simData.networkOperatorName;
@@ -174,7 +175,7 @@ public final class DetailCard implements Function3 {
                 }
             }
             SettingsUi.LabeledValue(carrierLabel, carrierName, 0, $composer, 0, 4);
-            String nextLabel = v(2131624022, $composer);
+            String nextLabel = v(R.string.sim_detail_next_send, $composer);
             final SimConfig details = this.details;
             Long nextAt;
             String nextText;
@@ -185,17 +186,17 @@ public final class DetailCard implements Function3 {
             }
             composerImpl.startReplaceGroup(409814585);
             // A null nextText, from missing details or a missing nextAt, falls back to the
-            // 2131624020 text.
-            String nextValue = nextText == null ? v(2131624020, $composer) : nextText;
+            // R.string.schedule_never text.
+            String nextValue = nextText == null ? v(R.string.schedule_never, $composer) : nextText;
             composerImpl.endReplaceGroup();
             SettingsUi.LabeledValue(nextLabel, nextValue, 0, $composer, 0, 4);
             // settings is read unconditionally, so it must be non-null; isRetry only picks the
             // label.
-            String scheduledLabel = v(this.settings.isRetry ? 2131624090 : 2131624091, $composer);
+            String scheduledLabel = v(this.settings.isRetry ? R.string.sim_detail_last_attempt : R.string.sim_detail_last_send, $composer);
             Long scheduledAt = details != null ? details.lastSentAtMillis : null;
             String scheduledValue;
             if (scheduledAt == null || (scheduledValue = DateFormats.formatDateTime(context, scheduledAt.longValue())) == null) {
-                scheduledValue = context.getString(2131624021);
+                scheduledValue = context.getString(R.string.sim_detail_not_yet);
                 Intrinsics.checkNotNullExpressionValue(scheduledValue, "getString(...)");
             }
             SettingsUi.LabeledValue(scheduledLabel, scheduledValue, 0, $composer, 0, 4);
@@ -203,18 +204,18 @@ public final class DetailCard implements Function3 {
             String str2 = this.note;
             // Any non-null note gets a row, even an empty one.
             if (str2 != null) {
-                SettingsUi.LabeledValue(v(2131624229, $composer), str2, 0, $composer, 0, 4);
+                SettingsUi.LabeledValue(v(R.string.sim_detail_now, $composer), str2, 0, $composer, 0, 4);
             }
             composerImpl.endReplaceGroup();
             SendHistoryEntity pending = this.request;
             String failureReason = pending != null ? pending.failureReason : null;
             composerImpl.startReplaceGroup(409838012);
             if (failureReason != null) {
-                String failureSummary = v(2131624212, $composer);
+                String failureSummary = v(R.string.sim_detail_failure, $composer);
                 SettingsUi.LabeledValue(failureSummary, failureReason, 0, $composer, 0, 4);
             }
             composerImpl.endReplaceGroup();
-            String countSummary = v(2131624121, $composer);
+            String countSummary = v(R.string.sim_detail_sends, $composer);
             // Missing details count as 0 sent with EndMode.NEVER.
             int sentCount = 0;
             if (details != null) {
@@ -227,9 +228,9 @@ public final class DetailCard implements Function3 {
             }
             String countValue;
             // Only AFTER_N_SENDS with a non-null limit shows both numbers: 3 sent with a limit of
-            // 5 formats 2131624122 with 3 and 5. Every other case shows just "3".
+            // 5 formats R.string.sim_detail_sends_of_limit with 3 and 5. Every other case shows just "3".
             if (endMode == EndMode.AFTER_N_SENDS && sendLimit != null) {
-                countValue = context.getString(2131624122, Integer.valueOf(sentCount), sendLimit);
+                countValue = context.getString(R.string.sim_detail_sends_of_limit, Integer.valueOf(sentCount), sendLimit);
                 Intrinsics.checkNotNull(countValue);
             } else {
                 countValue = String.valueOf(sentCount);

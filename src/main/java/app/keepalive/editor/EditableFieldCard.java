@@ -2,6 +2,7 @@ package app.keepalive.editor;
 
 import N.m3;
 
+import app.ralrolia.keepsimalive.R;
 import app.keepalive.components.StateIconContent;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -116,7 +117,7 @@ public final class EditableFieldCard implements Function3 {
                 A0.E_2.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             composer.apply(materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            String title = StringResources_androidKt.stringResource(2131624233, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.schedule_sms, composer, 0);
             CompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composerImpl.consume(typography)).getTitleMedium();
             FontWeight fontWeight = FontWeight.Companion.getBold();

@@ -9,6 +9,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Set;
 
+import app.ralrolia.keepsimalive.R;
 import app.keepalive.dao.EndMode;
 import app.keepalive.dao.RepeatMode;
 import app.keepalive.ui.StateSetterCallback;
@@ -173,7 +174,7 @@ public final class RepeatSettingsCard implements Function3 {
                 }
                 Function2 setter4 = ComposeUiNode.Companion.getSetModifier();
                 composer.apply(modifierKt, setter4);
-                String titleStr = StringResources_androidKt.stringResource(2131624173, composer, 0);
+                String titleStr = StringResources_androidKt.stringResource(R.string.schedule_title, composer, 0);
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                 FontWeight fontWeight = FontWeight.Companion.getBold();
                 m3.b(titleStr, null, N.i0_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -242,7 +243,7 @@ public final class RepeatSettingsCard implements Function3 {
 
                 // Repeat mode
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dp), composer, 0);
-                String repeatTitle = StringResources_androidKt.stringResource(2131624182, composer, 0);
+                String repeatTitle = StringResources_androidKt.stringResource(R.string.schedule_repeat, composer, 0);
                 TextStyle typography = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
                 long sectionColor = N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 String endWarning = null;
@@ -271,8 +272,8 @@ public final class RepeatSettingsCard implements Function3 {
                 }
                 // Labels must stay in this order to match selectedIndex: position 0 pairs with
                 // ordinal 2 and position 2 with ordinal 0.
-                List options = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(2131624188, composer, 0),
-                        StringResources_androidKt.stringResource(2131624187, composer, 0), StringResources_androidKt.stringResource(2131624183, composer, 0)});
+                List options = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(R.string.schedule_selected_months, composer, 0),
+                        StringResources_androidKt.stringResource(R.string.schedule_monthly, composer, 0), StringResources_androidKt.stringResource(R.string.schedule_every_n_days, composer, 0)});
                 composerImpl2.startReplaceGroup(396244676);
                 int scheduleId = this.scheduleId;
                 NumberDraft intervalDraft = this.intervalDraft;
@@ -312,14 +313,14 @@ public final class RepeatSettingsCard implements Function3 {
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
                 if ((RepeatMode) repeatModeState.getValue() == RepeatMode.EVERY_N_DAYS) {
                         composerImpl2.startReplaceGroup(-600724706);
-                        String everyLabel = StringResources_androidKt.stringResource(2131624184, composer, 0);
+                        String everyLabel = StringResources_androidKt.stringResource(R.string.schedule_every, composer, 0);
                         String everySuffix;
                         // A blank draft gets no suffix. Otherwise the plural form follows the
                         // draft's current number.
                         if (intervalDraft.isBlank()) {
                                 everySuffix = null;
                         } else {
-                                everySuffix = context.getResources().getQuantityString(2131558416,
+                                everySuffix = context.getResources().getQuantityString(R.plurals.schedule_days,
                                         intervalDraft.value.getIntValue());
                         }
                         ScheduleFormUi.renderLabeledField(everyLabel, intervalDraft, everySuffix, null, composer, 0, 8);
@@ -328,9 +329,9 @@ public final class RepeatSettingsCard implements Function3 {
                         composerImpl2.startReplaceGroup(-600063631);
                         if ((RepeatMode) repeatModeState.getValue() == RepeatMode.MONTHLY) {
                                 composerImpl2.startReplaceGroup(-599811074);
-                                ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(2131624184, composer, 0), monthIntervalDraft,
+                                ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.schedule_every, composer, 0), monthIntervalDraft,
                                         monthIntervalDraft.isBlank() ? null : context.getResources()
-                                                .getQuantityString(2131558417, monthIntervalDraft.value.getIntValue()),
+                                                .getQuantityString(R.plurals.schedule_months, monthIntervalDraft.value.getIntValue()),
                                         null, composer, 0, 8);
                                 composerImpl2.endReplaceGroup();
                         } else {
@@ -362,7 +363,7 @@ public final class RepeatSettingsCard implements Function3 {
                                 // the picker.
                                 if (((Set) weekdaysState.getValue()).isEmpty()) {
                                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
-                                        String noDaysText = StringResources_androidKt.stringResource(2131624189, composer, 0);
+                                        String noDaysText = StringResources_androidKt.stringResource(R.string.schedule_no_months, composer, 0);
                                         TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                                         m3.b(noDaysText, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null,
                                                 null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
@@ -372,14 +373,14 @@ public final class RepeatSettingsCard implements Function3 {
                         // This block sits outside the MONTHLY/weekday split, so the day-of-month
                         // field and its note appear in every mode except EVERY_N_DAYS.
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
-                        ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(2131624185, composer, 0), dayOfMonthDraft, null, null,
+                        ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.schedule_day_of_month, composer, 0), dayOfMonthDraft, null, null,
                                 composer, 384, 8);
                         MutableIntState dayOfMonth = dayOfMonthDraft.value;
                         int day = dayOfMonth.getIntValue();
                         // Days 29 to 31 do not exist in every month
                         if (29 <= day && day < 32) {
                                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
-                                String dayNote = StringResources_androidKt.stringResource(2131624186, new Object[]{dayOfMonth.getIntValue()}, composer, 0);
+                                String dayNote = StringResources_androidKt.stringResource(R.string.schedule_day_of_month_note, new Object[]{dayOfMonth.getIntValue()}, composer, 0);
                                 TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                                 m3.b(dayNote, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
@@ -407,27 +408,27 @@ public final class RepeatSettingsCard implements Function3 {
                                 if (dateStr != null) {
                                         endSummary = DateFormats.formatDate(context, dateStr);
                                         if (endSummary == null) {
-                                                endSummary = context.getString(2131624181);
+                                                endSummary = context.getString(R.string.schedule_end_on_date);
                                         }
                                 } else {
-                                        endSummary = context.getString(2131624181);
+                                        endSummary = context.getString(R.string.schedule_end_on_date);
                                 }
                         } else {
                                 // sendCount is both the plural selector and the format argument,
                                 // so different counts can pick different grammatical forms.
-                                endSummary = context.getResources().getQuantityString(2131558415, sendCount,
+                                endSummary = context.getResources().getQuantityString(R.plurals.schedule_end_after_n, sendCount,
                                         Integer.valueOf(sendCount));
                         }
                 } else {
-                        endSummary = context.getString(2131624020);
+                        endSummary = context.getString(R.string.schedule_never);
                 }
 
                 // True only for ON_DATE without a date. The warning text is loaded only then and
                 // stays null otherwise, so the warning flag and text always agree.
                 boolean showEndWarning = (EndMode) endModeState.getValue() == EndMode.ON_DATE
                                          && (LocalDate) endDateState.getValue() == null;
-                String endTypeLabel = StringResources_androidKt.stringResource(2131624179, composer, 0);
-                String firstEndLabel = StringResources_androidKt.stringResource(2131624020, composer, 0);
+                String endTypeLabel = StringResources_androidKt.stringResource(R.string.schedule_end, composer, 0);
+                String firstEndLabel = StringResources_androidKt.stringResource(R.string.schedule_never, composer, 0);
                 composerImpl2.startReplaceGroup(396385575);
                 boolean firstEndChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
                                           | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
@@ -446,7 +447,7 @@ public final class RepeatSettingsCard implements Function3 {
                 Function0 firstEndAction = (Function0) rememberedFirstEnd;
                 composerImpl2.endReplaceGroup();
                 Pair firstEndChip = new Pair(firstEndLabel, firstEndAction);
-                String afterSendsLabel = StringResources_androidKt.stringResource(2131624178, composer, 0);
+                String afterSendsLabel = StringResources_androidKt.stringResource(R.string.schedule_end_after_sends, composer, 0);
                 composerImpl2.startReplaceGroup(396392143);
                 boolean afterSendsChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
                                             | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
@@ -463,7 +464,7 @@ public final class RepeatSettingsCard implements Function3 {
                 Function0 afterSendsAction = (Function0) rememberedAfterSends;
                 composerImpl2.endReplaceGroup();
                 Pair afterSendsChip = new Pair(afterSendsLabel, afterSendsAction);
-                String onDateLabel = StringResources_androidKt.stringResource(2131624181, composer, 0);
+                String onDateLabel = StringResources_androidKt.stringResource(R.string.schedule_end_on_date, composer, 0);
                 composerImpl2.startReplaceGroup(396398875);
                 boolean onDateChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
                                         | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
@@ -501,7 +502,7 @@ public final class RepeatSettingsCard implements Function3 {
                 composerImpl2.endReplaceGroup();
                 composerImpl2.startReplaceGroup(396411237);
                 if (showEndWarning) {
-                        endWarning = StringResources_androidKt.stringResource(2131624180, composer, 0);
+                        endWarning = StringResources_androidKt.stringResource(R.string.schedule_end_date_missing, composer, 0);
                 }
                 composerImpl2.endReplaceGroup();
                 OptionPickers.OptionPicker(endSummary, endTypeLabel, chips, expanded, onExpandedChange, "end_mode", null, showEndWarning,
@@ -511,14 +512,14 @@ public final class RepeatSettingsCard implements Function3 {
                 // The send count field exists only while AFTER_N_SENDS is selected.
                 if ((EndMode) endModeState.getValue() == EndMode.AFTER_N_SENDS) {
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
-                        ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(2131624121, composer, 0), sendCountDraft, null, null,
+                        ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.sim_detail_sends, composer, 0), sendCountDraft, null, null,
                                 composer, 384, 8);
                 }
                 composerImpl2.endReplaceGroup();
 
                 // Minimum interval between sends
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dp), composer, 0);
-                String scheduleTitle = StringResources_androidKt.stringResource(2131624202, composer, 0);
+                String scheduleTitle = StringResources_androidKt.stringResource(R.string.schedule_window, composer, 0);
                 TextStyle typography2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
                 m3.b(scheduleTitle, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, typography2, composer, 0, 0, 65530);
@@ -550,16 +551,16 @@ public final class RepeatSettingsCard implements Function3 {
                 // remainder is dropped, so 119 also shows 1. Negative values fall into the first
                 // branch.
                 if (total < 60) {
-                        str3 = context.getString(2131624207, Integer.valueOf(total));
+                        str3 = context.getString(R.string.schedule_window_minutes, Integer.valueOf(total));
                 } else if (total < 1440) {
-                        str3 = context.getString(2131624205, Integer.valueOf(total / 60));
+                        str3 = context.getString(R.string.schedule_window_hours, Integer.valueOf(total / 60));
                 } else {
-                        str3 = context.getString(2131624203, Integer.valueOf(total / 1440));
+                        str3 = context.getString(R.string.schedule_window_days, Integer.valueOf(total / 1440));
                 }
 
                 // The chosen amount is passed into a second format string that becomes the row's
                 // label.
-                String str2 = StringResources_androidKt.stringResource(2131624209, new Object[]{str3}, composer, 0);
+                String str2 = StringResources_androidKt.stringResource(R.string.schedule_window_label, new Object[]{str3}, composer, 0);
                 TextStyle typography3 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
                 m3.b(str2, null, N.i0_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         typography3, composer, 0, 0, 65530);
@@ -596,7 +597,7 @@ public final class RepeatSettingsCard implements Function3 {
                 }
                 Function0 firstButtonAction = (Function0) rememberedAction;
                 composerImpl2.endReplaceGroup();
-                FormControls.IconActionButton(firstButtonAction, StringResources_androidKt.stringResource(2131624204, composer, 0), RemoveKt.getRemove(Icons.Filled.INSTANCE), composer, 0);
+                FormControls.IconActionButton(firstButtonAction, StringResources_androidKt.stringResource(R.string.schedule_window_shorter, composer, 0), RemoveKt.getRemove(Icons.Filled.INSTANCE), composer, 0);
                 composerImpl2.startReplaceGroup(-946243534);
                 int maxInterval = this.maxInterval;
                 // maxInterval joins the keys here because ScrollIndicator is built with it.
@@ -616,7 +617,7 @@ public final class RepeatSettingsCard implements Function3 {
                 }
                 Function0 secondButtonAction = (Function0) rememberedAction2;
                 composerImpl2.endReplaceGroup();
-                FormControls.IconActionButton(secondButtonAction, StringResources_androidKt.stringResource(2131624206, composer, 0), AddKt.getAdd(Icons.Filled.INSTANCE), composer, 0);
+                FormControls.IconActionButton(secondButtonAction, StringResources_androidKt.stringResource(R.string.schedule_window_longer, composer, 0), AddKt.getAdd(Icons.Filled.INSTANCE), composer, 0);
                 // Closes the button row, then the row that holds the label and both buttons.
                 composerImpl2.endNode();
                 composerImpl2.endNode();
@@ -687,7 +688,7 @@ public final class RepeatSettingsCard implements Function3 {
                 } else {
                         composerImpl2.startReplaceGroup(-593045696);
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
-                        String noLimitStr = StringResources_androidKt.stringResource(2131624208, composer, 0);
+                        String noLimitStr = StringResources_androidKt.stringResource(R.string.schedule_window_none, composer, 0);
                         TextStyle typography4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                         m3.b(noLimitStr, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, typography4, composer, 0, 0, 65530);

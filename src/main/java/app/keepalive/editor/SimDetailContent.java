@@ -6,6 +6,7 @@ import N.p2_2;
 
 import android.content.Context;
 
+import app.ralrolia.keepsimalive.R;
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 
 import app.keepalive.DateFormats;
@@ -283,9 +284,9 @@ public final class SimDetailContent implements Function3 {
                     // confirm action of the dialog further down.
                     if (((SimDetailUiState) state.getValue()).simMissing) {
                         ImageVector forgetIcon = InfoKt.getInfo(Icons.Filled.INSTANCE);
-                        String forgetTitle = StringResources_androidKt.stringResource(2131624015, composer, 0);
-                        String forgetText = StringResources_androidKt.stringResource(2131624247, composer, 0);
-                        String forgetButton = StringResources_androidKt.stringResource(2131624221, composer, 0);
+                        String forgetTitle = StringResources_androidKt.stringResource(R.string.sim_removed_title, composer, 0);
+                        String forgetText = StringResources_androidKt.stringResource(R.string.sim_removed_text, composer, 0);
+                        String forgetButton = StringResources_androidKt.stringResource(R.string.sim_forget, composer, 0);
                         impl.startReplaceGroup(-490930583);
                         Object forgetAction = impl.rememberedValue();
                         // Built once and then reused. It is never rebuilt because no inputs are
@@ -419,7 +420,7 @@ public final class SimDetailContent implements Function3 {
                         FormControls.EnableSwitchRow(enabled, toggleEnabled, onToggle, composer, 0);
                         impl.startReplaceGroup(-490760557);
                         if (warning != null) {
-                            SettingsCards.actionCard(InfoKt.getInfo(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131624007, composer, 0), warning, null, null, null,
+                            SettingsCards.actionCard(InfoKt.getInfo(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.schedule_ended_title, composer, 0), warning, null, null, null,
                                     null, composer, 0, 120);
                         }
                         impl.endReplaceGroup();
@@ -445,7 +446,7 @@ public final class SimDetailContent implements Function3 {
                         impl.endReplaceGroup();
                     }
                     // The label is formatted with historyCount as its single argument.
-                    String historyLabel = StringResources_androidKt.stringResource(2131624243,
+                    String historyLabel = StringResources_androidKt.stringResource(R.string.sim_detail_history,
                             new Object[]{((SimDetailUiState) state.getValue()).historyCount}, composer, 0);
                     ImageVector historyIcon = HistoryIcon.icon;
                     ActionRows.ActionRow(historyLabel, onHistoryClick, historyIcon, "history_button", composer, 3456, 0);
@@ -477,7 +478,7 @@ public final class SimDetailContent implements Function3 {
                     }
                     composer.apply(errorMaterialized, setModifier);
                     ImageVector errorIcon = WarningKt.getWarning(Icons.Filled.INSTANCE);
-                    String errorTitle = StringResources_androidKt.stringResource(2131624213, composer, 0);
+                    String errorTitle = StringResources_androidKt.stringResource(R.string.sim_detail_error, composer, 0);
                     Modifier iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, 48);
                     CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                     ComposerImpl errorImpl = (ComposerImpl) composer;
@@ -522,9 +523,9 @@ public final class SimDetailContent implements Function3 {
             boolean addDialogVisible = (Boolean) showAddDialog.getValue();
             int simId = this.simId;
             if (addDialogVisible) {
-                String addTitle = StringResources_androidKt.stringResource(2131624176, composer, 0);
-                String addText = StringResources_androidKt.stringResource(2131624177, composer, 0);
-                String addConfirm = StringResources_androidKt.stringResource(2131624175, composer, 0);
+                String addTitle = StringResources_androidKt.stringResource(R.string.schedule_reset_title, composer, 0);
+                String addText = StringResources_androidKt.stringResource(R.string.schedule_reset_text, composer, 0);
+                String addConfirm = StringResources_androidKt.stringResource(R.string.action_delete, composer, 0);
                 impl.startReplaceGroup(-1632475835);
                 // Confirm actions are keyed on viewModel and simId. Dismiss actions only capture
                 // their own visibility flag, so they are built once.
@@ -552,9 +553,9 @@ public final class SimDetailContent implements Function3 {
             // Each dialog flag is tested independently, so more than one dialog can be composed in
             // the same pass if several flags are set.
             if ((Boolean) showForgetDialog.getValue()) {
-                String forgetTitle = StringResources_androidKt.stringResource(2131624222, composer, 0);
-                String forgetText = StringResources_androidKt.stringResource(2131624223, composer, 0);
-                String forgetConfirm = StringResources_androidKt.stringResource(2131624221, composer, 0);
+                String forgetTitle = StringResources_androidKt.stringResource(R.string.sim_forget_title, composer, 0);
+                String forgetText = StringResources_androidKt.stringResource(R.string.sim_forget_text, composer, 0);
+                String forgetConfirm = StringResources_androidKt.stringResource(R.string.sim_forget, composer, 0);
                 impl.startReplaceGroup(-1632459195);
                 boolean forgetChanged = impl.changedInstance(viewModel) | impl.changed(simId);
                 Object forgetConfirmAction = impl.rememberedValue();
@@ -575,7 +576,7 @@ public final class SimDetailContent implements Function3 {
             }
             impl.endReplaceGroup();
             if ((Boolean) showExpiryDialog.getValue()) {
-                String expiryTitle = StringResources_androidKt.stringResource(2131624250, composer, 0);
+                String expiryTitle = StringResources_androidKt.stringResource(R.string.send_now_title, composer, 0);
                 DateTimeFormatter formatter = DateFormats.formatter;
                 Object[] formatArgs = new Object[1];
                 Context context = this.context;
@@ -584,8 +585,8 @@ public final class SimDetailContent implements Function3 {
                 formatArgs[0] = DateFormats.formatDuration(context, 10000L);
                 // Formatted through the Context with the duration argument, instead of the plain
                 // string lookup used for the title and confirm label.
-                String expiryText = context.getString(2131624251, formatArgs);
-                String expiryConfirm = StringResources_androidKt.stringResource(2131624249, composer, 0);
+                String expiryText = context.getString(R.string.send_now_text, formatArgs);
+                String expiryConfirm = StringResources_androidKt.stringResource(R.string.send_now, composer, 0);
                 impl.startReplaceGroup(-1632415477);
                 boolean expiryChanged = impl.changedInstance(viewModel) | impl.changed(simId);
                 Object expiryConfirmAction = impl.rememberedValue();

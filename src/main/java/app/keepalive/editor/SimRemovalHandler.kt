@@ -36,7 +36,7 @@ class SimRemovalHandler(
                 return@runExclusive
             }
             val status: SendStatus = SendStatus.SKIPPED
-            val localeCode = 2131624010
+            val localeCode = R.string.skip_reason_send_now_cancelled
             val app: Context = viewModel.appContext
             val outcomeDescription =
                 SimUtils.getFormattedString(app, localeCode)

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import app.ralrolia.keepsimalive.R;
 import app.icon.DeleteIcon;
 import app.icon.EditSquareIcon;
 import java.util.ArrayList;
@@ -58,17 +59,17 @@ public final class SimSettingsComposables implements Function2<Object, Object, O
                 N1_2.a(WarningKt.getWarning(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 18), 0L, composer, 432, 8);
                 break;
             case 1:
-                m3.b(StringResources_androidKt.stringResource(2131624195, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                m3.b(StringResources_androidKt.stringResource(R.string.schedule_recipient, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 2:
                 m3.b("+", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             case 3:
-                m3.b(StringResources_androidKt.stringResource(2131624191, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                m3.b(StringResources_androidKt.stringResource(R.string.schedule_message, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 4:
                 // Mode 6 (errorLabel) shows this same string resource.
-                m3.b(StringResources_androidKt.stringResource(2131624198, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                m3.b(StringResources_androidKt.stringResource(R.string.schedule_time, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 5:
                 {
@@ -109,21 +110,21 @@ public final class SimSettingsComposables implements Function2<Object, Object, O
                         schedule = builder.build();
                         R1.F_2.d = schedule;
                     }
-                    N1_2.a(schedule, StringResources_androidKt.stringResource(2131624199, composer, 0), null, 0L, composer, 0, 12);
+                    N1_2.a(schedule, StringResources_androidKt.stringResource(R.string.schedule_time_pick, composer, 0), null, 0L, composer, 0, 12);
                     break;
                 }
             case 6:
-                m3.b(StringResources_androidKt.stringResource(2131624198, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                m3.b(StringResources_androidKt.stringResource(R.string.schedule_time, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 7:
-                N1_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131624088, composer, 0), null, 0L, composer, 0, 12);
+                N1_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.action_back, composer, 0), null, 0L, composer, 0, 12);
                 break;
             case 8:
-                N1_2.a(EditSquareIcon.icon, StringResources_androidKt.stringResource(2131623965, composer, 0), null, 0L, composer, 6, 12);
+                N1_2.a(EditSquareIcon.icon, StringResources_androidKt.stringResource(R.string.sim_detail_edit, composer, 0), null, 0L, composer, 6, 12);
                 break;
             // Mode 9 (notificationIcon) and any unknown mode draw DeleteIcon.icon.
             default:
-                N1_2.a(DeleteIcon.icon, StringResources_androidKt.stringResource(2131624175, composer, 0), null, 0L, composer, 6, 12);
+                N1_2.a(DeleteIcon.icon, StringResources_androidKt.stringResource(R.string.action_delete, composer, 0), null, 0L, composer, 6, 12);
                 break;
         }
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import N.N1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.ralrolia.keepsimalive.R;
 
 /**
  * Content for settings icon.
@@ -98,7 +99,7 @@ public final class SettingsIconLambda implements Function2 {
         }
         // Draws the vector on every call that is not skipped, whether it was freshly built or
         // cached.
-        N1_2.a(imageVector, StringResources_androidKt.stringResource(2131624169, composer, 0), null, 0L, composer, 0, 12);
+        N1_2.a(imageVector, StringResources_androidKt.stringResource(R.string.settings_title, composer, 0), null, 0L, composer, 0, 12);
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import app.ralrolia.keepsimalive.R;
 
 /**
  * Draws a column with a heading resource, then a row with the title formatted into a second
@@ -76,7 +77,7 @@ public final class SimLabelContent implements Function2 {
             }
             Function2 got5 = ComposeUiNode.Companion.getSetModifier();
             composer.apply(materialized, got5);
-            String text1 = StringResources_androidKt.stringResource(2131623969, composer, 0);
+            String text1 = StringResources_androidKt.stringResource(R.string.dashboard_title, composer, 0);
             m3.b(text1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
@@ -96,7 +97,7 @@ public final class SimLabelContent implements Function2 {
             }
             composer.apply(materialized2, got5);
             // The title is substituted into a formatted string resource.
-            String text2 = StringResources_androidKt.stringResource(2131623970, new Object[]{this.title}, composer, 0);
+            String text2 = StringResources_androidKt.stringResource(R.string.dashboard_version, new Object[]{this.title}, composer, 0);
             CompositionLocal typography = TypographyKt.getLocalTypography();
             long color = this.color;
             composer2 = (ComposerImpl) composer;
@@ -105,7 +106,7 @@ public final class SimLabelContent implements Function2 {
             SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.n(modifier, 4), composer, 0);
             // Both row texts use the same color and typography style.
             long color2 = color;
-            String text3 = StringResources_androidKt.stringResource(2131623968, composer, 0);
+            String text3 = StringResources_androidKt.stringResource(R.string.app_name, composer, 0);
             m3.b(text3, null, color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (((Typography) composer2.consume(typography)).getLabelSmall()), composer, 0, 0, 65530);
             composer2.startReplaceGroup(118332737);
             composer2.endReplaceGroup();

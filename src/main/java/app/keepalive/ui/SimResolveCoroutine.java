@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import app.ralrolia.keepsimalive.R;
 import app.keepalive.AppLogger;
 import app.keepalive.CachedSimIdentity;
 import app.keepalive.LogBuffer;
@@ -123,12 +124,12 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
                             // as does a throw.
                             carrier = name == null || name.length() == 0 ? null : name;
                             if (carrier == null) {
-                                carrier = ctx.getString(2131624172);
+                                carrier = ctx.getString(R.string.carrier_unknown);
                             }
                         } catch (Exception exception) {
                             AppLogger.error("SimNameResolver",
                                 "  info.carrierName threw: " + exception.getMessage(), exception);
-                            carrier = ctx.getString(2131624172);
+                            carrier = ctx.getString(R.string.carrier_unknown);
                         }
                         String display = carrier;
                         try {

@@ -20,6 +20,7 @@ import android.os.Build;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import app.ralrolia.keepsimalive.R;
 import app.keepalive.SimUtils;
 import app.keepalive.KeepAliveStatus;
 import app.keepalive.PermissionChecker;
@@ -120,7 +121,7 @@ public final class DashboardViewModel extends ViewModel {
             String displayName = info.displayName;
             if (displayName.length() == 0) {
                // fallback label built from the SIM id
-               displayName = withLocale.getString(2131624248, Integer.valueOf(info.simId));
+               displayName = withLocale.getString(R.string.sim_removed_label, Integer.valueOf(info.simId));
             }
 
             stubs.add(new SimCardStub(info.simId, displayName, info.slotIndex, info.carrierName, SimCardStatus.REMOVED, null, null, 0, false));
