@@ -7,11 +7,11 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import p0.d_2;
 
 /**
- * One vector icon, built once when the class initializes; every reader shares the same timerIcon
+ * One vector icon, built once when the class initializes; every reader shares the same icon
  * instance.
  */
-public abstract class TimerIcon2 {
-    public static final ImageVector timerIcon;
+public abstract class Timer2Icon {
+    public static final ImageVector icon;
 
     static {
         ImageVector.Builder builder = d_2.builder("timer_2", 24, 24, false, 224);
@@ -40,6 +40,6 @@ public abstract class TimerIcon2 {
         pathBuilder.horizontalLineTo(8.0F);
         pathBuilder.close();
         d_2.a(builder, pathBuilder.getNodes(), brush);
-        timerIcon = builder.build();
+        icon = builder.build();
     }
 }

@@ -8,10 +8,10 @@ import p0.d_2;
 
 /**
  * One vector icon, built once when the class initializes, so all readers share the same
- * timerAltIcon instance.
+ * icon instance.
  */
-public abstract class TimerAltIcon {
-    public static final ImageVector timerAltIcon;
+public abstract class Timer3Icon {
+    public static final ImageVector icon;
 
     static {
         ImageVector.Builder builder = d_2.builder("timer_3", 24, 24, false, 224);
@@ -43,6 +43,6 @@ public abstract class TimerAltIcon {
         pathBuilder.horizontalLineTo(8.0F);
         pathBuilder.close();
         d_2.a(builder, pathBuilder.getNodes(), brush);
-        timerAltIcon = builder.build();
+        icon = builder.build();
     }
 }

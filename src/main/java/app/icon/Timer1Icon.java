@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
  * Nodes are listed directly instead of through PathBuilder; each continues from the previous
  * point, so order matters.
  */
-public abstract class TimerIcon {
+public abstract class Timer1Icon {
     public static final ImageVector icon;
 
     static {
