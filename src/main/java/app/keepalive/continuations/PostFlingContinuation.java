@@ -3,28 +3,28 @@ package app.keepalive.continuations;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ThirdStateContinuation extends ContinuationImpl {
+public final class PostFlingContinuation extends ContinuationImpl {
 
-    public final StateHost owner;
+    public final FlingConnections connections;
     public int label;
     public Object result;
     /**
-     * savedA, savedB and host carry runStep's locals across a suspension; nothing in this class
+     * savedConsumed, savedAvailable and savedConnections carry postFling's locals across a suspension; nothing in this class
      * sets them.
      */
-    public long savedA;
-    public long savedB;
-    public StateHost host;
+    public long savedConsumed;
+    public long savedAvailable;
+    public FlingConnections savedConnections;
 
-    public ThirdStateContinuation(StateHost owner, Continuation completion) {
+    public PostFlingContinuation(FlingConnections connections, Continuation completion) {
         super(completion);
-        this.owner = owner;
+        this.connections = connections;
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.runStep(0L, 0L, this);
+        return connections.postFling(0L, 0L, this);
     }
 }

@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Sign bit marks a resumption; run then continues from the saved label instead of starting afresh.
  */
-public final class FirstStateContinuation extends ContinuationImpl {
+public final class PostFlingDispatchContinuation extends ContinuationImpl {
 
     public final ComponentBuilder builder;
     public int label;
     public Object result;
 
-    public FirstStateContinuation(ComponentBuilder builder, Continuation completion) {
+    public PostFlingDispatchContinuation(ComponentBuilder builder, Continuation completion) {
         super(completion);
         this.builder = builder;
     }

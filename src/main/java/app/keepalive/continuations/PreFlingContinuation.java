@@ -3,25 +3,25 @@ package app.keepalive.continuations;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FourthStateContinuation extends ContinuationImpl {
+public final class PreFlingContinuation extends ContinuationImpl {
 
-    public final StateHost owner;
+    public final FlingConnections connections;
     public int label;
     public Object result;
-    public long savedId;
-    public StateHost host;
+    public long savedAvailable;
+    public FlingConnections savedConnections;
 
-    public FourthStateContinuation(StateHost owner, Continuation completion) {
+    public PreFlingContinuation(FlingConnections connections, Continuation completion) {
         super(completion);
-        this.owner = owner;
+        this.connections = connections;
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit before re-entering runLoop marks this call as a resumption of the
+        // Setting the sign bit before re-entering preFling marks this call as a resumption of the
         // saved state.
         this.label |= Integer.MIN_VALUE;
-        return owner.runLoop(0L, this);
+        return connections.preFling(0L, this);
     }
 }

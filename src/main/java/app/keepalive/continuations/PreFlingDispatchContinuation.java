@@ -4,13 +4,13 @@ import A0.ComponentBuilder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondStateContinuation extends ContinuationImpl {
+public final class PreFlingDispatchContinuation extends ContinuationImpl {
 
     public final ComponentBuilder builder;
     public int label;
     public Object result;
 
-    public SecondStateContinuation(ComponentBuilder builder, Continuation completion) {
+    public PreFlingDispatchContinuation(ComponentBuilder builder, Continuation completion) {
         super(completion);
         this.builder = builder;
     }
