@@ -19,7 +19,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
     }
 
     @Override
-    public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
+    public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         InputContentInfoCompat contentInfo = null;
         // The InputContentInfoCompat wrapper is built only on API 25 or higher with non-null info;
         // otherwise the callback receives null.
@@ -28,9 +28,9 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         }
 
         // When the callback returns true, the wrapped connection never sees this content.
-        if (callback.onCommitContent(contentInfo, i, bundle)) {
+        if (callback.onCommitContent(contentInfo, flags, opts)) {
             return true;
         }
-        return super.commitContent(inputContentInfo, i, bundle);
+        return super.commitContent(inputContentInfo, flags, opts);
     }
 }
