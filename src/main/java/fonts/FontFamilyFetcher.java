@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for androidx.core's package-private FontProvider.getFontFamilyResult under the name the copy
- * FontLoader calls: fetches each request's fonts through the public FontsContractCompat.fetchFonts, returns the
- * first failing result as is, else status 0 with one font set per request (getFontsWithFallbacks).
+ * Does what androidx.core's package-private FontProvider.getFontFamilyResult does, for FontLoader: fetches each
+ * request's fonts through the public FontsContractCompat.fetchFonts, returns the first failing result as is, else
+ * status 0 with one font set per request (getFontsWithFallbacks).
  */
-public final class AndroidCanvas {
-    private AndroidCanvas() {
+public final class FontFamilyFetcher {
+    private FontFamilyFetcher() {
     }
 
     public static FontsContractCompat.FontFamilyResult fetchFonts(Context context, List<FontRequest> requests) throws PackageManager.NameNotFoundException {

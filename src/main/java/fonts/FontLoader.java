@@ -20,7 +20,7 @@ public abstract class FontLoader {
     public static final LruCache fontCache = new LruCache(16);
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
-    public static final SimpleArrayMap fontHolder;
+    public static final SimpleArrayMap pendingReplies;
 
     static {
         FontThreadFactory defaultThreadFactory = new FontThreadFactory();
@@ -31,20 +31,20 @@ public abstract class FontLoader {
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         executor = threadPoolExecutor;
         lock = new Object();
-        fontHolder = new SimpleArrayMap(0);
+        pendingReplies = new SimpleArrayMap(0);
     }
 
     /**
-     * Joins one "id-i" pair per entry with ";". For example, ids a and b with i 400 give
+     * Joins one "id-style" pair per request with ";". For example, ids a and b with style 400 give
      * "a-400;b-400", and an empty list gives "".
      */
-    public static String buildRequestKey(int i, List entries) {
+    public static String buildRequestKey(int style, List requests) {
         StringBuilder sb = new StringBuilder();
-        for (int index = 0; index < entries.size(); index++) {
-            sb.append(((FontRequest) entries.get(index)).getIdentifier());
+        for (int index = 0; index < requests.size(); index++) {
+            sb.append(((FontRequest) requests.get(index)).getIdentifier());
             sb.append("-");
-            sb.append(i);
-            if (index < entries.size() - 1) {
+            sb.append(style);
+            if (index < requests.size() - 1) {
                 sb.append(";");
             }
         }
@@ -57,23 +57,22 @@ public abstract class FontLoader {
      * or null first set. A positive per-font code is returned as is. Only successful typefaces are
      * cached.
      */
-    public static SyncConfig getFont(String cacheKey, Context context, List fonts, int customDeviceWeight) {
+    public static TypefaceResult getFont(String cacheKey, Context context, List requests, int style) {
         int resultCode = 0;
         Typeface typeface = null;
         androidx.tracing.Trace.beginSection("getFontSync");
         // The finally block calls Trace.endSection on every exit, including the cache hit and
         // thrown errors.
         try {
-            LruCache cache = fontCache;
-            Typeface cached = (Typeface) cache.get(cacheKey);
+            Typeface cached = (Typeface) fontCache.get(cacheKey);
             if (cached != null) {
-                return new SyncConfig(cached);
+                return new TypefaceResult(cached);
             }
             try {
-                FontsContractCompat.FontFamilyResult result = AndroidCanvas.fetchFonts(context, fonts);
-                int statusResult = result.getStatusCode();
+                FontsContractCompat.FontFamilyResult result = FontFamilyFetcher.fetchFonts(context, requests);
+                int status = result.getStatusCode();
                 List fontSets = (List) result.getFontsWithFallbacks();
-                if (statusResult == 0) {
+                if (status == FontsContractCompat.FontFamilyResult.STATUS_OK) {
                     FontsContractCompat.FontInfo[] fontInfos = (FontsContractCompat.FontInfo[]) fontSets.get(0);
                     if (fontInfos != null && fontInfos.length != 0) {
                         int length = fontInfos.length;
@@ -99,13 +98,13 @@ public abstract class FontLoader {
                     } else {
                         resultCode = 1;
                     }
-                } else if (statusResult == 1) {
+                } else if (status == FontsContractCompat.FontFamilyResult.STATUS_WRONG_CERTIFICATES) {
                     resultCode = -2;
                 } else {
                     resultCode = -3;
                 }
                 if (resultCode != 0) {
-                    return new SyncConfig(resultCode);
+                    return new TypefaceResult(resultCode);
                 }
                 // The fallback path is used only with more than one set on API 29 or newer;
                 // otherwise every set after the first is ignored.
@@ -113,7 +112,7 @@ public abstract class FontLoader {
                     FontsContractCompat.FontInfo[] firstSet = (FontsContractCompat.FontInfo[]) fontSets.get(0);
                     androidx.tracing.Trace.beginSection("TypefaceCompat.createFromFontInfo");
                     try {
-                        Typeface created = f1.e_2.a.r(context, firstSet, customDeviceWeight);
+                        Typeface created = f1.e_2.a.r(context, firstSet, style);
                         Trace.endSection();
                         typeface = created;
                     } catch (Throwable throwable) {
@@ -123,7 +122,7 @@ public abstract class FontLoader {
                 } else {
                     androidx.tracing.Trace.beginSection("TypefaceCompat.createFromFontInfoWithFallback");
                     try {
-                        Typeface created = f1.e_2.a.s(context, fontSets, customDeviceWeight);
+                        Typeface created = f1.e_2.a.s(context, fontSets, style);
                         Trace.endSection();
                         typeface = created;
                     } catch (Throwable throwable) {
@@ -134,12 +133,12 @@ public abstract class FontLoader {
                 // A null typeface is reported as -3 and not cached, so a later call with this key
                 // tries again.
                 if (typeface != null) {
-                    cache.put(cacheKey, typeface);
-                    return new SyncConfig(typeface);
+                    fontCache.put(cacheKey, typeface);
+                    return new TypefaceResult(typeface);
                 }
-                return new SyncConfig(-3);
+                return new TypefaceResult(-3);
             } catch (PackageManager.NameNotFoundException ignored) {
-                return new SyncConfig(-1);
+                return new TypefaceResult(-1);
             }
         } finally {
             Trace.endSection();

@@ -5,8 +5,8 @@ import android.os.Process;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Stand-in for androidx.core's private RequestExecutor.DefaultThreadFactory as FontRequestWorker builds it (the
- * copy FontLoader): threads named "fonts-androidx" that run at background priority.
+ * Builds threads as androidx.core's private RequestExecutor.DefaultThreadFactory does for FontRequestWorker (here
+ * FontLoader): threads named "fonts-androidx" that run at background priority.
  */
 public final class FontThreadFactory implements ThreadFactory {
     @Override

@@ -3,19 +3,19 @@ package fonts;
 import android.graphics.Typeface;
 
 /**
- * Stand-in for androidx.core's package-private FontRequestWorker.TypefaceResult, as the copy FontLoader returns
- * it: the typeface and result code 0 on success, or no typeface and the failure code.
+ * What FontLoader.getFont returns, as androidx.core's package-private FontRequestWorker.TypefaceResult: the
+ * typeface and result code 0 on success, or no typeface and the failure code.
  */
-public final class SyncConfig {
+public final class TypefaceResult {
     public final Typeface typeface;
     public final int result;
 
-    public SyncConfig(Typeface typeface) {
+    public TypefaceResult(Typeface typeface) {
         this.typeface = typeface;
         this.result = 0;
     }
 
-    public SyncConfig(int result) {
+    public TypefaceResult(int result) {
         this.typeface = null;
         this.result = result;
     }
