@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 // The dashboard (the start destination) and the pieces it draws. The callbacks are the app's
-// R8-merged handler classes; the casts only name their function types for Kotlin.
+// multi-case handler classes; the casts only name their function types for Kotlin.
 
 /**
  * The SIM list with the setup card above it. Permissions are read on first composition and on
@@ -112,7 +112,7 @@ fun DashboardScreen(
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             item {
-                renderSimSettings(
+                renderSetupCard(
                     state,
                     PermissionRequestAction(smsLauncher, context, checker, 0) as () -> Unit,
                     PermissionRequestAction(phoneLauncher, context, checker, 1) as () -> Unit,
@@ -128,7 +128,7 @@ fun DashboardScreen(
                 Card(
                     onClick = ViewModelActionRunnable(card, 2, onSimClick) as () -> Unit,
                     modifier = Modifier.fillMaxWidth(),
-                ) { renderSimStub(card) }
+                ) { renderSimCard(card) }
             }
         }
     }
@@ -155,7 +155,7 @@ fun DashboardScreen(
  * is a runtime permission.
  */
 @Composable
-fun renderSimSettings(
+fun renderSetupCard(
     state: DashboardUiState,
     onSendSms: () -> Unit,
     onReadPhoneState: () -> Unit,
@@ -184,17 +184,17 @@ fun renderSimSettings(
 private fun GrantRow(label: String, granted: Boolean, onRequest: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
-        renderToggleAction(granted, onRequest)
+        renderGrantStatus(granted, onRequest)
     }
 }
 
 /** "Granted" for a grant the app has, otherwise the button that asks for it. */
 @Composable
-fun renderToggleAction(enabled: Boolean, onClick: () -> Unit) {
-    if (enabled) {
+fun renderGrantStatus(granted: Boolean, onRequest: () -> Unit) {
+    if (granted) {
         Text(stringResource(R.string.dashboard_granted), color = MaterialTheme.colorScheme.primary)
     } else {
-        TextButton(onClick = onClick) { Text(stringResource(R.string.dashboard_allow)) }
+        TextButton(onClick = onRequest) { Text(stringResource(R.string.dashboard_allow)) }
     }
 }
 
@@ -203,7 +203,7 @@ fun renderToggleAction(enabled: Boolean, onClick: () -> Unit) {
  * schedule: on or off, last and next send, sends so far.
  */
 @Composable
-fun renderSimStub(sim: SimCardStub) {
+fun renderSimCard(sim: SimCardStub) {
     val context = LocalContext.current
     Column(Modifier.padding(16.dp)) {
         Text(sim.label, style = MaterialTheme.typography.titleMedium)

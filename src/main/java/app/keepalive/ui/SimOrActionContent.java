@@ -36,7 +36,7 @@ public final class SimOrActionContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CollectKt.renderSimStub((SimCardStub) arg, composer, updateChangedFlags);
+                CollectKt.renderSimCard((SimCardStub) arg, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

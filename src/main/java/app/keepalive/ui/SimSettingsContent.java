@@ -42,7 +42,7 @@ public final class SimSettingsContent implements Function2 {
         // The second argument is only unboxed and throws on null. flags gets its lowest bit set
         // before updateChangedFlags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        CollectKt.renderSimSettings(this.state, this.onA, this.onB, this.onC, this.onD, this.onE, composer, updateChangedFlags);
+        CollectKt.renderSetupCard(this.state, this.onA, this.onB, this.onC, this.onD, this.onE, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ToggleActionContent implements Function2 {
         // The second argument is only unboxed, so null or a non-Integer throws. flags gets its
         // lowest bit set before updateChangedFlags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        CollectKt.renderToggleAction(this.enabled, this.onClick, composer, updateChangedFlags);
+        CollectKt.renderGrantStatus(this.enabled, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
