@@ -171,7 +171,7 @@ public abstract class HistoryComposables {
         return t.t_2.BorderStroke(width, S_2.solidColor(color));
     }
 
-    public static final void renderStateContent(ContextMenuState holder, Function0 onRetry, Modifier modifier, Function1 content, Composer composer, int changed) {
+    public static final void renderStateContent(ContextMenuState state, Function0 onDismiss, Modifier modifier, Function1 menuBuilder, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(645832757);
         int dirty;
@@ -179,15 +179,15 @@ public abstract class HistoryComposables {
         // decided. Otherwise the composer is asked, and 4 (changed) or 2 (unchanged) is shifted
         // into that slot.
         if ((changed & 6) == 0) {
-            dirty = (impl.changed(holder) ? 4 : 2) | changed;
+            dirty = (impl.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The modifier slot is forced to 0x180 and never compared, so it always reads as unchanged
         // and never blocks the skip below.
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (impl.changedInstance(onRetry) ? 32 : 16) : dirty) | 0x180;
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (impl.changedInstance(onDismiss) ? 32 : 16) : dirty) | 0x180;
         if ((changed & 0xc00) == 0) {
-            dirty2 |= impl.changedInstance(content) ? 2048 : 1024;
+            dirty2 |= impl.changedInstance(menuBuilder) ? 2048 : 1024;
         }
         Modifier resolvedModifier;
         // 1170 (0x492) is the unchanged code in all four slots with bit 0 clear, and skipping also
@@ -197,68 +197,68 @@ public abstract class HistoryComposables {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = Modifier.Companion;
-            ContextMenuState.Status state = holder.getStatus();
-            // Nothing is shown unless the state is the open variant
-            if (!(state instanceof ContextMenuState.Status.Open)) {
+            ContextMenuState.Status status = state.getStatus();
+            // Nothing is shown unless the status is the open variant
+            if (!(status instanceof ContextMenuState.Status.Open)) {
                 ScopeUpdateScope scope = impl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new u.a(holder, onRetry, resolvedModifier, content, changed, 0));
+                    scope.updateScope(new u.a(state, onDismiss, resolvedModifier, menuBuilder, changed, 0));
                 }
                 return;
             }
-            boolean stateChanged = impl.changed(state);
-            Object loaded = impl.rememberedValue();
+            boolean statusChanged = impl.changed(status);
+            Object positionProvider = impl.rememberedValue();
             // The value is rebuilt only on first composition (sentinel Composer.Companion.getEmpty()) or when a
-            // different state object arrives. Otherwise the stored ContextMenuPopupPositionProvider is reused.
-            if (stateChanged || loaded == Composer.Companion.getEmpty()) {
-                loaded = k_2.a(state);
-                impl.updateRememberedValue(loaded);
+            // different status object arrives. Otherwise the stored ContextMenuPopupPositionProvider is reused.
+            if (statusChanged || positionProvider == Composer.Companion.getEmpty()) {
+                positionProvider = k_2.a(status);
+                impl.updateRememberedValue(positionProvider);
             }
-            // dirty2 & 0x1ff0 keeps the onRetry, modifier and content slots in place, since they
-            // keep their argument positions. The holder slot is dropped because loaded takes the
+            // dirty2 & 0x1ff0 keeps the onDismiss, modifier and menuBuilder slots in place, since they
+            // keep their argument positions. The state slot is dropped because positionProvider takes the
             // first argument.
-            ContextMenuUi_androidKt.ContextMenuPopup((ContextMenuPopupPositionProvider) loaded, onRetry, resolvedModifier, content, impl, dirty2 & 0x1ff0, 0);
+            ContextMenuUi_androidKt.ContextMenuPopup((ContextMenuPopupPositionProvider) positionProvider, onDismiss, resolvedModifier, menuBuilder, impl, dirty2 & 0x1ff0, 0);
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new u.a(holder, onRetry, resolvedModifier, content, changed, 1));
+            scope.updateScope(new u.a(state, onDismiss, resolvedModifier, menuBuilder, changed, 1));
         }
     }
 
-    public static final void renderScaffold(ContextMenuState holder, Function0 onBack, Function1 content, Modifier modifier, boolean scrollable, ComposableLambda topBar, Composer composer, int changed) {
+    public static final void renderScaffold(ContextMenuState state, Function0 onDismiss, Function1 menuBuilder, Modifier modifier, boolean enabled, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-84584070);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.changed(holder) ? 4 : 2) | changed;
+            dirty = (impl.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.changedInstance(onBack) ? 32 : 16;
+            dirty |= impl.changedInstance(onDismiss) ? 32 : 16;
         }
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (impl.changedInstance(content) ? 256 : 128) : dirty) | 0xc00;
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (impl.changedInstance(menuBuilder) ? 256 : 128) : dirty) | 0xc00;
         if ((changed & 0x6000) == 0) {
-            dirty2 |= impl.changed(scrollable) ? 16384 : 8192;
+            dirty2 |= impl.changed(enabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty2 |= impl.changedInstance(topBar) ? 131072 : 65536;
+            dirty2 |= impl.changedInstance(content) ? 131072 : 65536;
         }
         Modifier resolvedModifier;
-        // 74898 (0x12492) means holder, onBack, content, the forced modifier slot, scrollable and
-        // topBar all read unchanged.
+        // 74898 (0x12492) means state, onDismiss, menuBuilder, the forced modifier slot, enabled and
+        // content all read unchanged.
         if ((0x12493 & dirty2) == 74898 && impl.getSkipping()) {
             impl.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            // Only a scrollable scaffold wraps the default modifier, and the passed modifier is
+            // Only an enabled area wraps the default modifier, and the passed modifier is
             // not used on this path.
-            Modifier scrolled = scrollable ? ContextMenuGestures_androidKt.contextMenuGestures(companion, holder) : companion;
+            Modifier gestureModifier = enabled ? ContextMenuGestures_androidKt.contextMenuGestures(companion, state) : companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
-            int groupKey = impl.getCompoundKeyHash();
-            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(impl, scrolled);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, gestureModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -268,26 +268,26 @@ public abstract class HistoryComposables {
                 impl.useNode();
             }
             impl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            impl.apply(density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            impl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The group key is written when inserting or when the stored value differs from
             // impl.getCompoundKeyHash(), so an unchanged key costs no write.
-            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), groupKey)) {
-                E_2.m(groupKey, impl, groupKey, setKey);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                E_2.m(keyHash, impl, keyHash, setKey);
             }
             impl.apply(materialized, ComposeUiNode.Companion.getSetModifier());
-            // This moves topBar's slot down to slot 0 for its own call: 0x30000 >> 15 = 0x6, kept
+            // This moves content's slot down to slot 0 for its own call: 0x30000 >> 15 = 0x6, kept
             // by & 0xe.
-            topBar.invoke(impl, dirty2 >> 15 & 0xe);
-            // Holder and onBack keep their slots (0x7e). Content moves from slot 2 to slot 3
+            content.invoke(impl, dirty2 >> 15 & 0xe);
+            // State and onDismiss keep their slots (0x7e). MenuBuilder moves from slot 2 to slot 3
             // (0x380 << 3 = 0x1c00) because it is the fourth argument of renderStateContent.
-            renderStateContent(holder, onBack, null, content, impl, dirty2 & 0x7e | dirty2 << 3 & 0x1c00);
+            renderStateContent(state, onDismiss, null, menuBuilder, impl, dirty2 & 0x7e | dirty2 << 3 & 0x1c00);
             impl.endNode();
             resolvedModifier = companion;
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new T2_2(holder, onBack, content, resolvedModifier, scrollable, topBar, changed));
+            scope.updateScope(new T2_2(state, onDismiss, menuBuilder, resolvedModifier, enabled, content, changed));
         }
     }
 
@@ -311,7 +311,7 @@ public abstract class HistoryComposables {
                 SendStatus status;
                 if (i < length) {
                     status = statuses[i];
-                    // status stays null when entry.status equals no SendStatus name, a null status
+                    // status stays null when entry.outcome equals no SendStatus name, a null status
                     // included, and HistoryContent then receives null.
                     if (!Intrinsics.areEqual(status.name(), entry.outcome)) {
                         i++;
@@ -335,7 +335,7 @@ public abstract class HistoryComposables {
         }
     }
 
-    public static final void HistoryList(List history, Function1 onItemClicked, Function0 onLoadMore, boolean isLoading, boolean hasMore, LazyListState actions, Composer composer, int changed) {
+    public static final void HistoryList(List history, Function1 onItemClicked, Function0 onLoadMore, boolean isLoading, boolean hasMore, LazyListState listState, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(history, "history");
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         Intrinsics.checkNotNullParameter(onLoadMore, "onLoadMore");
@@ -360,7 +360,7 @@ public abstract class HistoryComposables {
             dirty |= impl.changed(hasMore) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= impl.changed(actions) ? 131072 : 65536;
+            dirty |= impl.changed(listState) ? 131072 : 65536;
         }
         if ((dirty & 0x12493) == 74898 && impl.getSkipping()) {
             impl.skipToGroupEnd();
@@ -374,14 +374,14 @@ public abstract class HistoryComposables {
             // and the item callback.
             ArrayList filtered = filterHistory(history);
             impl.startReplaceGroup(-913048683);
-            Object cachedIndex = impl.rememberedValue();
+            Object cachedFirstVisibleIndex = impl.rememberedValue();
             Object sentinel = Composer.Companion.getEmpty();
-            // This is created once for the slot, so a later actions argument does not rebuild it.
-            if (cachedIndex == sentinel) {
-                cachedIndex = SnapshotStateKt.derivedStateOf(new MultiActionRunnable(2, actions));
-                impl.updateRememberedValue(cachedIndex);
+            // This is created once for the slot, so a later listState argument does not rebuild it.
+            if (cachedFirstVisibleIndex == sentinel) {
+                cachedFirstVisibleIndex = SnapshotStateKt.derivedStateOf(new MultiActionRunnable(2, listState));
+                impl.updateRememberedValue(cachedFirstVisibleIndex);
             }
-            State stateHolder = (State) cachedIndex;
+            State firstVisibleIndexState = (State) cachedFirstVisibleIndex;
             impl.endReplaceGroup();
             Object cachedScope = impl.rememberedValue();
             if (cachedScope == sentinel) {
@@ -391,9 +391,9 @@ public abstract class HistoryComposables {
                 cachedScope = scopeHolder;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) cachedScope).getCoroutineScope();
-            Integer integer = ((Number) stateHolder.getValue()).intValue();
+            Integer firstVisibleIndex = ((Number) firstVisibleIndexState.getValue()).intValue();
             Boolean hasMoreFlag = hasMore;
-            Integer size = filtered.size();
+            Integer itemCount = filtered.size();
             impl.startReplaceGroup(-913029673);
             int loadingBits = dirty & 0x1c00;
             // loadingBits == 2048 means the isLoading slot reported a change. The block is rebuilt
@@ -401,13 +401,13 @@ public abstract class HistoryComposables {
             boolean loadMoreChanged = loadingBits == 2048 | (dirty & 0xe000) == 16384 | impl.changedInstance(filtered) | impl.changedInstance(coroutineScope) | (dirty & 0x380) == 256;
             Object cachedLoadMore = impl.rememberedValue();
             if (loadMoreChanged || cachedLoadMore == sentinel) {
-                impl.updateRememberedValue(cachedLoadMore = new LoadMoreContinuation(isLoading, hasMore, filtered, coroutineScope, stateHolder, onLoadMore, null));
+                impl.updateRememberedValue(cachedLoadMore = new LoadMoreContinuation(isLoading, hasMore, filtered, coroutineScope, firstVisibleIndexState, onLoadMore, null));
             }
             Function2 effectBlock = (Function2) cachedLoadMore;
             impl.endReplaceGroup();
             CoroutineContext parentContext = impl.getApplyCoroutineContext();
             // The load-more effect restarts when the index, the more-flag or the list size changes
-            boolean keysChanged = impl.changed(integer) | impl.changed(hasMoreFlag) | impl.changed(size);
+            boolean keysChanged = impl.changed(firstVisibleIndex) | impl.changed(hasMoreFlag) | impl.changed(itemCount);
             Object cachedEffect = impl.rememberedValue();
             if (keysChanged || cachedEffect == sentinel) {
                 cachedEffect = new LaunchedEffectImpl(parentContext, effectBlock);
@@ -430,13 +430,13 @@ public abstract class HistoryComposables {
             }
             Function1 itemClick = (Function1) cachedItems;
             impl.endReplaceGroup();
-            // dirty >> 12 & 0x70 moves the actions slot (bits 16 to 18) to slot 1, because actions
+            // dirty >> 12 & 0x70 moves the listState slot (bits 16 to 18) to slot 1, because listState
             // is the second argument of LazyColumn.
-            LazyDslKt.LazyColumn(fillMax, actions, padding, false, spacing, null, null, false, itemClick, impl, dirty >> 12 & 0x70 | 0x6186, 232);
+            LazyDslKt.LazyColumn(fillMax, listState, padding, false, spacing, null, null, false, itemClick, impl, dirty >> 12 & 0x70 | 0x6186, 232);
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HistoryListUpdate(history, onItemClicked, onLoadMore, isLoading, hasMore, actions, changed));
+            scope.updateScope(new HistoryListUpdate(history, onItemClicked, onLoadMore, isLoading, hasMore, listState, changed));
         }
     }
 
@@ -461,7 +461,7 @@ public abstract class HistoryComposables {
                     break;
                 }
                 status = statuses[i];
-                // This takes the first SendStatus whose name equals entry.status. It stays null
+                // This takes the first SendStatus whose name equals entry.outcome. It stays null
                 // when none matches, which later hides the status label.
                 if (Intrinsics.areEqual(status.name(), entry.outcome)) {
                     break;
@@ -469,10 +469,10 @@ public abstract class HistoryComposables {
                 i++;
             }
             Modifier clickable = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a.d(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, onClick, 7), 0.0F, 4, 1);
-            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), impl, 54);
-            int groupKey = impl.getCompoundKeyHash();
-            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickable);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), impl, 54);
+            int rowKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, clickable);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -482,43 +482,43 @@ public abstract class HistoryComposables {
                 impl.useNode();
             }
             Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
-            impl.apply(columnPolicy, setMeasure);
-            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            impl.apply(density, setDensity);
+            impl.apply(rowPolicy, setMeasure);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            impl.apply(rowLocals, setLocals);
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), groupKey)) {
-                E_2.m(groupKey, impl, groupKey, setKey);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
+                E_2.m(rowKeyHash, impl, rowKeyHash, setKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            impl.apply(materialized, setModifier);
+            impl.apply(rowModifier, setModifier);
             Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
-            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, impl, 48);
-            int groupKey2 = impl.getCompoundKeyHash();
-            CompositionLocalMap density2 = impl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materializeModifier(impl, weighted);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, impl, 48);
+            int columnKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, weighted);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            impl.apply(rowPolicy, setMeasure);
-            impl.apply(density2, setDensity);
-            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), groupKey2)) {
-                E_2.m(groupKey2, impl, groupKey2, setKey);
+            impl.apply(columnPolicy, setMeasure);
+            impl.apply(columnLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), columnKeyHash)) {
+                E_2.m(columnKeyHash, impl, columnKeyHash, setKey);
             }
-            impl.apply(materialized2, setModifier);
+            impl.apply(columnModifier, setModifier);
             DateTimeFormatter dateFormat = DateFormats.formatter;
             String dateText = DateFormats.formatDateTime(context, entry.scheduledForMillis);
-            CompositionLocal themeLocal = TypographyKt.getLocalTypography();
-            m3.b(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(themeLocal)).getBodyMedium(), impl, 0, 0, 65534);
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            m3.b(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(typographyLocal)).getBodyMedium(), impl, 0, 0, 65534);
             // Each startReplaceGroup(key) group is closed by endReplaceGroup() even when its text is skipped, so the group
             // structure is the same on every pass.
             impl.startReplaceGroup(1216347003);
             String details = entry.failureReason;
             if (details != null) {
-                TextStyle style = ((Typography) impl.consume(themeLocal)).getBodySmall();
+                TextStyle style = ((Typography) impl.consume(typographyLocal)).getBodySmall();
                 m3.b(details, null, i0_2.s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
             }
             impl.endReplaceGroup();
@@ -532,23 +532,23 @@ public abstract class HistoryComposables {
                     LocalDate date = Instant.ofEpochMilli(changedAt).atZone(ZoneId.systemDefault()).toLocalDate();
                     Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
                     formatArgs[0] = DateFormats.formatDate(context, date);
-                    String string = context.getString(R.string.history_sent_on, formatArgs);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    TextStyle style = ((Typography) impl.consume(themeLocal)).getBodySmall();
-                    m3.b(string, null, i0_2.s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
+                    String sentOnText = context.getString(R.string.history_sent_on, formatArgs);
+                    Intrinsics.checkNotNullExpressionValue(sentOnText, "getString(...)");
+                    TextStyle style = ((Typography) impl.consume(typographyLocal)).getBodySmall();
+                    m3.b(sentOnText, null, i0_2.s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
                 }
             }
             impl.endReplaceGroup();
             impl.endNode();
-            Number number;
+            Number labelRes;
             if (status != null) {
-                number = getStatusLabelRes(status);
+                labelRes = getStatusLabelRes(status);
             } else {
-                number = null;
+                labelRes = null;
             }
             impl.startReplaceGroup(527479821);
-            if (number != null) {
-                m3.b(StringResources_androidKt.stringResource(number.intValue(), impl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(themeLocal)).getBodyMedium(), impl, 0, 0, 65534);
+            if (labelRes != null) {
+                m3.b(StringResources_androidKt.stringResource(labelRes.intValue(), impl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(typographyLocal)).getBodyMedium(), impl, 0, 0, 65534);
             }
             impl.endReplaceGroup();
             impl.endNode();
@@ -585,21 +585,21 @@ public abstract class HistoryComposables {
             impl.startReplaceGroup(951906636);
             Object cachedEntry = impl.rememberedValue();
             Object sentinel = Composer.Companion.getEmpty();
-            SnapshotMutationPolicy unset = SnapshotStateKt.structuralEqualityPolicy();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (cachedEntry == sentinel) {
                 // A non-null entry here opens the status dialog below.
-                cachedEntry = SnapshotStateKt.mutableStateOf(null, unset);
+                cachedEntry = SnapshotStateKt.mutableStateOf(null, policy);
                 impl.updateRememberedValue(cachedEntry);
             }
             MutableState entryState = (MutableState) cachedEntry;
             Object cachedShowClear = E_2.d(impl, false, 951909241);
             if (cachedShowClear == sentinel) {
-                cachedShowClear = SnapshotStateKt.mutableStateOf(Boolean.FALSE, unset);
+                cachedShowClear = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 impl.updateRememberedValue(cachedShowClear);
             }
             MutableState showClear = (MutableState) cachedShowClear;
             impl.endReplaceGroup();
-            Integer integer = historyId;
+            Integer historyKey = historyId;
             impl.startReplaceGroup(951911235);
             // The block is rebuilt when historyId or viewModel changes. The effect itself is keyed
             // by historyId alone.
@@ -611,18 +611,17 @@ public abstract class HistoryComposables {
             }
             Function2 effectBlock = (Function2) cachedReload;
             impl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(integer, effectBlock, impl, 0);
+            EffectsKt.LaunchedEffect(historyKey, effectBlock, impl, 0);
             // The list is filtered once per pass and shared by the top bar and the content, so
             // both show the same entries.
             ArrayList list = filterHistory(((HistoryUiState) uiState.getValue()).history);
             Function2 topBar = ComposableLambdaKt.rememberComposableLambda(-1449637966, true, new HistoryScaffoldContent(uiState, list, onNavigateBack, showClear), impl, 54);
             Function3 content = ComposableLambdaKt.rememberComposableLambda(1442069255, true, new HistoryScreenContent(uiState, viewModel, list, entryState), impl, 54);
-            State stateHolder = uiState;
             x2_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, content, impl, 805306416, 509);
             impl.startReplaceGroup(952019434);
-            if ((SendHistoryEntity) entryState.getValue() != null) {
-                SendHistoryEntity value = (SendHistoryEntity) entryState.getValue();
-                Intrinsics.checkNotNull(value);
+            if (entryState.getValue() != null) {
+                SendHistoryEntity selectedEntry = (SendHistoryEntity) entryState.getValue();
+                Intrinsics.checkNotNull(selectedEntry);
                 impl.startReplaceGroup(952022124);
                 Object cachedDismiss = impl.rememberedValue();
                 if (cachedDismiss == sentinel) {
@@ -632,7 +631,7 @@ public abstract class HistoryComposables {
                 }
                 Function0 dismiss = (Function0) cachedDismiss;
                 impl.endReplaceGroup();
-                showMessageStatusDialog(value, dismiss, impl, 48);
+                showMessageStatusDialog(selectedEntry, dismiss, impl, 48);
             }
             impl.endReplaceGroup();
             impl.startReplaceGroup(952023604);
@@ -664,15 +663,15 @@ public abstract class HistoryComposables {
             impl.endReplaceGroup();
             // The result dialog shows while resultCount is non-null. The count picks the plural
             // form and is also the format argument.
-            if (((HistoryUiState) stateHolder.getValue()).cleanupDeletedCount != null) {
+            if (((HistoryUiState) uiState.getValue()).cleanupDeletedCount != null) {
                 String title = StringResources_androidKt.stringResource(R.string.history_cleanup_result_title, impl, 0);
                 Resources resources = context.getResources();
-                Integer count = ((HistoryUiState) stateHolder.getValue()).cleanupDeletedCount;
+                Integer count = ((HistoryUiState) uiState.getValue()).cleanupDeletedCount;
                 Intrinsics.checkNotNull(count);
-                int intValue = count;
+                int quantity = count;
                 Object[] formatArgs = new Object[1];
-                Intrinsics.checkNotNull(formatArgs[0] = ((HistoryUiState) stateHolder.getValue()).cleanupDeletedCount);
-                String quantityString = resources.getQuantityString(R.plurals.history_cleanup_deleted, intValue, formatArgs);
+                Intrinsics.checkNotNull(formatArgs[0] = ((HistoryUiState) uiState.getValue()).cleanupDeletedCount);
+                String quantityString = resources.getQuantityString(R.plurals.history_cleanup_deleted, quantity, formatArgs);
                 String confirm = StringResources_androidKt.stringResource(android.R.string.ok, impl, 0);
                 impl.startReplaceGroup(952052601);
                 boolean confirmChanged = impl.changedInstance(viewModel);
@@ -780,7 +779,7 @@ public abstract class HistoryComposables {
         }
     }
 
-    public static final void MessageStatusLabel(Context context, SimPhoneStateData data, SimConfig settings, long nowMillis, SendHistoryEntity entry, Function0 onClick, boolean showActions, Function0 onPrimary, Function0 onSecondary, boolean showExtras, Long timestamp, Integer attempts, boolean useCounter, Composer composer, int changed, int changed2) {
+    public static final void SimStatusCard(Context context, SimPhoneStateData data, SimConfig settings, long nowMillis, SendHistoryEntity entry, Function0 onClick, boolean showActions, Function0 onPrimary, Function0 onSecondary, boolean showExtras, Long timestamp, Integer attempts, boolean useCounter, Composer composer, int changed, int changed2) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(data, "data");
         ComposerImpl impl = (ComposerImpl) composer;
@@ -874,8 +873,7 @@ public abstract class HistoryComposables {
                     statusText = null;
                 }
             }
-            DetailCard detailCard;
-            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1141221529, true, detailCard = new DetailCard(showExtras, timestamp, context, data, settings, inFlight, statusText, entry, showActions, onSecondary, onClick, onPrimary, useCounter, attempts), impl, 54), impl, 196614, 30);
+            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1141221529, true, new DetailCard(showExtras, timestamp, context, data, settings, inFlight, statusText, entry, showActions, onSecondary, onClick, onPrimary, useCounter, attempts), impl, 54), impl, 196614, 30);
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
@@ -944,7 +942,7 @@ public abstract class HistoryComposables {
                     result = ((Formatted) formatted).text;
                 } else {
                     if (!(formatted instanceof ExceedsThreshold)) {
-                        // Any other SimUtils subtype throws NoWhenBranchMatchedException.
+                        // Any other CanvasSource subtype throws NoWhenBranchMatchedException.
                         throw new NoWhenBranchMatchedException();
                     }
                     if (result.length() == 0) {
@@ -1199,9 +1197,9 @@ public abstract class HistoryComposables {
             // Example: ("x", 1, 2) gives "x [1, 2]".
             builder.append(" [");
             builder.append(args[argIndex]);
-            for (int j = argIndex + 1; j < args.length; j++) {
+            for (int extraIndex = argIndex + 1; extraIndex < args.length; extraIndex++) {
                 builder.append(", ");
-                builder.append(args[j]);
+                builder.append(args[extraIndex]);
             }
             builder.append(']');
         }
@@ -1209,7 +1207,7 @@ public abstract class HistoryComposables {
     }
 
     public static final long lerpPacked(long start, long stop, float fraction) {
-        // Each half is unpacked as in packFloatPair and combined on its own with A_2.S at the
+        // Each half is unpacked as in packFloatPair and combined on its own with MathHelpersKt.lerp at the
         // given fraction.
         float hi = MathHelpersKt.lerp(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (stop >> 32)), fraction);
         float lo = MathHelpersKt.lerp(Float.intBitsToFloat((int) (start & 0xffffffffL)), Float.intBitsToFloat((int) (stop & 0xffffffffL)), fraction);

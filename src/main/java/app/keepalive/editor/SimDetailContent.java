@@ -347,7 +347,7 @@ public final class SimDetailContent implements Function3 {
                     Integer lastResultCode = ((SimDetailUiState) state.getValue()).lastSeenSlotIndex;
                     boolean refreshing = ((SimDetailUiState) state.getValue()).multiSimDevice;
                     Context context = this.context;
-                    HistoryComposables.MessageStatusLabel(context, simInfo, currentSettings, nowMillis, activeEntry, onSimAction,
+                    HistoryComposables.SimStatusCard(context, simInfo, currentSettings, nowMillis, activeEntry, onSimAction,
                             hasPendingRequest, onExpiryClick, onSimIdAction, removable, lastActivityMillis,
                             lastResultCode, refreshing, composer, 0, 0);
                     MutableState showSettingsSheet = this.showSettingsSheet;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block of HistoryComposables.MessageStatusLabel.
+ * Restart block of HistoryComposables.SimStatusCard.
  */
 public final class StatusLabelUpdate implements Function2 {
     public final Context context;
@@ -54,7 +54,7 @@ public final class StatusLabelUpdate implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        HistoryComposables.MessageStatusLabel(this.context, this.data, this.settings, this.nowMillis, this.entry, this.onClick, this.showActions, this.onPrimary, this.onSecondary, this.showExtras, this.timestamp, this.attempts, this.useCounter, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed2));
+        HistoryComposables.SimStatusCard(this.context, this.data, this.settings, this.nowMillis, this.entry, this.onClick, this.showActions, this.onPrimary, this.onSecondary, this.showExtras, this.timestamp, this.attempts, this.useCounter, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed2));
         return Unit.INSTANCE;
     }
 }
