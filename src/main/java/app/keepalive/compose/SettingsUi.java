@@ -192,7 +192,6 @@ public abstract class SettingsUi implements K {
             if (subtitleDefaulted != 0) {
                 resolvedSubtitle = null;
             }
-            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             composerImpl.startReplaceGroup(-1416160383);
             // The click action captures onClick and value. It is rebuilt only when one of those
@@ -205,13 +204,13 @@ public abstract class SettingsUi implements K {
             }
             Function0 onRowClick = (Function0) rememberedClick;
             composerImpl.endReplaceGroup();
-            Modifier modifierH = TestTagKt.testTag(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a.d(fillMaxWidth,
+            Modifier paddedRow = TestTagKt.testTag(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a.d(fillMaxWidth,
                     false, null, onRowClick, 7), 16, 12), testTag);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierH);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedRow);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -274,7 +273,7 @@ public abstract class SettingsUi implements K {
             long iconTint = i0_2.s((ColorScheme) composerImpl.consume(localColorScheme));
             // testTag must be non-null here. The icon is tagged with "_icon" appended, so "row"
             // becomes "row_icon".
-            N1_2.a(icon, null, TestTagKt.testTag(modifierCompanion, testTag.concat("_icon")), iconTint, composerImpl, 48, 0);
+            N1_2.a(icon, null, TestTagKt.testTag(Modifier.Companion, testTag.concat("_icon")), iconTint, composerImpl, 48, 0);
             composerImpl.endNode();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
@@ -323,7 +322,7 @@ public abstract class SettingsUi implements K {
         }
     }
 
-    public static final void AnimatedItems(Transition state, Modifier modifier, FiniteAnimationSpec itemTransition, Function1 contentKey, Function3 content, Composer composer, int changed) {
+    public static final void AnimatedItems(Transition state, Modifier modifier, FiniteAnimationSpec animationSpec, Function1 contentKey, Function3 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(679005231);
         int dirty;
@@ -335,7 +334,7 @@ public abstract class SettingsUi implements K {
         if ((changed & 48) == 0) {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
-        int dirty2 = ((changed & 384) == 0 ? dirty | (composerImpl.changedInstance(itemTransition) ? 256 : 128) : dirty) | 3072;
+        int dirty2 = ((changed & 384) == 0 ? dirty | (composerImpl.changedInstance(animationSpec) ? 256 : 128) : dirty) | 3072;
         if ((changed & 24576) == 0) {
             dirty2 |= composerImpl.changedInstance(content) ? 16384 : 8192;
         }
@@ -498,12 +497,11 @@ public abstract class SettingsUi implements K {
                         ListIterator iterator = currentlyVisible.listIterator();
                         int targetIndex = 0;
                         while (true) {
-                            ListIterator listIterator = (ListIterator) iterator;
-                            if (!listIterator.hasNext()) {
+                            if (!iterator.hasNext()) {
                                 targetIndex = -1;
                                 break;
                             }
-                            if (Intrinsics.areEqual(listIterator.next(), targetState.getValue())) {
+                            if (Intrinsics.areEqual(iterator.next(), targetState.getValue())) {
                                 break;
                             }
                             targetIndex++;
@@ -518,7 +516,7 @@ public abstract class SettingsUi implements K {
                         int index = 0;
                         while (index < size) {
                             Object stateForContent = currentlyVisible.get(index);
-                            contentMap.set(stateForContent, ComposableLambdaKt.rememberComposableLambda(-1426421288, true, new J0_2(state, itemTransition, stateForContent, content, 1), composerImpl, 54));
+                            contentMap.set(stateForContent, ComposableLambdaKt.rememberComposableLambda(-1426421288, true, new J0_2(state, animationSpec, stateForContent, content, 1), composerImpl, 54));
                             index++;
                         }
                         composerImpl.endReplaceGroup();
@@ -579,7 +577,7 @@ public abstract class SettingsUi implements K {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new o_2(state, modifier, itemTransition, resolvedContentKey, content, changed, 2));
+            recomposeScope.updateScope(new o_2(state, modifier, animationSpec, resolvedContentKey, content, changed, 2));
         }
     }
 
@@ -610,12 +608,12 @@ public abstract class SettingsUi implements K {
                 // maxLines falls back to 2 when bit 2 of defaults is set.
                 maxLines = 2;
             }
-            Modifier modifierI = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 4, 1);
+            Modifier paddedRow = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 4, 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierI);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedRow);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -702,11 +700,10 @@ public abstract class SettingsUi implements K {
             TextStyle captionStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleSmall();
             CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
             long captionColor = i0_2.a((ColorScheme) composerImpl.consume(localColorScheme));
-            Modifier.Companion modifierCompanion = Modifier.Companion;
             float edgePadding = 4;
-            m3.b(text, androidx.compose.foundation.layout.b_2.k(modifierCompanion, edgePadding, 16, 0.0F, edgePadding, 4), captionColor, 0L, null, null, null, 0L,
+            m3.b(text, androidx.compose.foundation.layout.b_2.k(Modifier.Companion, edgePadding, 16, 0.0F, edgePadding, 4), captionColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, dirty & 14, 0, 65528);
-            r2_2.f(androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 0.0F, i0_2.B((ColorScheme) composerImpl.consume(localColorScheme)),
+            r2_2.f(androidx.compose.foundation.layout.b_2.k(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), 0.0F, i0_2.B((ColorScheme) composerImpl.consume(localColorScheme)),
                     composerImpl, 6, 2);
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
@@ -765,62 +762,62 @@ public abstract class SettingsUi implements K {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MutableState uiState = (MutableState) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7);
             ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
-            UriHandler platformService = (UriHandler) composerImpl.consume(CompositionLocalsKt.getLocalUriHandler());
+            UriHandler uriHandler = (UriHandler) composerImpl.consume(CompositionLocalsKt.getLocalUriHandler());
             composerImpl.startReplaceGroup(-1930769971);
-            Object rememberedValue = composerImpl.rememberedValue();
+            Object rememberedLateSendGrace = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // Each dialog flag is remembered in its own group in a fixed order. Reading them in a
             // different order or inserting one would hand back another flag's stored value.
-            if (rememberedValue == empty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composerImpl.updateRememberedValue(rememberedValue);
+            if (rememberedLateSendGrace == empty) {
+                rememberedLateSendGrace = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedLateSendGrace);
             }
-            MutableState lateSendGraceExpanded = (MutableState) rememberedValue;
-            Object rememberedValue2 = E_2.d(composerImpl, false, -1930757875);
-            if (rememberedValue2 == empty) {
-                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composerImpl.updateRememberedValue(rememberedValue2);
+            MutableState lateSendGraceExpanded = (MutableState) rememberedLateSendGrace;
+            Object rememberedRetentionEditMode = E_2.d(composerImpl, false, -1930757875);
+            if (rememberedRetentionEditMode == empty) {
+                rememberedRetentionEditMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedRetentionEditMode);
             }
-            MutableState retentionEditMode = (MutableState) rememberedValue2;
-            Object rememberedValue3 = E_2.d(composerImpl, false, -1930755778);
-            if (rememberedValue3 == empty) {
+            MutableState retentionEditMode = (MutableState) rememberedRetentionEditMode;
+            Object rememberedRetentionPeriod = E_2.d(composerImpl, false, -1930755778);
+            if (rememberedRetentionPeriod == empty) {
                 // The pending retention starts at 3650 days, which daysToLabelRes maps to its
                 // fallback id.
-                rememberedValue3 = SnapshotStateKt.mutableStateOf(3650, policy);
-                composerImpl.updateRememberedValue(rememberedValue3);
+                rememberedRetentionPeriod = SnapshotStateKt.mutableStateOf(3650, policy);
+                composerImpl.updateRememberedValue(rememberedRetentionPeriod);
             }
-            MutableState retentionPeriod = (MutableState) rememberedValue3;
-            Object rememberedValue4 = E_2.d(composerImpl, false, -1930753011);
-            if (rememberedValue4 == empty) {
-                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composerImpl.updateRememberedValue(rememberedValue4);
+            MutableState retentionPeriod = (MutableState) rememberedRetentionPeriod;
+            Object rememberedRetentionPeriodExpanded = E_2.d(composerImpl, false, -1930753011);
+            if (rememberedRetentionPeriodExpanded == empty) {
+                rememberedRetentionPeriodExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedRetentionPeriodExpanded);
             }
-            MutableState retentionPeriodExpanded = (MutableState) rememberedValue4;
-            Object rememberedValue5 = E_2.d(composerImpl, false, -1930750963);
-            if (rememberedValue5 == empty) {
-                rememberedValue5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composerImpl.updateRememberedValue(rememberedValue5);
+            MutableState retentionPeriodExpanded = (MutableState) rememberedRetentionPeriodExpanded;
+            Object rememberedShowHistoryDialog = E_2.d(composerImpl, false, -1930750963);
+            if (rememberedShowHistoryDialog == empty) {
+                rememberedShowHistoryDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedShowHistoryDialog);
             }
-            MutableState showHistoryDialog = (MutableState) rememberedValue5;
-            Object rememberedValue6 = E_2.d(composerImpl, false, -1930748883);
-            if (rememberedValue6 == empty) {
-                rememberedValue6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composerImpl.updateRememberedValue(rememberedValue6);
+            MutableState showHistoryDialog = (MutableState) rememberedShowHistoryDialog;
+            Object rememberedShowRetentionDialog = E_2.d(composerImpl, false, -1930748883);
+            if (rememberedShowRetentionDialog == empty) {
+                rememberedShowRetentionDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedShowRetentionDialog);
             }
-            MutableState showRetentionDialog = (MutableState) rememberedValue6;
-            Object rememberedValue7 = E_2.d(composerImpl, false, -1930746963);
-            if (rememberedValue7 == empty) {
-                rememberedValue7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composerImpl.updateRememberedValue(rememberedValue7);
+            MutableState showRetentionDialog = (MutableState) rememberedShowRetentionDialog;
+            Object rememberedThemeExpanded = E_2.d(composerImpl, false, -1930746963);
+            if (rememberedThemeExpanded == empty) {
+                rememberedThemeExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedThemeExpanded);
             }
-            MutableState themeExpanded = (MutableState) rememberedValue7;
-            Object rememberedValue8 = E_2.d(composerImpl, false, -1930744947);
-            if (rememberedValue8 == empty) {
-                rememberedValue8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composerImpl.updateRememberedValue(rememberedValue8);
+            MutableState themeExpanded = (MutableState) rememberedThemeExpanded;
+            Object rememberedLanguageExpanded = E_2.d(composerImpl, false, -1930744947);
+            if (rememberedLanguageExpanded == empty) {
+                rememberedLanguageExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(rememberedLanguageExpanded);
             }
-            MutableState languageExpanded = (MutableState) rememberedValue8;
+            MutableState languageExpanded = (MutableState) rememberedLanguageExpanded;
             composerImpl.endReplaceGroup();
             // Cleanup is being switched on while the retention editor is open and auto cleanup is
             // still off. Turning auto cleanup on ends it even though the editor flag stays true.
@@ -829,35 +826,35 @@ public abstract class SettingsUi implements K {
             composerImpl.startReplaceGroup(-1930730614);
             // Each launcher callback captures the view model and is rebuilt when a different view
             // model instance arrives.
-            boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
-            Object rememberedCallback = composerImpl.rememberedValue();
-            if (viewModelChanged || rememberedCallback == empty) {
-                rememberedCallback = new SettingsCallbackLambda(resolvedViewModel, 0);
-                composerImpl.updateRememberedValue(rememberedCallback);
+            boolean exactAlarmViewModelChanged = composerImpl.changedInstance(resolvedViewModel);
+            Object rememberedExactAlarmCallback = composerImpl.rememberedValue();
+            if (exactAlarmViewModelChanged || rememberedExactAlarmCallback == empty) {
+                rememberedExactAlarmCallback = new SettingsCallbackLambda(resolvedViewModel, 0);
+                composerImpl.updateRememberedValue(rememberedExactAlarmCallback);
             }
-            Function1 onExactAlarmResult = (Function1) rememberedCallback;
+            Function1 onExactAlarmResult = (Function1) rememberedExactAlarmCallback;
             composerImpl.endReplaceGroup();
             ManagedActivityResultLauncher exactAlarmLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(exactAlarmContract, onExactAlarmResult, composerImpl, 0);
             ActivityResultContracts.RequestPermission notificationContract = new ActivityResultContracts.RequestPermission();
             composerImpl.startReplaceGroup(-1930719859);
-            boolean viewModelChanged2 = composerImpl.changedInstance(resolvedViewModel);
-            Object rememberedCallback2 = composerImpl.rememberedValue();
-            if (viewModelChanged2 || rememberedCallback2 == empty) {
-                rememberedCallback2 = new SettingsCallbackLambda(resolvedViewModel, 1);
-                composerImpl.updateRememberedValue(rememberedCallback2);
+            boolean notificationViewModelChanged = composerImpl.changedInstance(resolvedViewModel);
+            Object rememberedNotificationCallback = composerImpl.rememberedValue();
+            if (notificationViewModelChanged || rememberedNotificationCallback == empty) {
+                rememberedNotificationCallback = new SettingsCallbackLambda(resolvedViewModel, 1);
+                composerImpl.updateRememberedValue(rememberedNotificationCallback);
             }
-            Function1 onNotificationResult = (Function1) rememberedCallback2;
+            Function1 onNotificationResult = (Function1) rememberedNotificationCallback;
             composerImpl.endReplaceGroup();
             ManagedActivityResultLauncher notificationLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(notificationContract, onNotificationResult, composerImpl, 0);
             Lifecycle.Event resumeEvent = Lifecycle.Event.ON_RESUME;
             composerImpl.startReplaceGroup(-1930606443);
-            boolean viewModelChanged3 = composerImpl.changedInstance(resolvedViewModel);
-            Object rememberedAction = composerImpl.rememberedValue();
-            if (viewModelChanged3 || rememberedAction == empty) {
-                rememberedAction = new SettingsActionLambda(resolvedViewModel, 0);
-                composerImpl.updateRememberedValue(rememberedAction);
+            boolean resumeViewModelChanged = composerImpl.changedInstance(resolvedViewModel);
+            Object rememberedResumeAction = composerImpl.rememberedValue();
+            if (resumeViewModelChanged || rememberedResumeAction == empty) {
+                rememberedResumeAction = new SettingsActionLambda(resolvedViewModel, 0);
+                composerImpl.updateRememberedValue(rememberedResumeAction);
             }
-            Function0 onResume = (Function0) rememberedAction;
+            Function0 onResume = (Function0) rememberedResumeAction;
             composerImpl.endReplaceGroup();
             // The remembered action is registered for ON_RESUME and is tied to the current view
             // model instance.
@@ -865,7 +862,7 @@ public abstract class SettingsUi implements K {
             x2_2.a(null, (Function2) ComposableLambdaKt.rememberComposableLambda(635364705, true, new BackNavigationLambda(onNavigateBack, 3), composerImpl, 54), null, null, null, 0, 0L, 0L, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-501845386, true,
                     new SettingsScreenContent(scrollState, resolvedViewModel, uiState, context, notificationLauncher, exactAlarmLauncher, enablingCleanup,
-                            onNavigateToLogViewer, platformService, languageExpanded, themeExpanded, lateSendGraceExpanded, retentionPeriod,
+                            onNavigateToLogViewer, uriHandler, languageExpanded, themeExpanded, lateSendGraceExpanded, retentionPeriod,
                             retentionEditMode, retentionPeriodExpanded, showHistoryDialog, showRetentionDialog), composerImpl, 54),
                     composerImpl, 805306416, 509);
         }
@@ -899,12 +896,11 @@ public abstract class SettingsUi implements K {
         if ((dirty & 9363) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierH = androidx.compose.foundation.layout.b_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16, 12);
+            Modifier paddedRow = androidx.compose.foundation.layout.b_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16, 12);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierH);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedRow);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -950,7 +946,7 @@ public abstract class SettingsUi implements K {
             // "(dirty >> 6) & 126" moves the checked and onCheckedChange slots (bits 7–12) down to
             // the call's first two slots (bits 1–6). The testTag goes on this control, not on the
             // row.
-            SwitchKt.Switch(checked, onCheckedChange, TestTagKt.testTag(modifierCompanion, testTag), null, false, null, null,
+            SwitchKt.Switch(checked, onCheckedChange, TestTagKt.testTag(Modifier.Companion, testTag), null, false, null, null,
                     composerImpl, (dirty >> 6) & 126, 120);
             composerImpl.endNode();
         }
@@ -1024,13 +1020,13 @@ public abstract class SettingsUi implements K {
             // color differs.
             boolean invalid = (dirty & 14) == 4 | (composerImpl.changed(viewportHeight) | composerImpl.changed(contentHeight)) | composerImpl.changed(averageItemSize)
                     | composerImpl.changed(trackColor) | composerImpl.changed(thumbColor);
-            Object rememberedValue = composerImpl.rememberedValue();
-            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
+            Object rememberedDraw = composerImpl.rememberedValue();
+            if (invalid || rememberedDraw == Composer.Companion.getEmpty()) {
                 ScrollIndicatorDraw scrollIndicatorDraw = new ScrollIndicatorDraw(viewportHeight, contentHeight, listState, averageItemSize, trackColor, thumbColor);
                 composerImpl.updateRememberedValue(scrollIndicatorDraw);
-                rememberedValue = scrollIndicatorDraw;
+                rememberedDraw = scrollIndicatorDraw;
             }
-            Function1 onDraw = (Function1) rememberedValue;
+            Function1 onDraw = (Function1) rememberedDraw;
             composerImpl.endReplaceGroup();
             CanvasKt.Canvas(indicatorModifier, onDraw, composerImpl, 0);
         } else {
@@ -1118,16 +1114,16 @@ public abstract class SettingsUi implements K {
     }
 
     /**
-     * Throws IllegalStateException naming the class when obj is null; cls must be non-null.
+     * Throws IllegalStateException naming the class when value is null; type must be non-null.
      */
-    public static void requireSet(Object obj, Class<?> cls) {
-        if (obj == null) {
-            throw new IllegalStateException(cls.getCanonicalName() + " must be set");
+    public static void requireSet(Object value, Class<?> type) {
+        if (value == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
         }
     }
 
-    public static void requireNonNullResult(Object obj) {
-        if (obj == null) {
+    public static void requireNonNullResult(Object value) {
+        if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
     }
@@ -1164,21 +1160,21 @@ public abstract class SettingsUi implements K {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Density density = (Density) composerImpl.consume(localDensity);
         boolean densityChanged = composerImpl.changed(density.getDensity());
-        Object rememberedValue = composerImpl.rememberedValue();
+        Object rememberedDecaySpec = composerImpl.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
-        if (densityChanged || rememberedValue == empty) {
+        if (densityChanged || rememberedDecaySpec == empty) {
             SplineBasedFloatDecayAnimationSpec decaySpec = new SplineBasedFloatDecayAnimationSpec(density);
-            rememberedValue = DecayAnimationSpecKt.generateDecayAnimationSpec(decaySpec);
-            composerImpl.updateRememberedValue(rememberedValue);
+            rememberedDecaySpec = DecayAnimationSpecKt.generateDecayAnimationSpec(decaySpec);
+            composerImpl.updateRememberedValue(rememberedDecaySpec);
         }
-        DecayAnimationSpec decayAnimationSpec = (DecayAnimationSpec) rememberedValue;
+        DecayAnimationSpec decayAnimationSpec = (DecayAnimationSpec) rememberedDecaySpec;
         boolean specChanged = composerImpl.changed(decayAnimationSpec);
-        Object rememberedValue2 = composerImpl.rememberedValue();
-        if (specChanged || rememberedValue2 == empty) {
-            rememberedValue2 = new DefaultFlingBehavior(decayAnimationSpec, ScrollableKt.getDefaultScrollMotionDurationScale());
-            composerImpl.updateRememberedValue(rememberedValue2);
+        Object rememberedFlingBehavior = composerImpl.rememberedValue();
+        if (specChanged || rememberedFlingBehavior == empty) {
+            rememberedFlingBehavior = new DefaultFlingBehavior(decayAnimationSpec, ScrollableKt.getDefaultScrollMotionDurationScale());
+            composerImpl.updateRememberedValue(rememberedFlingBehavior);
         }
-        return (DefaultFlingBehavior) rememberedValue2;
+        return (DefaultFlingBehavior) rememberedFlingBehavior;
     }
 
     /**
@@ -1245,8 +1241,8 @@ public abstract class SettingsUi implements K {
             if (value instanceof Result.Failure) {
                 throw ((Result.Failure) value).exception;
             }
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
