@@ -523,7 +523,7 @@ public abstract class HistoryComposables {
             }
             impl.endReplaceGroup();
             impl.startReplaceGroup(1216356136);
-            // The sent date appears only for status "SENT" with a recorded statusChangedAt. It
+            // The sent date appears only for status "SENT" with a recorded lastAttemptAtMillis. It
             // shows as a local date in the system default zone.
             if (Intrinsics.areEqual(entry.outcome, "SENT")) {
                 Long changedAt = entry.lastAttemptAtMillis;
@@ -661,7 +661,7 @@ public abstract class HistoryComposables {
                 AlertDialogs.ConfirmDialog(title, null, confirm, onConfirm, onCancel, null, false, null, impl, 24624, 224);
             }
             impl.endReplaceGroup();
-            // The result dialog shows while resultCount is non-null. The count picks the plural
+            // The result dialog shows while cleanupDeletedCount is non-null. The count picks the plural
             // form and is also the format argument.
             if (((HistoryUiState) uiState.getValue()).cleanupDeletedCount != null) {
                 String title = StringResources_androidKt.stringResource(R.string.history_cleanup_result_title, impl, 0);
@@ -854,7 +854,7 @@ public abstract class HistoryComposables {
                 // A send that started less than a minute ago is still reported as in progress
                 if (Intrinsics.areEqual(entry != null ? entry.outcome : null, "SENDING")) {
                     Long attemptedAt = entry.lastAttemptAtMillis;
-                    // The start time is statusChangedAt, or createdAt when that is null. Exactly
+                    // The start time is lastAttemptAtMillis, or scheduledForMillis when that is null. Exactly
                     // 60000 ms still counts as in progress: a start at 1000 with now at 61000
                     // gives 60000, which is not above the limit.
                     if ((nowMillis - (attemptedAt != null ? attemptedAt.longValue() : entry.scheduledForMillis) > 60000L ? 1 : 0) == 0) {
@@ -864,7 +864,7 @@ public abstract class HistoryComposables {
                 }
                 if (nextRunMillis != null) {
                     long scheduledMillis = nextRunMillis;
-                    // More than 5000 ms past nextRunAt shows the overdue text. Until then the
+                    // More than 5000 ms past nextRunMillis shows the overdue text. Until then the
                     // countdown is shown, so its duration can go as low as -5000 ms. A PENDING
                     // entry with retries gets its own countdown text.
                     statusText = nowMillis - scheduledMillis > 5000L ? context.getString(R.string.send_overdue) : context.getString(entry != null && Intrinsics.areEqual(entry.outcome, "PENDING") && entry.retryCount > 0 ? R.string.send_retry_in : R.string.send_next_in, DateFormats.formatDuration(context, scheduledMillis - nowMillis));

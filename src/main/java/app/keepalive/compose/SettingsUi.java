@@ -1151,7 +1151,7 @@ public abstract class SettingsUi implements K {
     }
 
     /**
-     * The decay spec is rebuilt when density.b() changes. The fling behavior is rebuilt whenever
+     * The decay spec is rebuilt when density.getDensity() changes. The fling behavior is rebuilt whenever
      * the spec instance changes, so a density change replaces both.
      */
     public static DefaultFlingBehavior rememberFlingBehavior(Composer composer) {
