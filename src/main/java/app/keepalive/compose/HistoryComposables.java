@@ -251,10 +251,10 @@ public abstract class HistoryComposables {
             impl.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            Modifier.Companion companion = Modifier.Companion;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             // Only an enabled area wraps the default modifier, and the passed modifier is
             // not used on this path.
-            Modifier gestureModifier = enabled ? ContextMenuGestures_androidKt.contextMenuGestures(companion, state) : companion;
+            Modifier gestureModifier = enabled ? ContextMenuGestures_androidKt.contextMenuGestures(defaultModifier, state) : defaultModifier;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -283,7 +283,7 @@ public abstract class HistoryComposables {
             // (0x380 << 3 = 0x1c00) because it is the fourth argument of renderStateContent.
             renderStateContent(state, onDismiss, null, menuBuilder, impl, dirty2 & 0x7e | dirty2 << 3 & 0x1c00);
             impl.endNode();
-            resolvedModifier = companion;
+            resolvedModifier = defaultModifier;
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
@@ -1052,12 +1052,12 @@ public abstract class HistoryComposables {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         e1.i_2 key = new e1.i_2(resources, theme);
-        Object lock;
-        lock = e1.k_2.c;
+        Object lookupLock;
+        lookupLock = e1.k_2.c;
         ColorStateList colorStateList;
         ColorStateList result;
         lookup: {
-            synchronized (lock) {
+            synchronized (lookupLock) {
                 // Lookup and store share the lock e1.k_2.c, but inflation runs outside it. Two
                 // threads may therefore inflate the same id, and the later append replaces the
                 // earlier entry.
@@ -1100,9 +1100,9 @@ public abstract class HistoryComposables {
                 }
             }
             if (colorStateList != null) {
-                Object lock2;
-                lock2 = e1.k_2.c;
-                synchronized (lock2) {
+                Object storeLock;
+                storeLock = e1.k_2.c;
+                synchronized (storeLock) {
                     WeakHashMap cacheMap = e1.k_2.b;
                     SparseArray cache = (SparseArray) cacheMap.get(key);
                     if (cache == null) {
