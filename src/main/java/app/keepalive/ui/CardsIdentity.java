@@ -15,41 +15,41 @@ public final class CardsIdentity {
     public final Map stats;
     public final boolean canVerifySimPresence;
 
-    public CardsIdentity(List list, List list2, Map map, boolean z) {
-        this.realSimIdentity = list;
-        this.missingSimIdentity = list2;
-        this.stats = map;
-        this.canVerifySimPresence = z;
+    public CardsIdentity(List realSimIdentity, List missingSimIdentity, Map stats, boolean canVerifySimPresence) {
+        this.realSimIdentity = realSimIdentity;
+        this.missingSimIdentity = missingSimIdentity;
+        this.stats = stats;
+        this.canVerifySimPresence = canVerifySimPresence;
     }
 
     /**
-     * Each set bit in i takes that field from cardsIdentity instead of the argument: 1
-     * realSimIdentity, 2 missingSimIdentity, 4 stats, 8 canVerifySimPresence. For example, i = 11
-     * replaces only stats with linkedHashMap.
+     * Each set bit in mask takes that field from source instead of the argument: 1
+     * realSimIdentity, 2 missingSimIdentity, 4 stats, 8 canVerifySimPresence. For example, mask = 11
+     * replaces only stats with newStats.
      */
-    public static CardsIdentity copy(CardsIdentity cardsIdentity, ArrayList list, List list2, LinkedHashMap linkedHashMap, boolean z, int i) {
-        List list3 = list;
-        if ((i & 1) != 0) {
-            list3 = cardsIdentity.realSimIdentity;
+    public static CardsIdentity copy(CardsIdentity source, ArrayList newRealSims, List missingSims, LinkedHashMap newStats, boolean newCanVerify, int mask) {
+        List realSims = newRealSims;
+        if ((mask & 1) != 0) {
+            realSims = source.realSimIdentity;
         }
-        if ((i & 2) != 0) {
-            list2 = cardsIdentity.missingSimIdentity;
+        if ((mask & 2) != 0) {
+            missingSims = source.missingSimIdentity;
         }
-        Map map = linkedHashMap;
-        if ((i & 4) != 0) {
-            map = cardsIdentity.stats;
+        Map stats = newStats;
+        if ((mask & 4) != 0) {
+            stats = source.stats;
         }
-        boolean z2 = z;
-        if ((i & 8) != 0) {
-            z2 = cardsIdentity.canVerifySimPresence;
+        boolean canVerify = newCanVerify;
+        if ((mask & 8) != 0) {
+            canVerify = source.canVerifySimPresence;
         }
-        // With no bit set, cardsIdentity is not read before this line, so a null source still
+        // With no bit set, source is not read before this line, so a null source still
         // throws here.
-        cardsIdentity.getClass();
-        Intrinsics.checkNotNullParameter(list3, "realSimIdentity");
-        Intrinsics.checkNotNullParameter(list2, "missingSimIdentity");
-        Intrinsics.checkNotNullParameter(map, "stats");
-        return new CardsIdentity(list3, list2, map, z2);
+        source.getClass();
+        Intrinsics.checkNotNullParameter(realSims, "realSimIdentity");
+        Intrinsics.checkNotNullParameter(missingSims, "missingSimIdentity");
+        Intrinsics.checkNotNullParameter(stats, "stats");
+        return new CardsIdentity(realSims, missingSims, stats, canVerify);
     }
 
     /**
@@ -63,8 +63,8 @@ public final class CardsIdentity {
         if (!(obj instanceof CardsIdentity)) {
             return false;
         }
-        CardsIdentity cardsIdentity = (CardsIdentity) obj;
-        return Intrinsics.areEqual(this.realSimIdentity, cardsIdentity.realSimIdentity) && Intrinsics.areEqual(this.missingSimIdentity, cardsIdentity.missingSimIdentity) && Intrinsics.areEqual(this.stats, cardsIdentity.stats) && this.canVerifySimPresence == cardsIdentity.canVerifySimPresence;
+        CardsIdentity other = (CardsIdentity) obj;
+        return Intrinsics.areEqual(this.realSimIdentity, other.realSimIdentity) && Intrinsics.areEqual(this.missingSimIdentity, other.missingSimIdentity) && Intrinsics.areEqual(this.stats, other.stats) && this.canVerifySimPresence == other.canVerifySimPresence;
     }
 
     @Override

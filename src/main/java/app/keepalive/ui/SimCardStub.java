@@ -19,88 +19,84 @@ public final class SimCardStub {
     /**
      * lastSentAtMillis and nextSendAtMillis are boxed and may be null.
      */
-    public SimCardStub(int i, String str, int i2, String str2, SimCardStatus simCardStatus, Long l, Long l2, int i3, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "label");
-        Intrinsics.checkNotNullParameter(str2, "carrier");
-        Intrinsics.checkNotNullParameter(simCardStatus, "status");
-        this.simId = i;
-        this.label = str;
-        this.slot = i2;
-        this.carrier = str2;
-        this.status = simCardStatus;
-        this.lastSentAtMillis = l;
-        this.nextSendAtMillis = l2;
-        this.sendCount = i3;
-        this.keepaliveEnabled = z;
+    public SimCardStub(int simId, String label, int slot, String carrier, SimCardStatus status, Long lastSentAtMillis, Long nextSendAtMillis, int sendCount, boolean keepaliveEnabled) {
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(carrier, "carrier");
+        Intrinsics.checkNotNullParameter(status, "status");
+        this.simId = simId;
+        this.label = label;
+        this.slot = slot;
+        this.carrier = carrier;
+        this.status = status;
+        this.lastSentAtMillis = lastSentAtMillis;
+        this.nextSendAtMillis = nextSendAtMillis;
+        this.sendCount = sendCount;
+        this.keepaliveEnabled = keepaliveEnabled;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z;
-        boolean z2;
         if (this == obj) {
             return true;
         }
         if (!(obj instanceof SimCardStub)) {
             return false;
         }
-        SimCardStub simCardStub = (SimCardStub) obj;
+        SimCardStub other = (SimCardStub) obj;
         // Status is compared by reference, which is exact for enum constants.
-        if (this.simId != simCardStub.simId || !Intrinsics.areEqual(this.label, simCardStub.label) || this.slot != simCardStub.slot || !Intrinsics.areEqual(this.carrier, simCardStub.carrier) || this.status != simCardStub.status || !Intrinsics.areEqual(this.lastSentAtMillis, simCardStub.lastSentAtMillis) || !Intrinsics.areEqual(this.nextSendAtMillis, simCardStub.nextSendAtMillis) || this.sendCount != simCardStub.sendCount) {
+        if (this.simId != other.simId || !Intrinsics.areEqual(this.label, other.label) || this.slot != other.slot || !Intrinsics.areEqual(this.carrier, other.carrier) || this.status != other.status || !Intrinsics.areEqual(this.lastSentAtMillis, other.lastSentAtMillis) || !Intrinsics.areEqual(this.nextSendAtMillis, other.nextSendAtMillis) || this.sendCount != other.sendCount) {
             return false;
         }
-        z = this.keepaliveEnabled;
-        z2 = simCardStub.keepaliveEnabled;
-        return z == z2;
+        return this.keepaliveEnabled == other.keepaliveEnabled;
     }
 
     @Override
     public final int hashCode() {
         // 31-multiplier chain over simId, label, slot, carrier and status, followed by the
         // timestamps, sendCount and keepaliveEnabled.
-        int hashCode = (this.status.hashCode() + logging.SendLog.combine(s.HashCombiner.combine(this.slot, logging.SendLog.combine(Integer.hashCode(this.simId) * 31, 31, this.label), 31), 31, this.carrier)) * 31;
-        Long l = this.lastSentAtMillis;
-        int i2 = 0;
+        int headHash = (this.status.hashCode() + logging.SendLog.combine(s.HashCombiner.combine(this.slot, logging.SendLog.combine(Integer.hashCode(this.simId) * 31, 31, this.label), 31), 31, this.carrier)) * 31;
+        Long lastSent = this.lastSentAtMillis;
+        int nextSendHash = 0;
         // A null timestamp contributes 0, the same as a timestamp of 0L. The hashes collide, but
         // equals still tells them apart.
-        int hashCode2 = (hashCode + (l == null ? 0 : l.hashCode())) * 31;
-        Long l2 = this.nextSendAtMillis;
-        if (l2 != null) {
-            i2 = l2.hashCode();
+        int withLastSentHash = (headHash + (lastSent == null ? 0 : lastSent.hashCode())) * 31;
+        Long nextSend = this.nextSendAtMillis;
+        if (nextSend != null) {
+            nextSendHash = nextSend.hashCode();
         }
-        return Boolean.hashCode(this.keepaliveEnabled) + s.HashCombiner.combine(this.sendCount, (hashCode2 + i2) * 31, 31);
+        return Boolean.hashCode(this.keepaliveEnabled) + s.HashCombiner.combine(this.sendCount, (withLastSentHash + nextSendHash) * 31, 31);
     }
 
     @Override
     public final String toString() {
         // Lists every field in declaration order.
-        int i = this.simId;
-        String str = this.label;
-        int i2 = this.slot;
-        String str2 = this.carrier;
-        SimCardStatus simCardStatus = this.status;
-        Long l = this.lastSentAtMillis;
-        Long l2 = this.nextSendAtMillis;
-        int i3 = this.sendCount;
-        boolean z = this.keepaliveEnabled;
+        int simId = this.simId;
+        String label = this.label;
+        int slot = this.slot;
+        String carrier = this.carrier;
+        SimCardStatus status = this.status;
+        Long lastSentAtMillis = this.lastSentAtMillis;
+        Long nextSendAtMillis = this.nextSendAtMillis;
+        int sendCount = this.sendCount;
+        boolean keepaliveEnabled = this.keepaliveEnabled;
         StringBuilder builder = new StringBuilder("SimCardStub(simId=");
-        builder.append(i);
+        builder.append(simId);
         builder.append(", label=");
-        builder.append(str);
+        builder.append(label);
         builder.append(", slot=");
-        builder.append(i2);
+        builder.append(slot);
         builder.append(", carrier=");
-        builder.append(str2);
+        builder.append(carrier);
         builder.append(", status=");
-        builder.append(simCardStatus);
+        builder.append(status);
         builder.append(", lastSentAtMillis=");
-        builder.append(l);
+        builder.append(lastSentAtMillis);
         builder.append(", nextSendAtMillis=");
-        builder.append(l2);
+        builder.append(nextSendAtMillis);
         builder.append(", sendCount=");
-        builder.append(i3);
+        builder.append(sendCount);
         builder.append(", keepaliveEnabled=");
-        builder.append(z);
+        builder.append(keepaliveEnabled);
         builder.append(")");
         return builder.toString();
     }

@@ -2,6 +2,7 @@ package app.keepalive.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
@@ -52,9 +53,9 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         SimResolveCoroutine coroutine = (SimResolveCoroutine) create(
             coroutineScope, (Continuation) completion);
-        Unit u = Unit.INSTANCE;
-        coroutine.invokeSuspend(u);
-        return u;
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
@@ -70,33 +71,31 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        DashboardViewModel vm = viewModel;
-        Context ctx = context;
         Object prefs;
         try {
-            prefs = ctx.getSharedPreferences("sim_identity_cache", 0);
+            prefs = context.getSharedPreferences("sim_identity_cache", Context.MODE_PRIVATE);
         } catch (Throwable throwable) {
             prefs = ResultKt.createFailure(throwable);
         }
         // If opening the preferences failed, the failure value from the catch block becomes null
         // here instead of causing a cast error.
-        SharedPreferences prefs2 = (SharedPreferences) (prefs instanceof Result.Failure ? null : prefs);
-        // This default is kept when the check below is not 0, when no subscriptions are active, or
+        SharedPreferences identityCache = (SharedPreferences) (prefs instanceof Result.Failure ? null : prefs);
+        // This default is kept when the permission is not granted, when no subscriptions are active, or
         // when resolution throws before the assignment after the loop.
-        Iterable list = EmptyList.INSTANCE;
-        // SIM details are queried only when this check returns 0.
-        if (ContextCompat.checkSelfPermission(ctx, "android.permission.READ_PHONE_STATE") == 0) {
+        Iterable sims = EmptyList.INSTANCE;
+        // SIM details are queried only while the phone permission is granted.
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
             try {
                 SubscriptionManager subscriptionManager = null;
                 try {
-                    subscriptionManager = ctx.getSystemService(SubscriptionManager.class);
+                    subscriptionManager = context.getSystemService(SubscriptionManager.class);
                 } catch (Exception exception) {
                     AppLogger.error("SimNameResolver",
                         "getSystemService(SubscriptionManager) threw: " + exception.getMessage(), exception);
                 }
                 TelephonyManager telephonyManager = null;
                 try {
-                    telephonyManager = ctx.getSystemService(TelephonyManager.class);
+                    telephonyManager = context.getSystemService(TelephonyManager.class);
                 } catch (Exception exception) {
                     AppLogger.error("SimNameResolver",
                         "getSystemService(TelephonyManager) threw: " + exception.getMessage(), exception);
@@ -111,30 +110,30 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
                     }
                 }
                 if (subs != null && !subs.isEmpty()) {
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(subs, 10));
+                    ArrayList resolved = new ArrayList(CollectionsKt.collectionSizeOrDefault(subs, 10));
                     Iterator subIterator = subs.iterator();
                     while (subIterator.hasNext()) {
                         SubscriptionInfo info = (SubscriptionInfo) subIterator.next();
                         int subId = info.getSubscriptionId();
                         String carrier;
                         try {
-                            CharSequence cs = info.getCarrierName();
-                            String name = cs != null ? cs.toString() : null;
+                            CharSequence carrierText = info.getCarrierName();
+                            String name = carrierText != null ? carrierText.toString() : null;
                             // A null or empty carrier name both fall back to the string resource,
                             // as does a throw.
                             carrier = name == null || name.length() == 0 ? null : name;
                             if (carrier == null) {
-                                carrier = ctx.getString(R.string.carrier_unknown);
+                                carrier = context.getString(R.string.carrier_unknown);
                             }
                         } catch (Exception exception) {
                             AppLogger.error("SimNameResolver",
                                 "  info.carrierName threw: " + exception.getMessage(), exception);
-                            carrier = ctx.getString(R.string.carrier_unknown);
+                            carrier = context.getString(R.string.carrier_unknown);
                         }
                         String display = carrier;
                         try {
-                            CharSequence dn = info.getDisplayName();
-                            String shownName = dn != null ? dn.toString() : null;
+                            CharSequence displayText = info.getDisplayName();
+                            String shownName = displayText != null ? displayText.toString() : null;
                             // Only a null display name keeps the carrier. An empty one is used as
                             // is, unlike the carrier rule above.
                             if (shownName != null) {
@@ -169,10 +168,10 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
                         boolean inService = false;
                         try {
                             if (Build.VERSION.SDK_INT >= 26) {
-                                ServiceState ss = (tmForSim != null) ? tmForSim.getServiceState() : null;
-                                // 0 is ServiceState.STATE_IN_SERVICE. Any other state, or a
+                                ServiceState serviceState = (tmForSim != null) ? tmForSim.getServiceState() : null;
+                                // Only STATE_IN_SERVICE counts as in service. Any other state, or a
                                 // missing ServiceState, counts as not in service.
-                                inService = (ss != null && ss.getState() == 0);
+                                inService = (serviceState != null && serviceState.getState() == ServiceState.STATE_IN_SERVICE);
                             }
                         } catch (SecurityException exception) {
                             AppLogger.error("SimNameResolver",
@@ -181,27 +180,27 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
                             AppLogger.error("SimNameResolver",
                                 "  serviceState threw: " + exception.getMessage(), exception);
                         }
-                        String carrierName = "";
+                        String networkOperatorName = "";
                         if (tmForSim != null) {
                             try {
-                                carrierName = tmForSim.getNetworkOperatorName();
+                                networkOperatorName = tmForSim.getNetworkOperatorName();
                             } catch (Exception exception) {
                                 AppLogger.error("SimNameResolver",
                                     "  networkOperatorName threw: " + exception.getMessage(), exception);
-                                carrierName = "";
+                                networkOperatorName = "";
                             }
                             // A null operator name is normalized to "", so SimInfo never receives
                             // null for it.
-                            if (carrierName == null) {
-                                carrierName = "";
+                            if (networkOperatorName == null) {
+                                networkOperatorName = "";
                             }
                         }
-                        String operatorName = "";
+                        String simOperatorName = "";
                         try {
                             if (tmForSim != null) {
-                                String simOperator = tmForSim.getSimOperatorName();
-                                if (simOperator != null) {
-                                    operatorName = simOperator;
+                                String readName = tmForSim.getSimOperatorName();
+                                if (readName != null) {
+                                    simOperatorName = readName;
                                 }
                             }
                         } catch (Exception exception) {
@@ -217,12 +216,12 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
                             AppLogger.error("SimNameResolver",
                                 "  isNetworkRoaming threw: " + exception.getMessage(), exception);
                         }
-                        // Arguments are positional: carrierName holds the network operator name,
-                        // and operatorName holds the SIM operator name.
-                        arrayList.add(new SimInfo(subId, slot, display,
-                            carrier, inService, carrierName, operatorName, roaming));
+                        // Arguments are positional: networkOperatorName holds the network operator name,
+                        // and simOperatorName holds the SIM operator name.
+                        resolved.add(new SimInfo(subId, slot, display,
+                            carrier, inService, networkOperatorName, simOperatorName, roaming));
                     }
-                    list = arrayList;
+                    sims = resolved;
                 }
             } catch (SecurityException exception) {
                 AppLogger.error("SimNameResolver",
@@ -234,7 +233,7 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
         }
         // All identities cached in this pass share one timestamp.
         long cachedAt = System.currentTimeMillis();
-        Iterator simIterator = list.iterator();
+        Iterator simIterator = sims.iterator();
         while (simIterator.hasNext()) {
             SimInfo simInfo = (SimInfo) simIterator.next();
             CachedSimIdentity cached = new CachedSimIdentity(
@@ -246,27 +245,27 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
                 simInfo.simOperatorName,
                 simInfo.isNetworkRoaming,
                 cachedAt);
-            SimUtils.saveSimInfo(ctx, cached);
+            SimUtils.saveSimInfo(context, cached);
         }
         // This unlocked read only decides the warning. The permission is checked again here so
         // that a loss during resolution is reported.
-        CardsIdentity current = vm.snapshot;
-        int granted = ContextCompat.checkSelfPermission(ctx, "android.permission.READ_PHONE_STATE");
-        boolean canAccessSims = granted == 0;
+        CardsIdentity current = viewModel.snapshot;
+        int granted = ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE");
+        boolean canAccessSims = granted == PackageManager.PERMISSION_GRANTED;
         if (current.canVerifySimPresence && !canAccessSims) {
             LogBuffer.append("W", "DashVM", "Phone permission lost, SIM list unreadable");
             try {
                 // Logging failures are ignored so that they cannot stop the state update.
                 Log.w(" keepalive " + "DashVM", "Phone permission lost, SIM list unreadable", null);
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
             }
         }
         // The snapshot is read again under the lock, so a change made after the earlier read is
         // not overwritten.
-        synchronized (vm.stateLock) {
-            CardsIdentity prev = vm.snapshot;
-            ArrayList cards = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-            Iterator cardIterator = list.iterator();
+        synchronized (viewModel.stateLock) {
+            CardsIdentity prev = viewModel.snapshot;
+            ArrayList cards = new ArrayList(CollectionsKt.collectionSizeOrDefault(sims, 10));
+            Iterator cardIterator = sims.iterator();
             while (cardIterator.hasNext()) {
                 SimInfo sim = (SimInfo) cardIterator.next();
                 int slotNumber = sim.slotIndex + 1;
@@ -278,23 +277,22 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
                 cards.add(new SimCardStub(sim.simId, sim.displayName,
                     slotNumber, sim.carrierName, status, null, null, 0, false));
             }
-            vm.snapshot = CardsIdentity.copy(prev, cards, null, null, canAccessSims, 6);
+            viewModel.snapshot = CardsIdentity.copy(prev, cards, null, null, canAccessSims, 6);
         }
-        boolean isMulti = SimUtils.isMultiSimDevice(ctx);
-        MutableStateFlow st = vm.mutableUiState;
-        // Loops until st.compareAndSet accepts the copy made from the value just read. Each retry
+        boolean isMulti = SimUtils.isMultiSimDevice(context);
+        MutableStateFlow uiStateFlow = viewModel.mutableUiState;
+        // Loops until uiStateFlow.compareAndSet accepts the copy made from the value just read. Each retry
         // rebuilds the copy from a fresh read.
         while (true) {
-            Object old = st.getValue();
+            Object old = uiStateFlow.getValue();
             Object next = DashboardUiState.copy((DashboardUiState) old, false, false, false, false, false, null,
                 null, null, true, isMulti, null, 1279);
-            if (st.compareAndSet(old, next)) {
+            if (uiStateFlow.compareAndSet(old, next)) {
                 break;
             }
         }
         // Runs only after both the card snapshot and the UI state have been updated.
-        vm.reconcileCards();
-        Unit u = Unit.INSTANCE;
-        return u;
+        viewModel.reconcileCards();
+        return Unit.INSTANCE;
     }
 }
