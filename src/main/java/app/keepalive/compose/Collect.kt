@@ -43,7 +43,7 @@ import app.keepalive.ui.DashboardRefreshCoroutine
 import app.keepalive.ui.DashboardUiState
 import app.keepalive.ui.PermissionRequestAction
 import app.keepalive.ui.SimActionCallback
-import app.keepalive.ui.SimCardContent2
+import app.keepalive.ui.DashboardTopBarContent
 import app.keepalive.ui.SimCardStatus
 import app.keepalive.ui.SimCardStub
 import app.ralrolia.keepsimalive.R
@@ -104,7 +104,7 @@ fun DashboardScreen(
     val labelColor = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong()
     Scaffold(
         modifier = modifier ?: Modifier,
-        topBar = { SimCardContent2(versionName, labelColor, onSettings).invoke(currentComposer, 0) },
+        topBar = { DashboardTopBarContent(versionName, labelColor, onSettings).invoke(currentComposer, 0) },
     ) { padding ->
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(padding),

@@ -27,15 +27,15 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ralrolia.keepsimalive.R;
 
 /**
- * Draws a column with a heading resource, then a row with the title formatted into a second
+ * Draws a column with a heading resource, then a row with the versionName formatted into a second
  * resource followed by a third resource, both in the given color.
  */
-public final class SimLabelContent implements Function2 {
-    public final String title;
+public final class DashboardTitleContent implements Function2 {
+    public final String versionName;
     public final long color;
 
-    public SimLabelContent(String title, long color) {
-        this.title = title;
+    public DashboardTitleContent(String versionName, long color) {
+        this.versionName = versionName;
         this.color = color;
     }
 
@@ -50,70 +50,67 @@ public final class SimLabelContent implements Function2 {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            ComposerImpl composer2 = (ComposerImpl) composer;
-            int keyHash = composer2.getCompoundKeyHash();
-            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0 got = ComposeUiNode.Companion.getConstructor();
-            composer2.startReusableNode();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // A node is created on first insertion and reused afterwards. The column opened here
             // and the row opened below are each matched by one of the two endNode() calls at
             // the end.
-            if (composer2.getInserting()) {
-                composer2.createNode(got);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composer2.useNode();
+                composerImpl.useNode();
             }
-            Function2 got2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-            composer.apply(columnPolicy, got2);
-            Function2 got3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            composer.apply(map, got3);
-            Function2 got4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            composer.apply(columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            composer.apply(columnLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when inserting, or when the stored value differs from
             // keyHash.
-            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                A0.E_2.m(keyHash, composer2, keyHash, got4);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                A0.E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            Function2 got5 = ComposeUiNode.Companion.getSetModifier();
-            composer.apply(materialized, got5);
-            String text1 = StringResources_androidKt.stringResource(R.string.dashboard_title, composer, 0);
-            m3.b(text1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            composer.apply(columnModifier, setModifier);
+            String titleText = StringResources_androidKt.stringResource(R.string.dashboard_title, composer, 0);
+            m3.b(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
-            int keyHash2 = composer2.getCompoundKeyHash();
-            CompositionLocalMap map2 = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
-            composer2.startReusableNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(got);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composer2.useNode();
+                composerImpl.useNode();
             }
-            composer.apply(rowPolicy, got2);
-            composer.apply(map2, got3);
-            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
-                A0.E_2.m(keyHash2, composer2, keyHash2, got4);
+            composer.apply(rowPolicy, setMeasurePolicy);
+            composer.apply(rowLocals, setLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                A0.E_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
-            composer.apply(materialized2, got5);
-            // The title is substituted into a formatted string resource.
-            String text2 = StringResources_androidKt.stringResource(R.string.dashboard_version, new Object[]{this.title}, composer, 0);
+            composer.apply(rowModifier, setModifier);
+            // The versionName is substituted into a formatted string resource.
+            String versionText = StringResources_androidKt.stringResource(R.string.dashboard_version, new Object[]{this.versionName}, composer, 0);
             CompositionLocal typography = TypographyKt.getLocalTypography();
             long color = this.color;
-            composer2 = (ComposerImpl) composer;
-            TextStyle style = ((Typography) composer2.consume(typography)).getLabelSmall();
-            m3.b(text2, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+            TextStyle style = ((Typography) composerImpl.consume(typography)).getLabelSmall();
+            m3.b(versionText, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.n(modifier, 4), composer, 0);
             // Both row texts use the same color and typography style.
-            long color2 = color;
-            String text3 = StringResources_androidKt.stringResource(R.string.app_name, composer, 0);
-            m3.b(text3, null, color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (((Typography) composer2.consume(typography)).getLabelSmall()), composer, 0, 0, 65530);
-            composer2.startReplaceGroup(118332737);
-            composer2.endReplaceGroup();
-            composer2.endNode();
-            composer2.endNode();
+            String appName = StringResources_androidKt.stringResource(R.string.app_name, composer, 0);
+            m3.b(appName, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (((Typography) composerImpl.consume(typography)).getLabelSmall()), composer, 0, 0, 65530);
+            composerImpl.startReplaceGroup(118332737);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Supplies a SimLabelContent for the title slot and a mode 0 ComposeSlotContent for the action
- * slot. The action slot runs content when activated.
+ * Supplies a DashboardTitleContent for the title slot and a mode 0 ComposeSlotContent for the action
+ * slot. The action slot runs onSettings when activated.
  */
-public final class SimCardContent2 implements Function2 {
-    public final String displayName;
-    public final long color;
-    public final Function0 content;
+public final class DashboardTopBarContent implements Function2 {
+    public final String versionName;
+    public final long labelColor;
+    public final Function0 onSettings;
 
-    public SimCardContent2(String displayName, long color, Function0 content) {
-        this.displayName = displayName;
-        this.color = color;
-        this.content = content;
+    public DashboardTopBarContent(String versionName, long labelColor, Function0 onSettings) {
+        this.versionName = versionName;
+        this.labelColor = labelColor;
+        this.onSettings = onSettings;
     }
 
     @Override
@@ -32,12 +32,11 @@ public final class SimCardContent2 implements Function2 {
         if ((flags & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            SimLabelContent label = new SimLabelContent(this.displayName, this.color);
-            ComposeSlotContent actions = new ComposeSlotContent(0, this.content);
+            DashboardTitleContent title = new DashboardTitleContent(this.versionName, this.labelColor);
+            ComposeSlotContent actions = new ComposeSlotContent(0, this.onSettings);
 
-            N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(1893974690, true, label, composer, 54), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(73178327, true, actions, composer, 54), 0.0f, null, null, composer, 3078, 246);
+            N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(1893974690, true, title, composer, 54), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(73178327, true, actions, composer, 54), 0.0f, null, null, composer, 3078, 246);
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }
