@@ -26,29 +26,29 @@ public final class ComposeSlotContent implements Function3 {
      * mismatched type throws ClassCastException during composition.
      */
     @Override
-    public final Object invoke(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         switch (mode) {
             case 0: {
-                Composer composer2 = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 int mask = ((Number) changed).intValue();
                 // Skipped only when (mask & 0x11) == 16 and composer.getSkipping() is true.
                 // Otherwise the button is drawn.
-                if ((mask & 0x11) != 16 || !((ComposerImpl) composer2).getSkipping()) {
+                if ((mask & 0x11) != 16 || !((ComposerImpl) composer).getSkipping()) {
                     Function2 icon = SettingsIconHolder.settingsIconContent;
-                    IconButtonKt.IconButton((Function0) data, null, false, null, null, icon, composer2, 196608, 30);
+                    IconButtonKt.IconButton((Function0) data, null, false, null, null, icon, composer, 196608, 30);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Every mode other than 0 lands here, not only 1.
             default: {
-                Composer composer2 = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 int mask = ((Number) changed).intValue();
-                if ((mask & 0x11) != 16 || !((ComposerImpl) composer2).getSkipping()) {
-                    DatePickerKt.DatePicker((DatePickerState) data, null, null, null, null, false, null, composer2, 196608, 94);
+                if ((mask & 0x11) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    DatePickerKt.DatePicker((DatePickerState) data, null, null, null, null, false, null, composer, 196608, 94);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -29,64 +29,64 @@ public final class DashboardActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
-    public DashboardActionHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DashboardActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
+                Intrinsics.checkNotNullParameter((ActivityResult) arg, "it");
                 ((DashboardViewModel) target).observeKeepalives();
                 return Unit.INSTANCE;
             case 1:
                 {
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "it");
+                    String text = (String) arg;
+                    Intrinsics.checkNotNullParameter(text, "it");
                     NumberDraft numberDraft = (NumberDraft) target;
                     // The raw text is stored before validation, so the field keeps what was typed
                     // even when it is rejected.
-                    numberDraft.text.setValue(str);
+                    numberDraft.text.setValue(text);
                     MutableIntState mutableValue = numberDraft.value;
                     int current = mutableValue.getIntValue();
-                    NumberValidationResult numberValidationResult;
+                    NumberValidationResult validation;
                     // Empty input keeps the current value; anything outside 1..max is flagged invalid.
-                    if (str.length() == 0) {
-                        numberValidationResult = new NumberValidationResult(current, true);
+                    if (text.length() == 0) {
+                        validation = new NumberValidationResult(current, true);
                     } else {
-                        Integer parsed = StringsKt.toIntOrNull(str);
+                        Integer parsed = StringsKt.toIntOrNull(text);
                         if (parsed == null) {
-                            numberValidationResult = new NumberValidationResult(current, false);
+                            validation = new NumberValidationResult(current, false);
                         } else if (new IntRange(1, numberDraft.maxValue).contains(parsed)) {
-                            numberValidationResult = new NumberValidationResult(parsed, true);
+                            validation = new NumberValidationResult(parsed, true);
                         } else {
-                            numberValidationResult = new NumberValidationResult(current, false);
+                            validation = new NumberValidationResult(current, false);
                         }
                     }
-                    Boolean invalid = !numberValidationResult.isValid;
+                    Boolean invalid = !validation.isValid;
                     numberDraft.invalid.setValue(invalid);
-                    mutableValue.setIntValue(numberValidationResult.value);
+                    mutableValue.setIntValue(validation.value);
                     // Runs after value and invalid are both updated, so it sees the final result.
                     numberDraft.onChanged.invoke();
                     return Unit.INSTANCE;
                 }
             case 2:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) arg).booleanValue();
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
             case 3:
-                Context context = (Context) obj;
+                Context context = (Context) arg;
                 Intrinsics.checkNotNullParameter(context, "it");
                 // target must be a String. Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, (String) target, 0).show();
                 return Unit.INSTANCE;
             default:
-                Integer num = (Integer) obj;
+                Integer choice = (Integer) arg;
                 // Throws on a null argument before the call.
-                num.getClass();
-                ((CompletableDeferred) target).complete(num);
+                choice.getClass();
+                ((CompletableDeferred) target).complete(choice);
                 return Unit.INSTANCE;
         }
     }

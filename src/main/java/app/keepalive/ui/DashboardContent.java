@@ -21,28 +21,28 @@ import app.ralrolia.keepsimalive.ui.dashboard.DashboardViewModel;
 public final class DashboardContent implements Function2 {
     public final DashboardViewModel viewModel;
     public final Context context;
-    public final Function0 onAction;
-    public final Function1 onSelect;
-    public final Modifier config;
+    public final Function0 onSettings;
+    public final Function1 onSimClick;
+    public final Modifier modifier;
     public final int flags;
 
-    public DashboardContent(DashboardViewModel dashboardViewModel, Context context, Function0 action, Function1 valueCallback, Modifier config, int i) {
-        this.viewModel = dashboardViewModel;
+    public DashboardContent(DashboardViewModel viewModel, Context context, Function0 onSettings, Function1 onSimClick, Modifier modifier, int flags) {
+        this.viewModel = viewModel;
         this.context = context;
-        this.onAction = action;
-        this.onSelect = valueCallback;
-        this.config = config;
-        this.flags = i;
+        this.onSettings = onSettings;
+        this.onSimClick = onSimClick;
+        this.modifier = modifier;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // getClass throws only when the second argument is null. flags gets its lowest bit set
         // before updateChangedFlags, and the other fields pass through unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        CollectKt.DashboardScreen(this.viewModel, this.context, this.onAction, this.onSelect, this.config, composer, updateChangedFlags);
+        CollectKt.DashboardScreen(this.viewModel, this.context, this.onSettings, this.onSimClick, this.modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -18,36 +18,34 @@ public final class DashboardContextAction implements Function1 {
     public final DashboardViewModel viewModel;
     public final Context context;
 
-    public DashboardContextAction(DashboardViewModel dashboardViewModel, Context context, int i) {
-        this.kind = i;
-        this.viewModel = dashboardViewModel;
+    public DashboardContextAction(DashboardViewModel viewModel, Context context, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        DashboardViewModel dashboardViewModel = this.viewModel;
+    public final Object invoke(Object result) {
         // Kinds 0 to 2 behave alike. The Boolean is unboxed only, so null throws, and its value is
         // ignored.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((Boolean) obj).booleanValue();
-                dashboardViewModel.refreshPermissions(this.context);
+                ((Boolean) result).booleanValue();
+                viewModel.refreshPermissions(this.context);
                 return Unit.INSTANCE;
             case 1:
-                ((Boolean) obj).booleanValue();
-                dashboardViewModel.refreshPermissions(this.context);
+                ((Boolean) result).booleanValue();
+                viewModel.refreshPermissions(this.context);
                 return Unit.INSTANCE;
             case 2:
-                ((Boolean) obj).booleanValue();
-                dashboardViewModel.refreshPermissions(this.context);
+                ((Boolean) result).booleanValue();
+                viewModel.refreshPermissions(this.context);
                 return Unit.INSTANCE;
             default:
                 // The default kind requires a non-null ActivityResult argument. Every kind ends by
                 // refreshing permissions with the stored context.
-                Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
-                dashboardViewModel.refreshPermissions(this.context);
+                Intrinsics.checkNotNullParameter((ActivityResult) result, "it");
+                viewModel.refreshPermissions(this.context);
                 return Unit.INSTANCE;
         }
     }

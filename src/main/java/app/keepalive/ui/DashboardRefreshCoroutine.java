@@ -28,9 +28,9 @@ public final class DashboardRefreshCoroutine extends SuspendLambda implements Fu
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         DashboardRefreshCoroutine coroutine = (DashboardRefreshCoroutine) create(
             coroutineScope, (Continuation) completion);
-        Unit u = Unit.INSTANCE;
-        coroutine.invokeSuspend(u);
-        return u;
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
@@ -48,7 +48,6 @@ public final class DashboardRefreshCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         viewModel.refreshPermissions(context);
         viewModel.observeKeepalives();
-        Unit u = Unit.INSTANCE;
-        return u;
+        return Unit.INSTANCE;
     }
 }

@@ -18,54 +18,54 @@ import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
  */
 public final class SimDialogContent implements Function2 {
     public final int mode;
-    public final Object sim;
-    public final int slot;
-    public final Object onAction;
-    public final Object extra;
+    public final Object viewModelOrLabel;
+    public final int simIdOrChanged;
+    public final Object onBackOrValue;
+    public final Object onHistoryOrModifier;
     public final int flags;
 
     /**
-     * Mode 1: sim holds the view model, slot is the slot, and flags goes through
-     * updateChangedFlags.
+     * Mode 1 (the SIM detail screen): the view model, the SIM id, the back and history callbacks,
+     * and flags goes through updateChangedFlags.
      */
-    public SimDialogContent(SimDetailViewModel simDetailViewModel, int i, Function0 action, Function0 action2, int i2) {
+    public SimDialogContent(SimDetailViewModel viewModel, int simId, Function0 onBack, Function0 onHistory, int flags) {
         this.mode = 1;
-        this.sim = simDetailViewModel;
-        this.slot = i;
-        this.onAction = action;
-        this.extra = action2;
-        this.flags = i2;
+        this.viewModelOrLabel = viewModel;
+        this.simIdOrChanged = simId;
+        this.onBackOrValue = onBack;
+        this.onHistoryOrModifier = onHistory;
+        this.flags = flags;
     }
 
     /**
-     * Mode 0 swaps roles: i lands in slot and is the value sent through updateChangedFlags, while
-     * i2 lands in flags and is passed on unchanged.
+     * Mode 0 (an option row) swaps roles: changed is the value sent through updateChangedFlags,
+     * while defaults lands in flags and is passed on unchanged.
      */
-    public SimDialogContent(String str, String str2, Modifier option, int i, int i2) {
+    public SimDialogContent(String label, String value, Modifier modifier, int changed, int defaults) {
         this.mode = 0;
-        this.sim = str;
-        this.onAction = str2;
-        this.extra = option;
-        this.slot = i;
-        this.flags = i2;
+        this.viewModelOrLabel = label;
+        this.onBackOrValue = value;
+        this.onHistoryOrModifier = modifier;
+        this.simIdOrChanged = changed;
+        this.flags = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The casts below hold only because each constructor fixes mode to match the types it
-        // stores in sim, onAction and extra.
+        // stores in viewModelOrLabel, onBackOrValue and onHistoryOrModifier.
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.slot | 1);
-                CollectKt.renderOptionRow((String) this.sim, (String) this.onAction, (Modifier) this.extra, composer, updateChangedFlags, this.flags);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.simIdOrChanged | 1);
+                CollectKt.renderOptionRow((String) this.viewModelOrLabel, (String) this.onBackOrValue, (Modifier) this.onHistoryOrModifier, composer, updateChangedFlags, this.flags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SimDetailComposables.SimDetailScreen((SimDetailViewModel) this.sim, this.slot, (Function0) this.onAction, (Function0) this.extra, composer2, updateChangedFlags2);
+                Composer screenComposer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int screenChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                SimDetailComposables.SimDetailScreen((SimDetailViewModel) this.viewModelOrLabel, this.simIdOrChanged, (Function0) this.onBackOrValue, (Function0) this.onHistoryOrModifier, screenComposer, screenChangedFlags);
                 return Unit.INSTANCE;
         }
     }

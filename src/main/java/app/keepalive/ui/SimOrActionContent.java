@@ -21,28 +21,28 @@ public final class SimOrActionContent implements Function2 {
     /**
      * The parameter order is flags, mode, arg, which is not the field order.
      */
-    public SimOrActionContent(int i, int i2, Object obj) {
-        this.mode = i2;
-        this.arg = obj;
-        this.flags = i;
+    public SimOrActionContent(int flags, int mode, Object arg) {
+        this.mode = mode;
+        this.arg = arg;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Mode 0 requires arg to be a SimCardStub. Every other mode requires a Function0, otherwise
         // the cast throws.
         switch (mode) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CollectKt.renderSimStub((SimCardStub) arg, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Actions.renderAction((Function0) arg, composer2, updateChangedFlags2);
+                Composer actionComposer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int actionChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                Actions.renderAction((Function0) arg, actionComposer, actionChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -14,35 +14,35 @@ import app.keepalive.compose.CollectKt;
  */
 public final class SimSettingsContent implements Function2 {
     public final DashboardUiState state;
-    public final Function0 onA;
-    public final Function0 onB;
-    public final Function0 onC;
-    public final Function0 onD;
-    public final Function0 onE;
+    public final Function0 onSendSms;
+    public final Function0 onReadPhoneState;
+    public final Function0 onNotifications;
+    public final Function0 onBattery;
+    public final Function0 onUnusedRestrictions;
     public final int flags;
 
     /**
-     * The five actions are forwarded in order onA to onE, so swapping arguments here swaps which
+     * The five actions are forwarded in order onSendSms to onUnusedRestrictions, so swapping arguments here swaps which
      * callback fires.
      */
-    public SimSettingsContent(DashboardUiState uiState, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function0 action5, int i) {
-        this.state = uiState;
-        this.onA = action;
-        this.onB = action2;
-        this.onC = action3;
-        this.onD = action4;
-        this.onE = action5;
-        this.flags = i;
+    public SimSettingsContent(DashboardUiState state, Function0 onSendSms, Function0 onReadPhoneState, Function0 onNotifications, Function0 onBattery, Function0 onUnusedRestrictions, int flags) {
+        this.state = state;
+        this.onSendSms = onSendSms;
+        this.onReadPhoneState = onReadPhoneState;
+        this.onNotifications = onNotifications;
+        this.onBattery = onBattery;
+        this.onUnusedRestrictions = onUnusedRestrictions;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The second argument is only unboxed and throws on null. flags gets its lowest bit set
         // before updateChangedFlags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        CollectKt.renderSimSettings(this.state, this.onA, this.onB, this.onC, this.onD, this.onE, composer, updateChangedFlags);
+        CollectKt.renderSimSettings(this.state, this.onSendSms, this.onReadPhoneState, this.onNotifications, this.onBattery, this.onUnusedRestrictions, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -23,37 +23,36 @@ public final class SimStatsUpdater implements FlowCollector {
     public final int kind;
     public final DashboardViewModel viewModel;
 
-    public SimStatsUpdater(DashboardViewModel dashboardViewModel, int i) {
-        this.kind = i;
-        this.viewModel = dashboardViewModel;
+    public SimStatsUpdater(DashboardViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 {
-                    Iterable sims = (List) obj;
-                    DashboardViewModel dashboardViewModel = this.viewModel;
+                    Iterable configs = (List) value;
                     // The snapshot is read and replaced in one step under stateLock.
-                    synchronized (dashboardViewModel.stateLock) {
-                        CardsIdentity cardsIdentity = dashboardViewModel.snapshot;
+                    synchronized (viewModel.stateLock) {
+                        CardsIdentity cardsIdentity = viewModel.snapshot;
                         // The capacity never drops below 16, the default HashMap capacity.
-                        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sims, 10));
+                        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(configs, 10));
                         if (mapCapacity < 16) {
                             mapCapacity = 16;
                         }
-                        LinkedHashMap linkedHashMap = new LinkedHashMap<>(mapCapacity);
+                        LinkedHashMap configsById = new LinkedHashMap<>(mapCapacity);
                         // Insertion order follows the list. A later config with the same simId
                         // overwrites the earlier entry, so the map holds one config per simId.
-                        for (SimConfig simConfig : (Iterable<SimConfig>) sims) {
-                            Integer valueOf = new Integer(simConfig.simId);
-                            linkedHashMap.put(valueOf, simConfig);
+                        for (SimConfig simConfig : (Iterable<SimConfig>) configs) {
+                            Integer simId = new Integer(simConfig.simId);
+                            configsById.put(simId, simConfig);
                         }
                         // Mask 11 (binary 1011) keeps realSimIdentity, missingSimIdentity and
                         // canVerifySimPresence from the old snapshot and replaces only stats,
                         // since bit 4 is clear.
-                        dashboardViewModel.snapshot = CardsIdentity.copy(cardsIdentity, null, null, linkedHashMap, false, 11);
+                        viewModel.snapshot = CardsIdentity.copy(cardsIdentity, null, null, configsById, false, 11);
                     }
                     // Called after the lock is released, so reconcileCards never runs while
                     // stateLock is held.
@@ -62,16 +61,16 @@ public final class SimStatsUpdater implements FlowCollector {
                 }
             default:
                 {
-                    Map stats = (Map) obj;
-                    MutableStateFlow mutableStateHolder = this.viewModel.mutableUiState;
-                    Object value;
+                    Map summary = (Map) value;
+                    MutableStateFlow uiStateFlow = this.viewModel.mutableUiState;
+                    Object current;
                     DashboardUiState state;
                     // Retry until the state was swapped without a concurrent change.
                     do {
-                        value = mutableStateHolder.getValue();
-                        state = (DashboardUiState) value;
-                    } while (!mutableStateHolder.compareAndSet(value,
-                            DashboardUiState.copy(state, false, false, false, false, false, null, null, null, false, false, stats, 1023)));
+                        current = uiStateFlow.getValue();
+                        state = (DashboardUiState) current;
+                    } while (!uiStateFlow.compareAndSet(current,
+                            DashboardUiState.copy(state, false, false, false, false, false, null, null, null, false, false, summary, 1023)));
                     return Unit.INSTANCE;
                 }
         }

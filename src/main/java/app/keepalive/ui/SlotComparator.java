@@ -8,8 +8,8 @@ import java.util.Comparator;
  */
 public final class SlotComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Orders by slot. Arguments that are not SimCardStub throw ClassCastException.
-        return ComparisonsKt.compareValues(((SimCardStub) obj).slot, ((SimCardStub) obj2).slot);
+        return ComparisonsKt.compareValues(((SimCardStub) first).slot, ((SimCardStub) second).slot);
     }
 }

@@ -13,9 +13,9 @@ public final class StateSetterCallback implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public StateSetterCallback(int i, MutableState mutableState) {
-        this.kind = i;
-        this.state = mutableState;
+    public StateSetterCallback(int kind, MutableState state) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class StateSetterCallback implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 9:
-                float f = ScheduleFormUi.ROW_HEIGHT_DP;
+                float rowHeightDp = ScheduleFormUi.ROW_HEIGHT_DP;
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10:

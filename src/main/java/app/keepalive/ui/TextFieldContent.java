@@ -20,19 +20,19 @@ public final class TextFieldContent implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public TextFieldContent(String str, boolean z, boolean z2, Function0 action, int i, int i2) {
-        this.text = str;
-        this.enabled = z;
-        this.readOnly = z2;
-        this.onClick = action;
-        this.flags = i;
-        this.extraFlags = i2;
+    public TextFieldContent(String text, boolean enabled, boolean readOnly, Function0 onClick, int flags, int extraFlags) {
+        this.text = text;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.onClick = onClick;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // flags gets its lowest bit set before updateChangedFlags, while extraFlags is passed through
         // unchanged. getClass throws only when the second argument is null.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

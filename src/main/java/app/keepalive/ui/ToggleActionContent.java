@@ -17,16 +17,16 @@ public final class ToggleActionContent implements Function2 {
     public final Function0 onClick;
     public final int flags;
 
-    public ToggleActionContent(boolean z, Function0 action, int i) {
-        this.enabled = z;
-        this.onClick = action;
-        this.flags = i;
+    public ToggleActionContent(boolean enabled, Function0 onClick, int flags) {
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The second argument is only unboxed, so null or a non-Integer throws. flags gets its
         // lowest bit set before updateChangedFlags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
