@@ -50,9 +50,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                 "app.ralrolia.keepsimalive.ui.history.HistoryViewModel",
                 "app.ralrolia.keepsimalive.ui.settings.SettingsViewModel",
                 "app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel"};
-        // Builds the set of view model class names by hand. (The decompiled code had inlined
-        // ImmutableSet.of's private set-builder and a static read of the set class; this is the
-        // public builder that does the same.)
+        // Builds the set of view model class names through ImmutableSet's public builder, which
+        // gives the same set as ImmutableSet.of over the four keys.
         // Size 4 matches the four keys. The loop bound must change together with it.
         ImmutableSet.Builder setBuilder = ImmutableSet.builderWithExpectedSize(4);
         int i = 0;

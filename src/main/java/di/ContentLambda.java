@@ -26,14 +26,14 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object obj, final Object obj2) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         switch (this.variant) {
             case 0:
-                // obj must be the composer, and obj2 an Integer-like Number of which only the low
+                // composerArg must be the composer, and changedArg an Integer-like Number of which only the low
                 // two bits are tested.
-                final Composer composer = (Composer) obj;
+                final Composer composer = (Composer) composerArg;
                 // Skips the group when the composer reports nothing has changed.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppHelpers.content(0, composer);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -41,12 +41,12 @@ public final class ContentLambda implements Function2 {
                 // Both branches return the same shared value whether the group ran or was skipped.
                 return Unit.INSTANCE;
             default:
-                final Composer composer2 = (Composer) obj;
+                final Composer surfaceComposer = (Composer) composerArg;
                 // Same skip test as variant 0.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    f3.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposeConstants.styleOne, composer2, 12582918, 126);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) surfaceComposer).getSkipping()) {
+                    f3.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposeConstants.styleOne, surfaceComposer, 12582918, 126);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((ComposerImpl) surfaceComposer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,8 @@
 package di;
 
 /**
- * MainActivity's injector interface (Hilt's MainActivity_GeneratedInjector). R8 moved its one
- * method into MainActivityCallback variant 0, which fills the activity's fields itself.
+ * MainActivity's injector interface (Hilt's MainActivity_GeneratedInjector). It declares no
+ * method: MainActivityCallback variant 0 fills the activity's fields itself.
  */
 public interface GeneratedActivity {
 }

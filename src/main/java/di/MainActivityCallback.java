@@ -39,12 +39,11 @@ public final class MainActivityCallback implements OnContextAvailableListener {
                 }
                 return;
             default:
-                MainActivity mainActivity2 = this.activity;
-                AppCompatDelegate delegate = mainActivity2.getDelegate();
+                AppCompatDelegate delegate = this.activity.getDelegate();
                 delegate.installViewFactory();
-                android.os.Bundle restoredState = mainActivity2.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-                // R8 had dropped onCreate's Bundle parameter (unused by AppCompatDelegateImpl);
-                // AppCompatActivity passes it the state consumed above.
+                android.os.Bundle restoredState = this.activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                // The delegate's onCreate gets the state consumed above, as AppCompatActivity
+                // passes it (AppCompatDelegateImpl does not read the Bundle).
                 delegate.onCreate(restoredState);
                 return;
         }

@@ -55,7 +55,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         // The worker factories are wrapped by hand in a provider that starts out uninitialized.
         SwitchingProvider scheduleWorkerFactory = new SwitchingProvider(this, 0, 0);
         // Both worker factory wrappers start from the same shared marker value (SingleCheck's
-        // UNINITIALIZED, set by SingleCheck.provider, whose body the decompiled code had inlined).
+        // UNINITIALIZED, which each SingleCheck holds until its first get).
         Provider scheduleWorkerCheck = SingleCheck.provider(scheduleWorkerFactory);
         this.scheduleWorkerFactoryProvider = scheduleWorkerCheck;
         // networkProvider gives SmsReceiverRegistrar, intervalProvider the boxed Long, and
@@ -72,8 +72,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public Set getDisableFragmentGetContextFix() {
-        // The empty set (the decompiled code read ImmutableSet's EMPTY instance directly, after a
-        // static read that only initialised the set class).
+        // The empty set (ImmutableSet's shared EMPTY instance), so Hilt's fragment getContext fix
+        // is not disabled.
         return ImmutableSet.of();
     }
 

@@ -56,8 +56,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             // Singleton bindings.
             case 0:
                 SingletonComponentImpl singletonComponentImpl = this.singletonImpl;
-                int i3 = this.id;
-                switch (i3) {
+                int singletonId = this.id;
+                switch (singletonId) {
                     case 0:
                         // A new factory each call. It reads its dependencies only when create
                         // runs.
@@ -79,10 +79,10 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         Preconditions.checkNotNullFromProvides(sendHistoryDao);
                         return new ScheduleRepository(keepaliveDatabase, simConfigDao, sendHistoryDao);
                     case 3:
-                        Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
+                        Context databaseContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                         // Changing the file name makes the app open a different database file from
                         // the one earlier runs wrote.
-                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(provideContext, KeepaliveDatabase.class, "keepalive.db");
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(databaseContext, KeepaliveDatabase.class, "keepalive.db");
                         // The callback is added before the build so it is attached to the database
                         // that build returns.
                         databaseBuilder.addCallback(DatabaseCallback.INSTANCE);
@@ -90,11 +90,11 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                     case 4:
                         return new Armer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (PermissionChecker) singletonComponentImpl.prefsProvider.get());
                     case 5:
-                        Context provideContext2 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
-                        return new SettingsStore(provideContext2);
+                        Context settingsContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
+                        return new SettingsStore(settingsContext);
                     case 6:
-                        Context provideContext3 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
-                        return new PermissionChecker(provideContext3);
+                        Context permissionContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
+                        return new PermissionChecker(permissionContext);
                     case 7:
                         return new Notifier(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get());
                     case 8:
@@ -118,29 +118,29 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                     default:
                         // Any id without a case fails here, so a new singleton binding needs both
                         // a case and a matching constructor call.
-                        throw new AssertionError(i3);
+                        throw new AssertionError(singletonId);
                 }
             // View model bindings.
             default:
-                SingletonComponentImpl singletonComponentImpl2 = this.singletonImpl;
-                int i4 = this.id;
-                if (i4 == 0) {
+                SingletonComponentImpl component = this.singletonImpl;
+                int viewModelId = this.id;
+                if (viewModelId == 0) {
                     // A new view model on every get. Each dependency comes from the singleton
                     // component's providers.
-                    return new DashboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (PermissionChecker) singletonComponentImpl2.prefsProvider.get(), (ScheduleRepository) singletonComponentImpl2.repositoryProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl2.settingsProvider.get());
+                    return new DashboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (PermissionChecker) component.prefsProvider.get(), (ScheduleRepository) component.repositoryProvider.get(), (KeepAliveAlarmScheduler) component.settingsProvider.get());
                 }
-                if (i4 == 1) {
-                    return new HistoryViewModel((ScheduleRepository) singletonComponentImpl2.repositoryProvider.get(), (SettingsStore) singletonComponentImpl2.alarmHelperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule));
+                if (viewModelId == 1) {
+                    return new HistoryViewModel((ScheduleRepository) component.repositoryProvider.get(), (SettingsStore) component.alarmHelperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 }
-                if (i4 == 2) {
-                    return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (SettingsStore) singletonComponentImpl2.alarmHelperProvider.get(), (OverlayController) singletonComponentImpl2.overlayProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl2.settingsProvider.get(), (Armer) singletonComponentImpl2.serviceProvider.get(), (PermissionChecker) singletonComponentImpl2.prefsProvider.get());
+                if (viewModelId == 2) {
+                    return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (SettingsStore) component.alarmHelperProvider.get(), (OverlayController) component.overlayProvider.get(), (KeepAliveAlarmScheduler) component.settingsProvider.get(), (Armer) component.serviceProvider.get(), (PermissionChecker) component.prefsProvider.get());
                 }
-                if (i4 == 3) {
-                    return new SimDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (ScheduleRepository) singletonComponentImpl2.repositoryProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl2.settingsProvider.get(), (SettingsStore) singletonComponentImpl2.alarmHelperProvider.get(), (Armer) singletonComponentImpl2.serviceProvider.get(), (KeyedMutex) singletonComponentImpl2.clockProvider.get(), (PendingAttemptMap) singletonComponentImpl2.timerProvider.get());
+                if (viewModelId == 3) {
+                    return new SimDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (ScheduleRepository) component.repositoryProvider.get(), (KeepAliveAlarmScheduler) component.settingsProvider.get(), (SettingsStore) component.alarmHelperProvider.get(), (Armer) component.serviceProvider.get(), (KeyedMutex) component.clockProvider.get(), (PendingAttemptMap) component.timerProvider.get());
                 }
                 // Only ids 0 to 3 exist, and they must match the providers assigned in
                 // ViewModelComponentBuilderImpl.build.
-                throw new AssertionError(i4);
+                throw new AssertionError(viewModelId);
         }
     }
 }

@@ -24,27 +24,27 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithF
         if (view == null) {
             return;
         }
-        View findFocus;
+        View focused;
         // Edit-mode views and text editors take focus themselves. Any other view defers to
         // whatever already has focus in its root.
         if (!view.isInEditMode() && !view.onCheckIsTextEditor()) {
-            findFocus = view.getRootView().findFocus();
+            focused = view.getRootView().findFocus();
         } else {
             view.requestFocus();
-            findFocus = view;
+            focused = view;
         }
-        if (findFocus == null) {
+        if (focused == null) {
             // When nothing in the window has focus, falls back to the content view.
-            findFocus = view.getRootView().findViewById(android.R.id.content);
+            focused = view.getRootView().findViewById(android.R.id.content);
         }
-        if (findFocus == null || !findFocus.hasWindowFocus()) {
+        if (focused == null || !focused.hasWindowFocus()) {
             return;
         }
         // Posted instead of run at once, so it runs on a later turn of the view's message queue.
-        // The posted lambda is androidx.core SoftwareKeyboardControllerCompat.Impl20's show lambda
-        // (R8-merged as B0.m_2 kind 14), written out here since the library lambda has no name.
-        final View target = findFocus;
-        findFocus.post(() -> ((InputMethodManager) target.getContext().getSystemService("input_method")).showSoftInput(target, 0));
+        // The posted lambda does what androidx.core SoftwareKeyboardControllerCompat.Impl20's show
+        // lambda does; it is written out here since the library lambda is not public.
+        final View target = focused;
+        focused.post(() -> ((InputMethodManager) target.getContext().getSystemService("input_method")).showSoftInput(target, 0));
     }
 
     public void hideKeyboard() {

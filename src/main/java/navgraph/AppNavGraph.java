@@ -61,8 +61,8 @@ public final class AppNavGraph implements Function1 {
                 // so the argument is integer-typed.
                 NavType type = chosenType == null ? fallbackType : chosenType;
                 NavArgument argument = new NavArgument(type, false, null, false, false);
-                // The argument name "simId" is the constant R8 had folded out of the NamedNavArgument
-                // constructor; without it the route argument would not be parsed.
+                // The argument is named "simId" after the route's {simId} placeholder; without that
+                // name the route argument would not be parsed.
                 List simIdArgs = CollectionsKt.listOf(new NamedNavArgument("simId", argument));
                 ScreenComposables screenComposables4 = new ScreenComposables(navHostController, 3);
                 // The {simId} placeholder must match the "simId" key read in ScreenComposables.
