@@ -31,26 +31,26 @@ public final class AppHelpers {
      * A nav controller and the NavHost over AppNavGraph's destinations, starting at the dashboard.
      * ScreenContent is its restart lambda.
      */
-    public static void content(int changed, Composer composer) {
-        Composer composer2 = composer.startRestartGroup(-1437310531);
-        if (changed == 0 && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+    public static void content(int changed, Composer parentComposer) {
+        Composer composer = parentComposer.startRestartGroup(-1437310531);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer2, 0);
-            composer2.startReplaceGroup(-1129537470);
-            boolean changedController = composer2.changedInstance(navController);
-            Object builder = composer2.rememberedValue();
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+            composer.startReplaceGroup(-1129537470);
+            boolean changedController = composer.changedInstance(navController);
+            Object builder = composer.rememberedValue();
             // The graph builder is made again only for another nav controller.
             if (changedController || builder == Composer.Companion.getEmpty()) {
                 builder = new AppNavGraph(navController, 0);
-                composer2.updateRememberedValue(builder);
+                composer.updateRememberedValue(builder);
             }
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             // Mask 1020 leaves modifier, alignment, route and the four transitions and the size
             // transform at their defaults.
-            NavHostKt.NavHost(navController, "dashboard", null, null, null, null, null, null, null, null, (Function1) builder, composer2, 48, 0, 1020);
+            NavHostKt.NavHost(navController, "dashboard", null, null, null, null, null, null, null, null, (Function1) builder, composer, 48, 0, 1020);
         }
-        ScopeUpdateScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenContent(changed));
         }

@@ -35,53 +35,52 @@ public final class AppNavGraph implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
+                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) arg;
                 Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
                 NavHostController navHostController = $navController;
                 // Each ScreenComposables kind (0 to 4) must match the route it is registered under
                 // here.
-                ScreenComposables screenComposables = new ScreenComposables(navHostController, 0);
-                NavGraphBuilderKt.composable(navGraphBuilder, "dashboard", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(234121985, true, screenComposables));
-                ScreenComposables screenComposables2 = new ScreenComposables(navHostController, 1);
-                NavGraphBuilderKt.composable(navGraphBuilder, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(625103800, true, screenComposables2));
-                ScreenComposables screenComposables3 = new ScreenComposables(navHostController, 2);
-                NavGraphBuilderKt.composable(navGraphBuilder, "log_viewer", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-268831111, true, screenComposables3));
+                ScreenComposables dashboardScreen = new ScreenComposables(navHostController, 0);
+                NavGraphBuilderKt.composable(navGraphBuilder, "dashboard", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(234121985, true, dashboardScreen));
+                ScreenComposables settingsScreen = new ScreenComposables(navHostController, 1);
+                NavGraphBuilderKt.composable(navGraphBuilder, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(625103800, true, settingsScreen));
+                ScreenComposables logViewerScreen = new ScreenComposables(navHostController, 2);
+                NavGraphBuilderKt.composable(navGraphBuilder, "log_viewer", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-268831111, true, logViewerScreen));
 
                 // integer-typed argument for the {simId} route parameter
-                NavArgumentBuilder argBuilder = new NavArgumentBuilder();
+                NavArgumentBuilder simDetailArgBuilder = new NavArgumentBuilder();
                 NavType intType = NavType.IntType;
-                NavArgumentBuilder typeHolder = argBuilder;
-                typeHolder.setType(intType);
-                NavType chosenType = typeHolder.getType();
+                simDetailArgBuilder.setType(intType);
+                NavType chosenType = simDetailArgBuilder.getType();
                 NavType fallbackType = NavType.StringType;
                 // The fallback type applies only when no type was set. It was just set to intType,
                 // so the argument is integer-typed.
-                NavType type = chosenType == null ? fallbackType : chosenType;
-                NavArgument argument = new NavArgument(type, false, null, false, false);
+                NavType simDetailType = chosenType == null ? fallbackType : chosenType;
+                NavArgument simDetailArgument = new NavArgument(simDetailType, false, null, false, false);
                 // The argument is named "simId" after the route's {simId} placeholder; without that
                 // name the route argument would not be parsed.
-                List simIdArgs = CollectionsKt.listOf(new NamedNavArgument("simId", argument));
-                ScreenComposables screenComposables4 = new ScreenComposables(navHostController, 3);
+                List simDetailArgs = CollectionsKt.listOf(new NamedNavArgument("simId", simDetailArgument));
+                ScreenComposables simDetailScreen = new ScreenComposables(navHostController, 3);
                 // The {simId} placeholder must match the "simId" key read in ScreenComposables.
                 // Renaming one breaks argument lookup.
-                NavGraphBuilderKt.composable(navGraphBuilder, "sim_detail/{simId}", simIdArgs, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-1162766022, true, screenComposables4));
-                NavArgumentBuilder typeHolder2 = new NavArgumentBuilder();
-                typeHolder2.setType(intType);
-                NavType chosenType2 = typeHolder2.getType();
-                NavType type2 = chosenType2 != null ? chosenType2 : fallbackType;
-                NavArgument argument2 = new NavArgument(type2, false, null, false, false);
-                List simIdArgs2 = CollectionsKt.listOf(new NamedNavArgument("simId", argument2));
-                ScreenComposables screenComposables5 = new ScreenComposables(navHostController, 4);
+                NavGraphBuilderKt.composable(navGraphBuilder, "sim_detail/{simId}", simDetailArgs, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-1162766022, true, simDetailScreen));
+                NavArgumentBuilder historyArgBuilder = new NavArgumentBuilder();
+                historyArgBuilder.setType(intType);
+                NavType historyChosenType = historyArgBuilder.getType();
+                NavType historyType = historyChosenType != null ? historyChosenType : fallbackType;
+                NavArgument historyArgument = new NavArgument(historyType, false, null, false, false);
+                List historyArgs = CollectionsKt.listOf(new NamedNavArgument("simId", historyArgument));
+                ScreenComposables historyScreen = new ScreenComposables(navHostController, 4);
                 // Each route gets its own argument list, built the same way as for sim_detail.
-                NavGraphBuilderKt.composable(navGraphBuilder, "history/{simId}", simIdArgs2, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-2056700933, true, screenComposables5));
+                NavGraphBuilderKt.composable(navGraphBuilder, "history/{simId}", historyArgs, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-2056700933, true, historyScreen));
                 return Unit.INSTANCE;
             default:
-                // obj must be an Integer, or the cast throws. The "sim_detail/" prefix must match
+                // arg must be an Integer, or the cast throws. The "sim_detail/" prefix must match
                 // the route registered in case 0.
-                String route = SendLog.formatRoute("sim_detail/", (Integer) obj);
+                String route = SendLog.formatRoute("sim_detail/", (Integer) arg);
                 AppHelpers.navigateTo($navController, route);
                 return Unit.INSTANCE;
         }

@@ -34,26 +34,27 @@ public final class DeferredAction implements Function0 {
 
     public final int kind;
     public final Object target;
-    public final int simId;
+    /** The SIM id for kind 0 and the default kind, the grace minutes for kind 1, the number kind 2 stores. */
+    public final int value;
 
-    public DeferredAction(int simId, int kind, Object target) {
+    public DeferredAction(int value, int kind, Object target) {
         this.kind = kind;
         this.target = target;
-        this.simId = simId;
+        this.value = value;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                String route = "history/" + simId;
+                String route = "history/" + value;
                 AppHelpers.navigateTo((NavHostController) target, route);
                 return Unit.INSTANCE;
             case 1:
                 SettingsViewModel viewModel = (SettingsViewModel) target;
                 List options = SettingsStore.graceMinuteOptions;
-                // In this branch simId carries a minute count, not a SIM id.
-                int minutes = simId;
+                // In this branch value carries a minute count, not a SIM id.
+                int minutes = value;
                 // Values missing from graceMinuteOptions are ignored. Nothing is stored, the state
                 // is left unchanged and nothing is logged.
                 if (options.contains(minutes)) {
@@ -71,27 +72,27 @@ public final class DeferredAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Integer integer = simId;
-                ((MutableState) target).setValue(integer);
+                Integer boxed = value;
+                ((MutableState) target).setValue(boxed);
                 return Unit.INSTANCE;
             default:
-                SimDetailViewModel viewModel2 = (SimDetailViewModel) target;
-                Long pending = ((SimDetailUiState) viewModel2.stateFlow.getValue()).offScheduleSendPendingAtMillis;
+                SimDetailViewModel simDetailViewModel = (SimDetailViewModel) target;
+                Long pending = ((SimDetailUiState) simDetailViewModel.stateFlow.getValue()).offScheduleSendPendingAtMillis;
                 // With no pending off-schedule send, nothing is started.
                 if (pending != null) {
-                    long longValue = pending;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SimRemovalHandler(viewModel2, simId, longValue, null));
+                    long pendingAtMillis = pending;
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(simDetailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SimRemovalHandler(simDetailViewModel, value, pendingAtMillis, null));
                 }
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Always produces kind 2, which writes simId into the given state.
+     * Always produces kind 2, which writes value into the given state.
      */
-    public DeferredAction(int simId, MutableState target) {
+    public DeferredAction(int value, MutableState target) {
         this.kind = 2;
-        this.simId = simId;
+        this.value = value;
         this.target = target;
     }
 }

@@ -49,18 +49,18 @@ public final class ScreenComposables implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object composable, Object composer, Object intVal) {
+    public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return dashboardScreen((AnimatedContentScope) scope, (NavBackStackEntry) composable, (Composer) composer, ((Number) intVal).intValue());
+                return dashboardScreen((AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Number) changed).intValue());
             case 1:
-                return settingsScreen((AnimatedContentScope) scope, (NavBackStackEntry) composable, (Composer) composer, ((Number) intVal).intValue());
+                return settingsScreen((AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Number) changed).intValue());
             case 2:
-                return logViewerScreen((AnimatedContentScope) scope, (NavBackStackEntry) composable, (Composer) composer, ((Number) intVal).intValue());
+                return logViewerScreen((AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Number) changed).intValue());
             case 3:
-                return simDetailScreen((AnimatedContentScope) scope, (NavBackStackEntry) composable, (Composer) composer, ((Number) intVal).intValue());
+                return simDetailScreen((AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Number) changed).intValue());
             default:
-                return historyScreen((AnimatedContentScope) scope, (NavBackStackEntry) composable, (Composer) composer, ((Number) intVal).intValue());
+                return historyScreen((AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Number) changed).intValue());
         }
     }
 
@@ -104,19 +104,19 @@ public final class ScreenComposables implements Function4 {
             composer.startReplaceGroup(1399634590);
             NavHostController navController = this.$navController;
             boolean changed = composer.changedInstance(navController);
-            Object objR = composer.rememberedValue();
+            Object onBack = composer.rememberedValue();
             // A new callback is built only when changed is true or the stored value is Composer.Empty.
             // Otherwise the stored instance is reused.
-            if (changed || objR == Composer.Companion.getEmpty()) {
+            if (changed || onBack == Composer.Companion.getEmpty()) {
                 // Kind 5 falls through to the default branch of NavigationActions and navigates
                 // back.
-                objR = new NavigationActions(navController, 5);
-                composer.updateRememberedValue(objR);
+                onBack = new NavigationActions(navController, 5);
+                composer.updateRememberedValue(onBack);
             }
-            Function0 onBack2 = (Function0) objR;
+            Function0 onBackAction = (Function0) onBack;
             composer.endReplaceGroup();
             // id is always greater than 0 here.
-            HistoryComposables.HistoryScreen(historyViewModel, id, onBack2, composer, 0);
+            HistoryComposables.HistoryScreen(historyViewModel, id, onBackAction, composer, 0);
         }
         return Unit.INSTANCE;
     }
@@ -154,28 +154,28 @@ public final class ScreenComposables implements Function4 {
             composer.startReplaceGroup(1399614558);
             NavHostController navController = this.$navController;
             boolean changed = composer.changedInstance(navController);
-            Object objR = composer.rememberedValue();
+            Object onBack = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (changed || objR == empty) {
+            if (changed || onBack == empty) {
                 // Kind 4 navigates back.
-                objR = new NavigationActions(navController, 4);
-                composer.updateRememberedValue(objR);
+                onBack = new NavigationActions(navController, 4);
+                composer.updateRememberedValue(onBack);
             }
-            Function0 action = (Function0) objR;
+            Function0 onBackAction = (Function0) onBack;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1399617019);
-            // The id feeds changed2 alongside navController because DeferredAction captures both.
+            // The id feeds historyChanged alongside navController because DeferredAction captures both.
             // Dropping the id check could keep a callback that opens an earlier SIM's history.
-            boolean changed2 = composer.changedInstance(navController) | composer.changed(id);
-            Object objR2 = composer.rememberedValue();
-            if (changed2 || objR2 == empty) {
+            boolean historyChanged = composer.changedInstance(navController) | composer.changed(id);
+            Object onHistory = composer.rememberedValue();
+            if (historyChanged || onHistory == empty) {
                 // Kind 0 navigates to "history/" followed by id, for example "history/3" for id 3.
-                objR2 = new DeferredAction(id, 0, navController);
-                composer.updateRememberedValue(objR2);
+                onHistory = new DeferredAction(id, 0, navController);
+                composer.updateRememberedValue(onHistory);
             }
-            Function0 action2 = (Function0) objR2;
+            Function0 onHistoryAction = (Function0) onHistory;
             composer.endReplaceGroup();
-            SimDetailComposables.SimDetailScreen(simDetailViewModel, id, action, action2, composer, 0);
+            SimDetailComposables.SimDetailScreen(simDetailViewModel, id, onBackAction, onHistoryAction, composer, 0);
         }
         return Unit.INSTANCE;
     }
@@ -187,15 +187,15 @@ public final class ScreenComposables implements Function4 {
         composer.startReplaceGroup(1399597566);
         NavHostController navController = this.$navController;
         boolean changed = composer.changedInstance(navController);
-        Object objR = composer.rememberedValue();
-        if (changed || objR == Composer.Companion.getEmpty()) {
+        Object onBack = composer.rememberedValue();
+        if (changed || onBack == Composer.Companion.getEmpty()) {
             // Kind 3 navigates back.
-            objR = new NavigationActions(navController, 3);
-            composer.updateRememberedValue(objR);
+            onBack = new NavigationActions(navController, 3);
+            composer.updateRememberedValue(onBack);
         }
-        Function0 action = (Function0) objR;
+        Function0 onBackAction = (Function0) onBack;
         composer.endReplaceGroup();
-        LogViewerScreen.Content(action, composer, 0);
+        LogViewerScreen.Content(onBackAction, composer, 0);
         return Unit.INSTANCE;
     }
 
@@ -206,25 +206,25 @@ public final class ScreenComposables implements Function4 {
         composer.startReplaceGroup(1399589054);
         NavHostController navController = this.$navController;
         boolean changed = composer.changedInstance(navController);
-        Object objR = composer.rememberedValue();
+        Object onBack = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
-        if (changed || objR == empty) {
+        if (changed || onBack == empty) {
             // Kind 1 navigates back. The second callback, kind 2, opens the log viewer.
-            objR = new NavigationActions(navController, 1);
-            composer.updateRememberedValue(objR);
+            onBack = new NavigationActions(navController, 1);
+            composer.updateRememberedValue(onBack);
         }
-        Function0 action = (Function0) objR;
+        Function0 onBackAction = (Function0) onBack;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1399591568);
-        boolean changed2 = composer.changedInstance(navController);
-        Object objR2 = composer.rememberedValue();
-        if (changed2 || objR2 == empty) {
-            objR2 = new NavigationActions(navController, 2);
-            composer.updateRememberedValue(objR2);
+        boolean logsChanged = composer.changedInstance(navController);
+        Object onLogs = composer.rememberedValue();
+        if (logsChanged || onLogs == empty) {
+            onLogs = new NavigationActions(navController, 2);
+            composer.updateRememberedValue(onLogs);
         }
-        Function0 action2 = (Function0) objR2;
+        Function0 onLogsAction = (Function0) onLogs;
         composer.endReplaceGroup();
-        SettingsUi.SettingsScreen(action, action2, null, composer, 0);
+        SettingsUi.SettingsScreen(onBackAction, onLogsAction, null, composer, 0);
         return Unit.INSTANCE;
     }
 
@@ -234,45 +234,45 @@ public final class ScreenComposables implements Function4 {
     private Unit dashboardScreen(AnimatedContentScope $this$composable, NavBackStackEntry backStackEntry, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
-        ComposerImpl composer1 = (ComposerImpl) $composer;
-        composer1.startReplaceableGroup(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer1, LocalViewModelStoreOwner.$stable);
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startReplaceableGroup(1890788296);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer1, 0);
-        composer1.startReplaceableGroup(1729797275);
+        ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+        composer.startReplaceableGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModel = ViewModelKt.viewModel(DashboardViewModel.class, owner, null, hiltViewModelFactory, extras, composer1, 36936, 0);
-        composer1.endReplaceableGroup();
-        composer1.endReplaceableGroup();
+        ViewModel viewModel = ViewModelKt.viewModel(DashboardViewModel.class, owner, null, hiltViewModelFactory, extras, composer, 36936, 0);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         DashboardViewModel dashboardViewModel = (DashboardViewModel) viewModel;
         // The current Context is read from the Android composition locals and passed to the
         // dashboard.
-        Context context = (Context) composer1.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        composer1.startReplaceGroup(1399578447);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composer.startReplaceGroup(1399578447);
         NavHostController navController = this.$navController;
-        boolean changed = composer1.changedInstance(navController);
-        Object rememberedValue = composer1.rememberedValue();
+        boolean changed = composer.changedInstance(navController);
+        Object onSettings = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
-        if (changed || rememberedValue == empty) {
-            rememberedValue = new NavigationActions(navController, 0);
-            composer1.updateRememberedValue(rememberedValue);
+        if (changed || onSettings == empty) {
+            onSettings = new NavigationActions(navController, 0);
+            composer.updateRememberedValue(onSettings);
         }
-        Function0 action = (Function0) rememberedValue;
-        composer1.endReplaceGroup();
-        composer1.startReplaceGroup(1399581322);
-        boolean changed2 = composer1.changedInstance(navController);
-        Object rememberedSimClick = composer1.rememberedValue();
-        if (changed2 || rememberedSimClick == empty) {
+        Function0 onSettingsAction = (Function0) onSettings;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1399581322);
+        boolean simClickChanged = composer.changedInstance(navController);
+        Object rememberedSimClick = composer.rememberedValue();
+        if (simClickChanged || rememberedSimClick == empty) {
             // Any non-zero AppNavGraph kind takes an Integer SIM id and navigates to that SIM's
             // detail route.
             rememberedSimClick = new AppNavGraph(navController, 1);
-            composer1.updateRememberedValue(rememberedSimClick);
+            composer.updateRememberedValue(rememberedSimClick);
         }
-        Function1 baseCall = (Function1) rememberedSimClick;
-        composer1.endReplaceGroup();
-        CollectKt.DashboardScreen(dashboardViewModel, context, action, baseCall, null, composer1, 0);
+        Function1 onSimClick = (Function1) rememberedSimClick;
+        composer.endReplaceGroup();
+        CollectKt.DashboardScreen(dashboardViewModel, context, onSettingsAction, onSimClick, null, composer, 0);
         return Unit.INSTANCE;
     }
 }

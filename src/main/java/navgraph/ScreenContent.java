@@ -15,9 +15,9 @@ public final class ScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is forced on in the flags passed on. For example, 6 becomes 7 and 7 stays 7.
         AppHelpers.content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1), composer);
         return Unit.INSTANCE;
