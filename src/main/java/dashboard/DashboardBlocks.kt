@@ -23,7 +23,7 @@ class ObserveSimsBlock(
 }
 
 /** Feeds the send-history summary, grouped by SIM id, into the UI state. */
-class ObserveKeepalivesBlock(
+class ObserveSendSummaryBlock(
     private val viewModel: DashboardViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -67,10 +67,10 @@ public final class ViewModelActionRunnable implements Function0 {
             case 1:
                 DashboardViewModel dashboardViewModel = (DashboardViewModel) this.first;
                 Context context = (Context) this.second;
-                // Permissions are refreshed before observing and before scheduling the reconcile
+                // Permissions are refreshed before refreshSims and before scheduling the reconcile
                 // with false.
                 dashboardViewModel.refreshPermissions(context);
-                dashboardViewModel.observeKeepalives();
+                dashboardViewModel.refreshSims();
                 ScheduleSafetyWorker.Companion.getClass();
                 ClockAnchorHelper.scheduleReconcile(context, false);
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import support.ContextPermissions;
+import support.PendingSendInsert;
 import support.InsertionAdapter;
 import support.QueryAdapter;
 
@@ -45,14 +45,14 @@ public final class SendHistoryDao {
     }
 
     /**
-     * The whole ContextPermissions.insert call runs in one transaction, which is marked successful
+     * The whole PendingSendInsert.insert call runs in one transaction, which is marked successful
      * only if the call returns normally.
      */
     public final void insert(int simId, long scheduledForMillis, long occurrenceBaseMillis, String recipient, String message) {
         KeepaliveDatabase_Impl database = this.__db;
         database.beginTransaction();
         try {
-            ContextPermissions.insert(this, simId, scheduledForMillis, occurrenceBaseMillis, recipient, message);
+            PendingSendInsert.insert(this, simId, scheduledForMillis, occurrenceBaseMillis, recipient, message);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

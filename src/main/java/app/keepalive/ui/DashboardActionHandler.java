@@ -39,7 +39,7 @@ public final class DashboardActionHandler implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((ActivityResult) arg, "it");
-                ((DashboardViewModel) target).observeKeepalives();
+                ((DashboardViewModel) target).refreshSims();
                 return Unit.INSTANCE;
             case 1:
                 {

@@ -40,14 +40,14 @@ public final class DashboardRefreshCoroutine extends SuspendLambda implements Fu
     }
 
     /**
-     * Permissions are refreshed before keepalive observation starts. The body never suspends and
+     * Permissions are refreshed before the refreshSims call. The body never suspends and
      * always returns the unit value.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         viewModel.refreshPermissions(context);
-        viewModel.observeKeepalives();
+        viewModel.refreshSims();
         return Unit.INSTANCE;
     }
 }

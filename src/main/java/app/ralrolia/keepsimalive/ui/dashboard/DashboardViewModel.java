@@ -29,7 +29,7 @@ import app.keepalive.dao.ScheduleRepository;
 import app.keepalive.jobs.KeepAliveAlarmScheduler;
 import app.keepalive.ui.CardsIdentity;
 import app.keepalive.ui.DashboardUiState;
-import dashboard.ObserveKeepalivesBlock;
+import dashboard.ObserveSendSummaryBlock;
 import dashboard.ObserveSimsBlock;
 import dashboard.ReconcileSchedulesBlock;
 import app.keepalive.ui.SimCardStatus;
@@ -75,7 +75,7 @@ public final class DashboardViewModel extends ViewModel {
       this.scheduleReconciler = scheduleReconciler;
       // Both observers start as soon as the ViewModel is created.
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSimsBlock(this, null));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveKeepalivesBlock(this, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSendSummaryBlock(this, null));
    }
 
    public final void reconcileCards() {
@@ -86,7 +86,7 @@ public final class DashboardViewModel extends ViewModel {
          current = this.snapshot;
       }
 
-      List manualDisabled;
+      List removedSims;
       // If presence cannot be verified, no card is marked removed and the removed list is emptied.
       if (current.canVerifySimPresence) {
          Iterable realSims = current.realSimIdentity;
@@ -127,9 +127,9 @@ public final class DashboardViewModel extends ViewModel {
             stubs.add(new SimCardStub(info.simId, displayName, info.slotIndex, info.carrierName, SimCardStatus.REMOVED, null, null, 0, false));
          }
 
-         manualDisabled = CollectionsKt.sortedWith(stubs, new SlotComparator());
+         removedSims = CollectionsKt.sortedWith(stubs, new SlotComparator());
       } else {
-         manualDisabled = EmptyList.INSTANCE;
+         removedSims = EmptyList.INSTANCE;
       }
 
       CardsIdentity updated;
@@ -137,7 +137,7 @@ public final class DashboardViewModel extends ViewModel {
       // first read survive. Mask 13 is binary 1101, so only field 1, the removed list, takes the
       // value passed in; the result is stored back as the new snapshot.
       synchronized (this.stateLock) {
-         updated = CardsIdentity.copy(this.snapshot, null, manualDisabled, null, false, 13);
+         updated = CardsIdentity.copy(this.snapshot, null, removedSims, null, false, 13);
          this.snapshot = updated;
       }
 
@@ -150,7 +150,7 @@ public final class DashboardViewModel extends ViewModel {
          previous = this.mutableUiState.getValue();
          state = (DashboardUiState) previous;
          realCards = SettingsUi.mergeSimCards(updated.realSimIdentity, updated.stats);
-         ArrayList merged = SettingsUi.mergeSimCards(manualDisabled, updated.stats);
+         ArrayList merged = SettingsUi.mergeSimCards(removedSims, updated.stats);
          removedCards = new ArrayList();
          for (Object item : merged) {
             SimCardStub sim = (SimCardStub) item;
@@ -166,7 +166,7 @@ public final class DashboardViewModel extends ViewModel {
 
    public final void refreshPermissions(Context context) {
       // POST_NOTIFICATIONS is a runtime permission only from API 33.
-      boolean needsNotificationPermission = Build.VERSION.SDK_INT >= 33;
+      boolean needsNotificationPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
       String packageName = context.getPackageName();
       // Computed once. The three permissions are queried again on every retry.
       boolean ignoresBatteryOptimizations = this.permissionManager.isIgnoringBatteryOptimizations(packageName);
@@ -186,7 +186,7 @@ public final class DashboardViewModel extends ViewModel {
       } while (true);
    }
 
-   public final void observeKeepalives() {
+   public final void refreshSims() {
       // Each call launches a new reconcile coroutine in the ViewModel scope.
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconcileSchedulesBlock(this, null));
    }

@@ -7,7 +7,7 @@ import app.keepalive.dao.SendHistoryDao;
 /**
  * The body of SendHistoryDao.insert, run inside its transaction.
  */
-public final class ContextPermissions {
+public final class PendingSendInsert {
     /**
      * Plans the next send: drops the SIM's stale never-retried PENDING rows, then inserts the
      * PENDING row unless the SIM has an open row, the occurrence is settled or the SIM is disabled.
