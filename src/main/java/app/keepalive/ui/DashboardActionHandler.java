@@ -79,8 +79,8 @@ public final class DashboardActionHandler implements Function1 {
             case 3:
                 Context context = (Context) arg;
                 Intrinsics.checkNotNullParameter(context, "it");
-                // target must be a String. Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, (String) target, 0).show();
+                // target must be a String, shown for the short toast duration.
+                Toast.makeText(context, (String) target, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             default:
                 Integer choice = (Integer) arg;

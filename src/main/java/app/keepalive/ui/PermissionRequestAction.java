@@ -19,74 +19,69 @@ import app.keepalive.PermissionChecker;
 public final class PermissionRequestAction implements Function0 {
     public final int mode;
     public final ManagedActivityResultLauncher launcher;
-    public final PermissionChecker permissionHelper;
+    public final PermissionChecker permissionChecker;
     public final Context context;
 
-    public PermissionRequestAction(ManagedActivityResultLauncher launcher, Context context, PermissionChecker permissionHelper, int mode) {
+    public PermissionRequestAction(ManagedActivityResultLauncher launcher, Context context, PermissionChecker permissionChecker, int mode) {
         this.mode = mode;
         this.launcher = launcher;
         this.context = context;
-        this.permissionHelper = permissionHelper;
+        this.permissionChecker = permissionChecker;
     }
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                Context context = this.context;
                 // Runtime permission requests need an Activity. With any other context, the call
                 // does nothing.
-                Activity activity = context instanceof Activity ? (Activity) context : null;
-                if (activity != null) {
-                    this.permissionHelper.requestPermission(activity, "android.permission.SEND_SMS", this.launcher);
+                Activity smsActivity = this.context instanceof Activity ? (Activity) this.context : null;
+                if (smsActivity != null) {
+                    this.permissionChecker.requestPermission(smsActivity, "android.permission.SEND_SMS", this.launcher);
                 }
                 return Unit.INSTANCE;
             case 1:
-                Context context2 = this.context;
-                Activity activity2 = context2 instanceof Activity ? (Activity) context2 : null;
-                if (activity2 != null) {
-                    this.permissionHelper.requestPermission(activity2, "android.permission.READ_PHONE_STATE", this.launcher);
+                Activity phoneActivity = this.context instanceof Activity ? (Activity) this.context : null;
+                if (phoneActivity != null) {
+                    this.permissionChecker.requestPermission(phoneActivity, "android.permission.READ_PHONE_STATE", this.launcher);
                 }
                 return Unit.INSTANCE;
             case 2:
-                Context context3 = this.context;
-                Activity activity3 = context3 instanceof Activity ? (Activity) context3 : null;
-                if (activity3 != null) {
-                    this.permissionHelper.requestPermission(activity3, "android.permission.POST_NOTIFICATIONS", this.launcher);
+                Activity notificationActivity = this.context instanceof Activity ? (Activity) this.context : null;
+                if (notificationActivity != null) {
+                    this.permissionChecker.requestPermission(notificationActivity, "android.permission.POST_NOTIFICATIONS", this.launcher);
                 }
                 return Unit.INSTANCE;
             case 3:
                 // Mode 3 works with any context and does nothing if the package is already
                 // ignoring battery optimizations.
                 String packageName = this.context.getPackageName();
-                if (!this.permissionHelper.isIgnoringBatteryOptimizations(packageName)) {
+                if (!this.permissionChecker.isIgnoringBatteryOptimizations(packageName)) {
                     Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-                    PermissionChecker permissionChecker = this.permissionHelper;
-                    Context context4 = permissionChecker.context;
+                    Context checkerContext = this.permissionChecker.context;
                     // The package URI comes from permissionChecker.context, which can differ from
                     // this.context.
-                    intent.setData(Uri.parse("package:" + context4.getPackageName()));
+                    intent.setData(Uri.parse("package:" + checkerContext.getPackageName()));
                     // If no activity handles the request intent, the checker's fallback settings
                     // intent is launched instead.
-                    if (intent.resolveActivity(context4.getPackageManager()) == null) {
-                        intent = permissionChecker.fallbackSettingsIntent();
+                    if (intent.resolveActivity(checkerContext.getPackageManager()) == null) {
+                        intent = this.permissionChecker.fallbackSettingsIntent();
                     }
                     this.launcher.launch(intent);
                 }
                 return Unit.INSTANCE;
             // Behaves the same as mode 1.
             default:
-                Context context5 = this.context;
-                Activity activity4 = context5 instanceof Activity ? (Activity) context5 : null;
-                if (activity4 != null) {
-                    this.permissionHelper.requestPermission(activity4, "android.permission.READ_PHONE_STATE", this.launcher);
+                Activity fallbackActivity = this.context instanceof Activity ? (Activity) this.context : null;
+                if (fallbackActivity != null) {
+                    this.permissionChecker.requestPermission(fallbackActivity, "android.permission.READ_PHONE_STATE", this.launcher);
                 }
                 return Unit.INSTANCE;
         }
     }
 
     // Requests exemption from battery optimizations.
-    public PermissionRequestAction(PermissionChecker permissionHelper, Context context, ManagedActivityResultLauncher launcher) {
-        this(launcher, context, permissionHelper, 3);
+    public PermissionRequestAction(PermissionChecker permissionChecker, Context context, ManagedActivityResultLauncher launcher) {
+        this(launcher, context, permissionChecker, 3);
     }
 }

@@ -38,21 +38,21 @@ public final class SimActionCallback implements Function0 {
     /**
      * The parameter order is state, source, target, kind, which is not the field order.
      */
-    public SimActionCallback(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.state = obj;
-        this.source = obj2;
-        this.target = obj3;
+    public SimActionCallback(Object state, Object source, Object target, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.source = source;
+        this.target = target;
     }
 
     /**
      * Fixes kind 4. source may be null, and the default branch handles that case.
      */
-    public SimActionCallback(SimConfig simConfig, SimDetailViewModel simDetailViewModel, MutableState mutableState) {
+    public SimActionCallback(SimConfig simConfig, SimDetailViewModel viewModel, MutableState state) {
         this.kind = 4;
         this.source = simConfig;
-        this.target = simDetailViewModel;
-        this.state = mutableState;
+        this.target = viewModel;
+        this.state = state;
     }
 
     @Override
@@ -93,9 +93,9 @@ public final class SimActionCallback implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 {
-                    MutableState mutableState = (MutableState) this.source;
+                    MutableState retentionDraft = (MutableState) this.source;
                     // The current retention is copied into source before target becomes TRUE.
-                    mutableState.setValue(((SettingsUiState) ((MutableState) this.state).getValue()).retentionDays);
+                    retentionDraft.setValue(((SettingsUiState) ((MutableState) this.state).getValue()).retentionDays);
                     ((MutableState) this.target).setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
