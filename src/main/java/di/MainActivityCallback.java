@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import overlay.OverlayController;
+import overlay.ThemeModeHolder;
 
 /**
  * Callback whose behavior is chosen by variant. Variant 0 injects MainActivity, and any other
@@ -30,12 +30,12 @@ public final class MainActivityCallback implements OnContextAvailableListener {
             // Injects the activity once.
             case 0:
                 MainActivity mainActivity = this.activity;
-                // The flag turns repeat calls into no-ops, so the overlay controller is assigned
+                // The flag turns repeat calls into no-ops, so the theme holder is assigned
                 // at most once per activity.
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
                     GeneratedActivity generatedActivity = (GeneratedActivity) mainActivity.generatedComponent();
-                    ((MainActivity) UnsafeCasts.unsafeCast(mainActivity)).overlayController = (OverlayController) ((ActivityComponentImpl) generatedActivity).applicationModule.overlayProvider.get();
+                    ((MainActivity) UnsafeCasts.unsafeCast(mainActivity)).themeModeHolder = (ThemeModeHolder) ((ActivityComponentImpl) generatedActivity).applicationModule.overlayProvider.get();
                 }
                 return;
             default:

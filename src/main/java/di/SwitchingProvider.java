@@ -27,7 +27,7 @@ import app.keepalive.jobs.PendingAttemptMap;
 import app.keepalive.jobs.SendOrchestrator2;
 import app.keepalive.jobs.SmsReceiverRegistrar;
 
-import overlay.OverlayController;
+import overlay.ThemeModeHolder;
 
 import app.keepalive.PermissionChecker;
 import app.keepalive.SettingsStore;
@@ -112,7 +112,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         // Boxed to Long and read by SendOrchestrator2 through intervalProvider.
                         return 3000L;
                     case 13:
-                        return new OverlayController((SettingsStore) singletonComponentImpl.alarmHelperProvider.get());
+                        return new ThemeModeHolder((SettingsStore) singletonComponentImpl.alarmHelperProvider.get());
                     case 14:
                         return new PendingAttemptMap();
                     default:
@@ -133,7 +133,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                     return new HistoryViewModel((ScheduleRepository) component.repositoryProvider.get(), (SettingsStore) component.alarmHelperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 }
                 if (viewModelId == 2) {
-                    return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (SettingsStore) component.alarmHelperProvider.get(), (OverlayController) component.overlayProvider.get(), (KeepAliveAlarmScheduler) component.settingsProvider.get(), (Armer) component.serviceProvider.get(), (PermissionChecker) component.prefsProvider.get());
+                    return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (SettingsStore) component.alarmHelperProvider.get(), (ThemeModeHolder) component.overlayProvider.get(), (KeepAliveAlarmScheduler) component.settingsProvider.get(), (Armer) component.serviceProvider.get(), (PermissionChecker) component.prefsProvider.get());
                 }
                 if (viewModelId == 3) {
                     return new SimDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (ScheduleRepository) component.repositoryProvider.get(), (KeepAliveAlarmScheduler) component.settingsProvider.get(), (SettingsStore) component.alarmHelperProvider.get(), (Armer) component.serviceProvider.get(), (KeyedMutex) component.clockProvider.get(), (PendingAttemptMap) component.timerProvider.get());

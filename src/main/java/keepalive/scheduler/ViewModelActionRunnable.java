@@ -21,7 +21,7 @@ import app.keepalive.SettingsStore;
 import app.keepalive.SimPhoneStateData;
 import app.keepalive.history.HistoryActionCoroutine;
 import app.keepalive.jobs.ClockAnchorHelper;
-import overlay.OverlayController;
+import overlay.ThemeModeHolder;
 import settingsui.SettingsUiState;
 import app.keepalive.ui.SimCardStub;
 
@@ -95,7 +95,7 @@ public final class ViewModelActionRunnable implements Function0 {
                 List themeModes = SettingsStore.themeModes;
                 // Store the chosen theme mode and publish it to the settings UI state
                 if (themeModes.contains(themeMode)) {
-                    OverlayController overlayController = settingsViewModel.overlayController;
+                    ThemeModeHolder overlayController = settingsViewModel.overlayController;
                     if (themeModes.contains(themeMode)) {
                         SettingsStore settingsStore = overlayController.store;
                         settingsStore.prefs.edit().putString("theme_mode", themeMode).apply();

@@ -10,8 +10,7 @@ public abstract class SettingsIconHolder {
     public static final ComposableLambda settingsIconContent;
 
     static {
-        SettingsIconLambda settingsIconLambda = SettingsIconLambda.EMPTY;
         // Wraps the shared SettingsIconLambda.EMPTY once, at class initialisation.
-        settingsIconContent = new ComposableLambdaImpl(-1716482252, false, settingsIconLambda);
+        settingsIconContent = new ComposableLambdaImpl(-1716482252, false, SettingsIconLambda.EMPTY);
     }
 }

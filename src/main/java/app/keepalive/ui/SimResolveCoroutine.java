@@ -156,7 +156,7 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
                         // createForSubscriptionId needs API 26. Below that, tmForSim stays null,
                         // so service, both operator names and roaming keep their defaults (false,
                         // "", "", false).
-                        if (Build.VERSION.SDK_INT >= 26 && telephonyManager != null) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && telephonyManager != null) {
                             try {
                                 tmForSim = telephonyManager.createForSubscriptionId(subId);
                             } catch (Exception exception) {
@@ -167,7 +167,7 @@ public final class SimResolveCoroutine extends SuspendLambda implements Function
                         }
                         boolean inService = false;
                         try {
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 ServiceState serviceState = (tmForSim != null) ? tmForSim.getServiceState() : null;
                                 // Only STATE_IN_SERVICE counts as in service. Any other state, or a
                                 // missing ServiceState, counts as not in service.

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import di.ComposeConstants
 import di.MainActivityCallback
-import overlay.OverlayController
+import overlay.ThemeModeHolder
 
 /**
  * The app's one activity. MainActivityCallback (variant 0) injects it once its context is
@@ -26,7 +26,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     @JvmField
     var injected = false
 
-    lateinit var overlayController: OverlayController
+    lateinit var themeModeHolder: ThemeModeHolder
 
     private val componentManager by lazy { ActivityComponentManager(this) }
     private var savedStateHandleHolder: SavedStateHandleHolder? = null
@@ -46,7 +46,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
                 if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
             }
         }
-        val modeState = overlayController.modeState
+        val modeState = themeModeHolder.modeState
         setContent {
             val mode by modeState.collectAsState()
             KeepSimAliveTheme(mode) { ComposeConstants.styleTwo.invoke(currentComposer, 0) }

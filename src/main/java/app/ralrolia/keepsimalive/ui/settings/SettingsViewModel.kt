@@ -16,7 +16,7 @@ import app.keepalive.jobs.KeepAliveAlarmScheduler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import overlay.OverlayController
+import overlay.ThemeModeHolder
 import settingsui.SettingsUiState
 
 /**
@@ -27,7 +27,7 @@ import settingsui.SettingsUiState
 class SettingsViewModel(
     context: Context,
     @JvmField val settingsStore: SettingsStore,
-    @JvmField val overlayController: OverlayController,
+    @JvmField val overlayController: ThemeModeHolder,
     @JvmField val reconciler: KeepAliveAlarmScheduler,
     @JvmField val armer: Armer,
     @JvmField val permissionChecker: PermissionChecker,

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * It starts from the stored "theme_mode"; the settings screen writes the preference and this state
  * together.
  */
-public final class OverlayController {
+public final class ThemeModeHolder {
     public final SettingsStore store;
     public final MutableStateFlow<String> modeState;
 
-    public OverlayController(SettingsStore store) {
+    public ThemeModeHolder(SettingsStore store) {
         this.store = store;
         this.modeState = StateFlowKt.MutableStateFlow(store.prefs.getString("theme_mode", "system"));
     }
