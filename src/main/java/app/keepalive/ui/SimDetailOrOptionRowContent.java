@@ -14,9 +14,9 @@ import simscreens.SimDetailComposables;
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 
 /**
- * Content for sim dialog.
+ * Restart lambda of the SIM detail screen (mode 1) or of an option row (mode 0).
  */
-public final class SimDialogContent implements Function2 {
+public final class SimDetailOrOptionRowContent implements Function2 {
     public final int mode;
     public final Object viewModelOrLabel;
     public final int simIdOrChanged;
@@ -28,7 +28,7 @@ public final class SimDialogContent implements Function2 {
      * Mode 1 (the SIM detail screen): the view model, the SIM id, the back and history callbacks,
      * and flags goes through updateChangedFlags.
      */
-    public SimDialogContent(SimDetailViewModel viewModel, int simId, Function0 onBack, Function0 onHistory, int flags) {
+    public SimDetailOrOptionRowContent(SimDetailViewModel viewModel, int simId, Function0 onBack, Function0 onHistory, int flags) {
         this.mode = 1;
         this.viewModelOrLabel = viewModel;
         this.simIdOrChanged = simId;
@@ -41,7 +41,7 @@ public final class SimDialogContent implements Function2 {
      * Mode 0 (an option row) swaps roles: changed is the value sent through updateChangedFlags,
      * while defaults lands in flags and is passed on unchanged.
      */
-    public SimDialogContent(String label, String value, Modifier modifier, int changed, int defaults) {
+    public SimDetailOrOptionRowContent(String label, String value, Modifier modifier, int changed, int defaults) {
         this.mode = 0;
         this.viewModelOrLabel = label;
         this.onBackOrValue = value;
