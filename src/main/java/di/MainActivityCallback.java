@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import overlay.OverlayController;
+import overlay.ThemeModeHolder;
 
 /**
  * Callback whose behavior is chosen by variant. Variant 0 injects MainActivity, and any other
@@ -30,21 +30,20 @@ public final class MainActivityCallback implements OnContextAvailableListener {
             // Injects the activity once.
             case 0:
                 MainActivity mainActivity = this.activity;
-                // The flag turns repeat calls into no-ops, so the overlay controller is assigned
+                // The flag turns repeat calls into no-ops, so the theme holder is assigned
                 // at most once per activity.
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
                     GeneratedActivity generatedActivity = (GeneratedActivity) mainActivity.generatedComponent();
-                    ((MainActivity) UnsafeCasts.unsafeCast(mainActivity)).overlayController = (OverlayController) ((ActivityComponentImpl) generatedActivity).applicationModule.overlayProvider.get();
+                    ((MainActivity) UnsafeCasts.unsafeCast(mainActivity)).themeModeHolder = (ThemeModeHolder) ((ActivityComponentImpl) generatedActivity).applicationModule.overlayProvider.get();
                 }
                 return;
             default:
-                MainActivity mainActivity2 = this.activity;
-                AppCompatDelegate delegate = mainActivity2.getDelegate();
+                AppCompatDelegate delegate = this.activity.getDelegate();
                 delegate.installViewFactory();
-                android.os.Bundle restoredState = mainActivity2.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-                // R8 had dropped onCreate's Bundle parameter (unused by AppCompatDelegateImpl);
-                // AppCompatActivity passes it the state consumed above.
+                android.os.Bundle restoredState = this.activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                // The delegate's onCreate gets the state consumed above, as AppCompatActivity
+                // passes it (AppCompatDelegateImpl does not read the Bundle).
                 delegate.onCreate(restoredState);
                 return;
         }

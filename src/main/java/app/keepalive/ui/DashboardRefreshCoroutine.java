@@ -28,9 +28,9 @@ public final class DashboardRefreshCoroutine extends SuspendLambda implements Fu
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         DashboardRefreshCoroutine coroutine = (DashboardRefreshCoroutine) create(
             coroutineScope, (Continuation) completion);
-        Unit u = Unit.INSTANCE;
-        coroutine.invokeSuspend(u);
-        return u;
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
@@ -40,15 +40,14 @@ public final class DashboardRefreshCoroutine extends SuspendLambda implements Fu
     }
 
     /**
-     * Permissions are refreshed before keepalive observation starts. The body never suspends and
+     * Permissions are refreshed before the refreshSims call. The body never suspends and
      * always returns the unit value.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         viewModel.refreshPermissions(context);
-        viewModel.observeKeepalives();
-        Unit u = Unit.INSTANCE;
-        return u;
+        viewModel.refreshSims();
+        return Unit.INSTANCE;
     }
 }
