@@ -24,7 +24,7 @@ import app.keepalive.jobs.KeepAliveAlarmScheduler;
 import app.keepalive.jobs.KeyedMutex;
 import app.keepalive.jobs.Notifier;
 import app.keepalive.jobs.PendingAttemptMap;
-import app.keepalive.jobs.SendOrchestrator2;
+import app.keepalive.jobs.SendOrchestrator;
 import app.keepalive.jobs.SmsReceiverRegistrar;
 
 import overlay.OverlayController;
@@ -105,11 +105,11 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                     case 10:
                         // The interval comes from id 12 as a boxed Long and is unboxed here. A
                         // null would throw NullPointerException.
-                        return new SendOrchestrator2(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SmsReceiverRegistrar) singletonComponentImpl.networkProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get(), (Notifier) singletonComponentImpl.notifierProvider.get(), ((Long) singletonComponentImpl.intervalProvider.get()).longValue(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (PermissionChecker) singletonComponentImpl.prefsProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl.settingsProvider.get(), (KeyedMutex) singletonComponentImpl.clockProvider.get());
+                        return new SendOrchestrator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SmsReceiverRegistrar) singletonComponentImpl.networkProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get(), (Notifier) singletonComponentImpl.notifierProvider.get(), ((Long) singletonComponentImpl.intervalProvider.get()).longValue(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (PermissionChecker) singletonComponentImpl.prefsProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl.settingsProvider.get(), (KeyedMutex) singletonComponentImpl.clockProvider.get());
                     case 11:
                         return new SmsReceiverRegistrar(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
                     case 12:
-                        // Boxed to Long and read by SendOrchestrator2 through intervalProvider.
+                        // Boxed to Long and read by SendOrchestrator through intervalProvider.
                         return 3000L;
                     case 13:
                         return new OverlayController((SettingsStore) singletonComponentImpl.alarmHelperProvider.get());

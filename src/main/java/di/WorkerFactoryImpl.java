@@ -10,7 +10,7 @@ import app.ralrolia.keepsimalive.work.ScheduleSafetyWorker;
 import app.ralrolia.keepsimalive.work.SendWorker;
 
 import app.keepalive.jobs.KeepAliveAlarmScheduler;
-import app.keepalive.jobs.SendOrchestrator2;
+import app.keepalive.jobs.SendOrchestrator;
 
 /**
  * Makes one of two workers. Index 0 gives ScheduleSafetyWorker, and any other index gives
@@ -33,7 +33,7 @@ public final class WorkerFactoryImpl implements WorkerAssistedFactory {
                 // created, not when this factory is made.
                 return new ScheduleSafetyWorker(context, workerParameters, (KeepAliveAlarmScheduler) this.factoryProvider.singletonImpl.settingsProvider.get());
             default:
-                return new SendWorker(context, workerParameters, (SendOrchestrator2) this.factoryProvider.singletonImpl.sendServiceProvider.get());
+                return new SendWorker(context, workerParameters, (SendOrchestrator) this.factoryProvider.singletonImpl.sendServiceProvider.get());
         }
     }
 }

@@ -62,7 +62,7 @@ class SendJobsTest {
     private lateinit var repo: ScheduleRepository
     private lateinit var armer: Armer
     private lateinit var reconciler: KeepAliveAlarmScheduler
-    private lateinit var orchestrator: SendOrchestrator2
+    private lateinit var orchestrator: SendOrchestrator
     private lateinit var workManager: WorkManager
 
     @Before
@@ -74,7 +74,7 @@ class SendJobsTest {
         repo = graph.repositoryProvider.get() as ScheduleRepository
         armer = graph.serviceProvider.get() as Armer
         reconciler = graph.settingsProvider.get() as KeepAliveAlarmScheduler
-        orchestrator = graph.sendServiceProvider.get() as SendOrchestrator2
+        orchestrator = graph.sendServiceProvider.get() as SendOrchestrator
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setWorkerFactory(app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build(),
         )

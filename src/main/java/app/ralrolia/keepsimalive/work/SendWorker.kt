@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import app.keepalive.AppLogger
 import app.keepalive.LogBuffer
 import app.keepalive.jobs.ProcessNameLookup
-import app.keepalive.jobs.SendOrchestrator2
+import app.keepalive.jobs.SendOrchestrator
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException
 class SendWorker(
     appContext: Context,
     params: WorkerParameters,
-    private val orchestrator: SendOrchestrator2,
+    private val orchestrator: SendOrchestrator,
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {

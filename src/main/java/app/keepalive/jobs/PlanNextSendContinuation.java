@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Suspension state for planNextSend: timestamp, key, serialized state, value, SIM config and reconciler
  * survive each suspension.
  */
-public final class SerializedStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PlanNextSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final KeepAliveAlarmScheduler owner;
     public int label;
@@ -20,7 +20,7 @@ public final class SerializedStateContinuation extends kotlin.coroutines.jvm.int
     public SimConfig config;
     public KeepAliveAlarmScheduler reconciler;
 
-    public SerializedStateContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public PlanNextSendContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

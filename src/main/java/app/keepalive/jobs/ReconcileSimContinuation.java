@@ -1,13 +1,13 @@
 package app.keepalive.jobs;
 
-public final class PersistContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReconcileSimContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
     public KeepAliveAlarmScheduler reconciler;
 
-    public PersistContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ReconcileSimContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -16,8 +16,7 @@ public final class PersistContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // saveState resumes with this object; reconciler is the only saved local besides label and
-        // result.
-        return owner.reconcile(this);
+        // reconcileSim resumes through this object; the sign bit marks the call as a resumption.
+        return owner.reconcileSim(0, this);
     }
 }

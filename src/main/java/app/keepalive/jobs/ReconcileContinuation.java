@@ -1,13 +1,13 @@
 package app.keepalive.jobs;
 
-public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReconcileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
     public KeepAliveAlarmScheduler reconciler;
 
-    public DelayContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ReconcileContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -16,7 +16,8 @@ public final class DelayContinuation extends kotlin.coroutines.jvm.internal.Cont
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // delay resumes through this object; the sign bit marks the call as a resumption.
-        return owner.reconcileSim(0, this);
+        // reconcile resumes with this object; reconciler is the only saved local besides label and
+        // result.
+        return owner.reconcile(this);
     }
 }

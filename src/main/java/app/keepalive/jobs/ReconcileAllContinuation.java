@@ -1,22 +1,25 @@
 package app.keepalive.jobs;
 
+import app.keepalive.dao.SimConfig;
+
 import java.util.Iterator;
 import java.util.Map;
 
-public final class MapIterationContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReconcileAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
+    public SimConfig config;
     /**
-     * iterator, index and map let iterateEntries carry a map walk across suspensions.
+     * iterator, index and map are kept together so a walk over map can survive a suspension.
      */
     public Iterator iterator;
     public KeepAliveAlarmScheduler reconciler;
     public int index;
     public Map map;
 
-    public MapIterationContinuation2(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ReconcileAllContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,6 +28,6 @@ public final class MapIterationContinuation2 extends kotlin.coroutines.jvm.inter
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.reconcileSchedules(this);
+        return owner.reconcileAll(this);
     }
 }

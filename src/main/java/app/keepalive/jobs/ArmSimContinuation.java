@@ -1,14 +1,14 @@
 package app.keepalive.jobs;
 
-public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ArmSimContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Armer owner;
     public int label;
     public Object result;
-    public int attempt;
+    public int simId;
     public Armer armer;
 
-    public HandlerContinuation(Armer owner, kotlin.coroutines.Continuation completion) {
+    public ArmSimContinuation(Armer owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

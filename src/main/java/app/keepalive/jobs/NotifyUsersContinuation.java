@@ -1,13 +1,13 @@
 package app.keepalive.jobs;
 
-public final class NotifyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class NotifyUsersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
     public KeepAliveAlarmScheduler reconciler;
 
-    public NotifyContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public NotifyUsersContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,25 +1,22 @@
 package app.keepalive.jobs;
 
-import app.keepalive.dao.SimConfig;
-
 import java.util.Iterator;
 import java.util.Map;
 
-public final class MapIterationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReconcileSchedulesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
-    public SimConfig config;
     /**
-     * iterator, index and map are kept together so a walk over map can survive a suspension.
+     * iterator, index and map let reconcileSchedules carry a map walk across suspensions.
      */
     public Iterator iterator;
     public KeepAliveAlarmScheduler reconciler;
     public int index;
     public Map map;
 
-    public MapIterationContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ReconcileSchedulesContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -28,6 +25,6 @@ public final class MapIterationContinuation extends kotlin.coroutines.jvm.intern
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.reconcileAll(this);
+        return owner.reconcileSchedules(this);
     }
 }

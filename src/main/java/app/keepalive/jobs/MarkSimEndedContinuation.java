@@ -1,15 +1,15 @@
 package app.keepalive.jobs;
 
-public final class FlagWaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MarkSimEndedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
-    public int attempt;
-    public boolean flag;
+    public int simId;
+    public boolean awaitCommit;
     public KeepAliveAlarmScheduler reconciler;
 
-    public FlagWaitContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public MarkSimEndedContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class FlagWaitContinuation extends kotlin.coroutines.jvm.internal.C
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // awaitFlag resumes with this object; attempt and flag persist between its suspensions.
+        // markSimEnded resumes with this object; simId and awaitCommit persist between its suspensions.
         return owner.markSimEnded(0, false, this);
     }
 }

@@ -1,12 +1,12 @@
 package app.keepalive.jobs;
 
-public final class HandleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReconcileWithReasonContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
 
-    public HandleContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ReconcileWithReasonContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public final class HandleContinuation extends kotlin.coroutines.jvm.internal.Con
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Holds only label and result; handle resumes through this object.
+        // Holds only label and result; reconcileWithReason resumes through this object.
         return owner.reconcileWithReason(null, this);
     }
 }

@@ -2,14 +2,14 @@ package app.keepalive.jobs;
 
 import app.keepalive.dao.SimConfig;
 
-public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SettleSendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final KeepAliveAlarmScheduler owner;
     public int label;
     public Object result;
-    public Object state;
+    public Object open;
     public SimConfig config;
 
-    public LoadContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public SettleSendingContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // settleSending is re-entered through this object; state and config survive its suspension.
+        // settleSending is re-entered through this object; open and config survive its suspension.
         return owner.settleSending(null, null, this);
     }
 }

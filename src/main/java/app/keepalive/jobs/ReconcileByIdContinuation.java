@@ -2,7 +2,7 @@ package app.keepalive.jobs;
 
 import app.keepalive.dao.SimConfig;
 
-public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReconcileByIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final KeepAliveAlarmScheduler owner;
     public int label;
@@ -10,7 +10,7 @@ public final class ReadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public SimConfig config;
     public KeepAliveAlarmScheduler reconciler;
 
-    public ReadContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ReconcileByIdContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,7 +19,7 @@ public final class ReadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // read is re-entered with this continuation; config and reconciler carry its state across
+        // reconcile is re-entered with this continuation; config and reconciler carry its state across
         // a suspension.
         return owner.reconcile(0, this);
     }
