@@ -49,7 +49,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         this.prefsProvider = DoubleCheck.provider(new SwitchingProvider(this, 6, 0));
         this.serviceProvider = DoubleCheck.provider(new SwitchingProvider(this, 4, 0));
         this.notifierProvider = DoubleCheck.provider(new SwitchingProvider(this, 7, 0));
-        // clockProvider gives KeyedMutex, and settingsProvider gives KeepAliveAlarmScheduler.
+        // clockProvider gives KeyedMutex, and settingsProvider gives ScheduleReconciler.
         this.clockProvider = DoubleCheck.provider(new SwitchingProvider(this, 8, 0));
         this.settingsProvider = DoubleCheck.provider(new SwitchingProvider(this, 1, 0));
         // The worker factories are wrapped by hand in a provider that starts out uninitialized.

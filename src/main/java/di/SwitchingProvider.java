@@ -20,9 +20,9 @@ import app.keepalive.dao.SendHistoryDao;
 import app.keepalive.dao.SimConfigDao;
 
 import app.keepalive.jobs.Armer;
-import app.keepalive.jobs.KeepAliveAlarmScheduler;
+import app.keepalive.jobs.ScheduleReconciler;
 import app.keepalive.jobs.KeyedMutex;
-import app.keepalive.jobs.Notifier;
+import app.keepalive.jobs.OccurrenceAdvancer;
 import app.keepalive.jobs.PendingAttemptMap;
 import app.keepalive.jobs.SendOrchestrator;
 import app.keepalive.jobs.SmsReceiverRegistrar;
@@ -66,7 +66,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         // Reads five other singleton providers, so those fields must already be
                         // assigned before the first get here. SingletonComponentImpl's constructor
                         // assigns all of them before it returns.
-                        return new KeepAliveAlarmScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (Notifier) singletonComponentImpl.notifierProvider.get(), (KeyedMutex) singletonComponentImpl.clockProvider.get());
+                        return new ScheduleReconciler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (OccurrenceAdvancer) singletonComponentImpl.notifierProvider.get(), (KeyedMutex) singletonComponentImpl.clockProvider.get());
                     case 2:
                         // The database provider is read three times. The repository gets one
                         // result directly, plus a DAO taken from each of the other two.
@@ -96,7 +96,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         Context provideContext3 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                         return new PermissionChecker(provideContext3);
                     case 7:
-                        return new Notifier(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get());
+                        return new OccurrenceAdvancer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get());
                     case 8:
                         return new KeyedMutex();
                     case 9:
@@ -105,7 +105,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                     case 10:
                         // The interval comes from id 12 as a boxed Long and is unboxed here. A
                         // null would throw NullPointerException.
-                        return new SendOrchestrator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SmsReceiverRegistrar) singletonComponentImpl.networkProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get(), (Notifier) singletonComponentImpl.notifierProvider.get(), ((Long) singletonComponentImpl.intervalProvider.get()).longValue(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (PermissionChecker) singletonComponentImpl.prefsProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl.settingsProvider.get(), (KeyedMutex) singletonComponentImpl.clockProvider.get());
+                        return new SendOrchestrator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SmsReceiverRegistrar) singletonComponentImpl.networkProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get(), (OccurrenceAdvancer) singletonComponentImpl.notifierProvider.get(), ((Long) singletonComponentImpl.intervalProvider.get()).longValue(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (PermissionChecker) singletonComponentImpl.prefsProvider.get(), (ScheduleReconciler) singletonComponentImpl.settingsProvider.get(), (KeyedMutex) singletonComponentImpl.clockProvider.get());
                     case 11:
                         return new SmsReceiverRegistrar(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
                     case 12:
@@ -127,16 +127,16 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 if (i4 == 0) {
                     // A new view model on every get. Each dependency comes from the singleton
                     // component's providers.
-                    return new DashboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (PermissionChecker) singletonComponentImpl2.prefsProvider.get(), (ScheduleRepository) singletonComponentImpl2.repositoryProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl2.settingsProvider.get());
+                    return new DashboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (PermissionChecker) singletonComponentImpl2.prefsProvider.get(), (ScheduleRepository) singletonComponentImpl2.repositoryProvider.get(), (ScheduleReconciler) singletonComponentImpl2.settingsProvider.get());
                 }
                 if (i4 == 1) {
                     return new HistoryViewModel((ScheduleRepository) singletonComponentImpl2.repositoryProvider.get(), (SettingsStore) singletonComponentImpl2.alarmHelperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule));
                 }
                 if (i4 == 2) {
-                    return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (SettingsStore) singletonComponentImpl2.alarmHelperProvider.get(), (OverlayController) singletonComponentImpl2.overlayProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl2.settingsProvider.get(), (Armer) singletonComponentImpl2.serviceProvider.get(), (PermissionChecker) singletonComponentImpl2.prefsProvider.get());
+                    return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (SettingsStore) singletonComponentImpl2.alarmHelperProvider.get(), (OverlayController) singletonComponentImpl2.overlayProvider.get(), (ScheduleReconciler) singletonComponentImpl2.settingsProvider.get(), (Armer) singletonComponentImpl2.serviceProvider.get(), (PermissionChecker) singletonComponentImpl2.prefsProvider.get());
                 }
                 if (i4 == 3) {
-                    return new SimDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (ScheduleRepository) singletonComponentImpl2.repositoryProvider.get(), (KeepAliveAlarmScheduler) singletonComponentImpl2.settingsProvider.get(), (SettingsStore) singletonComponentImpl2.alarmHelperProvider.get(), (Armer) singletonComponentImpl2.serviceProvider.get(), (KeyedMutex) singletonComponentImpl2.clockProvider.get(), (PendingAttemptMap) singletonComponentImpl2.timerProvider.get());
+                    return new SimDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl2.applicationContextModule), (ScheduleRepository) singletonComponentImpl2.repositoryProvider.get(), (ScheduleReconciler) singletonComponentImpl2.settingsProvider.get(), (SettingsStore) singletonComponentImpl2.alarmHelperProvider.get(), (Armer) singletonComponentImpl2.serviceProvider.get(), (KeyedMutex) singletonComponentImpl2.clockProvider.get(), (PendingAttemptMap) singletonComponentImpl2.timerProvider.get());
                 }
                 // Only ids 0 to 3 exist, and they must match the providers assigned in
                 // ViewModelComponentBuilderImpl.build.

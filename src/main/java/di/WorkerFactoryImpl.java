@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import app.ralrolia.keepsimalive.work.ScheduleSafetyWorker;
 import app.ralrolia.keepsimalive.work.SendWorker;
 
-import app.keepalive.jobs.KeepAliveAlarmScheduler;
+import app.keepalive.jobs.ScheduleReconciler;
 import app.keepalive.jobs.SendOrchestrator;
 
 /**
@@ -31,7 +31,7 @@ public final class WorkerFactoryImpl implements WorkerAssistedFactory {
             case 0:
                 // Dependencies are read from the singleton component only when a worker is
                 // created, not when this factory is made.
-                return new ScheduleSafetyWorker(context, workerParameters, (KeepAliveAlarmScheduler) this.factoryProvider.singletonImpl.settingsProvider.get());
+                return new ScheduleSafetyWorker(context, workerParameters, (ScheduleReconciler) this.factoryProvider.singletonImpl.settingsProvider.get());
             default:
                 return new SendWorker(context, workerParameters, (SendOrchestrator) this.factoryProvider.singletonImpl.sendServiceProvider.get());
         }

@@ -50,18 +50,18 @@ public final class ClockAnchorHelper {
         boolean shouldPut = changed || isClockChanged(context);
         if (shouldPut) {
             var pair = new Pair("timezone_changed", Boolean.TRUE);
-            var spec = new Data.Builder();
-            spec.put((String) pair.getFirst(), pair.getSecond());
-            var config = spec.build();
-            builder.setInputData(config);
+            var dataBuilder = new Data.Builder();
+            dataBuilder.put((String) pair.getFirst(), pair.getSecond());
+            var inputData = dataBuilder.build();
+            builder.setInputData(inputData);
         }
         var request = builder.build();
-        var scheduler = WorkManagerImpl.getInstance(context);
-        scheduler.getClass();
+        var workManager = WorkManagerImpl.getInstance(context);
+        workManager.getClass();
         var requests = Collections.singletonList(request);
         // Enqueued as unique work named keepalive_reconcile, so repeated calls target one named
         // entry.
-        new WorkContinuationImpl(scheduler, "keepalive_reconcile", ExistingWorkPolicy.REPLACE, requests).enqueue();
+        new WorkContinuationImpl(workManager, "keepalive_reconcile", ExistingWorkPolicy.REPLACE, requests).enqueue();
     }
 
     public static void scheduleSafetyPeriodic(Context context) {
@@ -70,7 +70,7 @@ public final class ClockAnchorHelper {
         var unit = TimeUnit.HOURS;
         Intrinsics.checkNotNullParameter(unit, "repeatIntervalTimeUnit");
         // The builder's constructor runs WorkSpec.setPeriodic(unit.toMillis(interval)), whose body
-        // the decompiled code had inlined here (its WorkSpec field and TAG are internal to
+        // this code cannot run by itself (its WorkSpec field and TAG are internal to
         // WorkManager).
         // 24 h is 86,400,000 ms, above the 900,000 ms minimum, so no warning fires and the value
         // is kept.
@@ -78,10 +78,10 @@ public final class ClockAnchorHelper {
         // intervalDuration.
         var builder = new PeriodicWorkRequest.Builder(ScheduleSafetyWorker.class, interval, unit);
         var request = builder.build();
-        var scheduler = WorkManagerImpl.getInstance(context);
-        scheduler.getClass();
+        var workManager = WorkManagerImpl.getInstance(context);
+        workManager.getClass();
         var requests = Collections.singletonList(request);
-        new WorkContinuationImpl(scheduler, "keepalive_safety_periodic", ExistingWorkPolicy.KEEP, requests).enqueue();
+        new WorkContinuationImpl(workManager, "keepalive_safety_periodic", ExistingWorkPolicy.KEEP, requests).enqueue();
     }
 
     public static void saveSnapshot(Context context, ClockSnapshot snapshot) {

@@ -6,15 +6,15 @@ import java.time.ZonedDateTime;
 
 public final class FinalizeStaleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final Notifier owner;
+    public final OccurrenceAdvancer owner;
     public int label;
     public Object result;
     public int simId;
     public SendHistoryEntity row;
     public ZonedDateTime scheduledInstant;
-    public Notifier notifier;
+    public OccurrenceAdvancer advancer;
 
-    public FinalizeStaleContinuation(Notifier owner, kotlin.coroutines.Continuation completion) {
+    public FinalizeStaleContinuation(OccurrenceAdvancer owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class FinalizeStaleContinuation extends kotlin.coroutines.jvm.inter
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // finalizeStale is resumed with this object; simId, row, scheduledInstant and notifier
+        // finalizeStale is resumed with this object; simId, row, scheduledInstant and advancer
         // are kept across its suspensions.
         return owner.finalizeStale(0, null, null, null, this);
     }

@@ -2,14 +2,14 @@ package app.keepalive.jobs;
 
 public final class MarkSimEndedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final KeepAliveAlarmScheduler owner;
+    public final ScheduleReconciler owner;
     public int label;
     public Object result;
     public int simId;
     public boolean awaitCommit;
-    public KeepAliveAlarmScheduler reconciler;
+    public ScheduleReconciler reconciler;
 
-    public MarkSimEndedContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public MarkSimEndedContinuation(ScheduleReconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

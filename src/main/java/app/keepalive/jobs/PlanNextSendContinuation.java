@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class PlanNextSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final KeepAliveAlarmScheduler owner;
+    public final ScheduleReconciler owner;
     public int label;
     public Object result;
     public long timestamp;
@@ -18,9 +18,9 @@ public final class PlanNextSendContinuation extends kotlin.coroutines.jvm.intern
     public Serializable state;
     public Object value;
     public SimConfig config;
-    public KeepAliveAlarmScheduler reconciler;
+    public ScheduleReconciler reconciler;
 
-    public PlanNextSendContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public PlanNextSendContinuation(ScheduleReconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -16,19 +16,19 @@ import java.time.ZonedDateTime
  * Applies the skipped-send grace, the auto-end check and the early-fire check for one triggered run.
  * Returns true when the run finishes without a send.
  */
-internal suspend fun applyPreSendChecks(orchestrator: SendOrchestrator, simId: Int, configHolder: ConfigHolder, occurrence: SendHistoryEntity?, scheduledMillis: Long, nowMillis: Long, plan: CatchUpResult, time: ZonedDateTime, useFallbackTime: Boolean, fallbackTime: ZonedDateTime,): Boolean { val armer = orchestrator.armer
+internal suspend fun applyPreSendChecks(orchestrator: SendOrchestrator, simId: Int, configHolder: ConfigHolder, row: SendHistoryEntity?, scheduledMillis: Long, nowMillis: Long, catchUp: CatchUpResult, scheduledInstant: ZonedDateTime, hasSkipped: Boolean, catchUpSendAt: ZonedDateTime,): Boolean { val armer = orchestrator.armer
     val context = orchestrator.context
     val reconciler = orchestrator.reconciler
     val repository = orchestrator.repository
-    var time = time
+    var time = scheduledInstant
 
     val eventLabel = if (nowMillis < scheduledMillis) "early fire" else "late run"
     // A null result from the validity check ends the run with no send. Otherwise the fresh config
     // replaces the holder's copy, so the end checks below read current values.
-    val freshConfig = orchestrator.checkScheduleStillValid( simId, configHolder.config, occurrence, scheduledMillis, eventLabel, ) ?: return true
+    val freshConfig = orchestrator.checkScheduleStillValid( simId, configHolder.config, row, scheduledMillis, eventLabel, ) ?: return true
     configHolder.config = freshConfig
 
-    if (plan.skipped.isEmpty()) {
+    if (catchUp.skipped.isEmpty()) {
         if (nowMillis < scheduledMillis) {
             // An early fire with nothing skipped records the slot at scheduledMillis, not
             // nowMillis. The following occurrence is resolved from time.
@@ -43,11 +43,11 @@ internal suspend fun applyPreSendChecks(orchestrator: SendOrchestrator, simId: I
         // The persisted row is reused only when its slot is among the skipped ones, and that slot
         // is removed from caughtUp so it is never written twice. Skipped 1000 and 2000 with a
         // persisted 2000 give caughtUp [1000].
-        val persistedDue = occurrence?.takeIf { d ->
-            plan.skipped.any { it.toInstant().toEpochMilli() == d.scheduledForMillis }
+        val persistedDue = row?.takeIf { due ->
+            catchUp.skipped.any { it.toInstant().toEpochMilli() == due.scheduledForMillis }
         }
         val caughtUp =
-            plan.skipped
+            catchUp.skipped
                 .map { it.toInstant().toEpochMilli() }
                 .filter { it != persistedDue?.scheduledForMillis }
         val skippedLabel = SimUtils.getFormattedString(context, R.string.entry_skipped_was_down)
@@ -61,8 +61,8 @@ internal suspend fun applyPreSendChecks(orchestrator: SendOrchestrator, simId: I
         }
     }
 
-    // Swapped before the end check, so ON_DATE compares the fallback time's date.
-    if (useFallbackTime) time = fallbackTime
+    // Swapped before the end check, so ON_DATE compares the send time's date.
+    if (hasSkipped) time = catchUpSendAt
     val isEnded = when (configHolder.config.endMode) {
         EndMode.NEVER -> false
         EndMode.AFTER_N_SENDS -> configHolder.config.sentCount >= configHolder.config.maxSends
@@ -83,10 +83,10 @@ internal suspend fun applyPreSendChecks(orchestrator: SendOrchestrator, simId: I
             SendLog.warn("simId=", simId, " end condition reached, ending without send", "SendOrchestrator")
             return true
         }
-        val endDisplaysLabel = SimUtils.formatConfigLabel( SimUtils.withAppLocale(context), configHolder.config, )
+        val endLabel = SimUtils.formatConfigLabel( SimUtils.withAppLocale(context), configHolder.config, )
         // PENDING to SKIPPED applies only while retryCount and firstAttemptAtMillis still match
         // the values read at reset. A concurrent change makes it return false.
-        val applied = repository.scheduleNextSend( endOccurrence.sendId, expectedOutcome = SendStatus.PENDING, outcome = SendStatus.SKIPPED, terminalAtMillis = null, errorMessage = endDisplaysLabel, retryCount = endOccurrence.retryCount, firstAttemptMillis = endOccurrence.firstAttemptAtMillis, null, next = SendMarker(simId), )
+        val applied = repository.scheduleNextSend( endOccurrence.sendId, expectedOutcome = SendStatus.PENDING, outcome = SendStatus.SKIPPED, terminalAtMillis = null, errorMessage = endLabel, retryCount = endOccurrence.retryCount, firstAttemptMillis = endOccurrence.firstAttemptAtMillis, null, next = SendMarker(simId), )
         if (!applied) {
             SendLog.warn( "simId=", simId, " end-condition skip not applied, row already finalized", "SendOrchestrator", )
             reconciler.markSimEnded(simId, awaitSynchronousAlarmCommit = true)

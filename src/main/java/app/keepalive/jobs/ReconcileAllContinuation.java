@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class ReconcileAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final KeepAliveAlarmScheduler owner;
+    public final ScheduleReconciler owner;
     public int label;
     public Object result;
     public SimConfig config;
@@ -15,11 +15,11 @@ public final class ReconcileAllContinuation extends kotlin.coroutines.jvm.intern
      * iterator, index and map are kept together so a walk over map can survive a suspension.
      */
     public Iterator iterator;
-    public KeepAliveAlarmScheduler reconciler;
+    public ScheduleReconciler reconciler;
     public int index;
     public Map map;
 
-    public ReconcileAllContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ReconcileAllContinuation(ScheduleReconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,13 +4,13 @@ import app.keepalive.dao.SimConfig;
 
 public final class ReconcileByIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final KeepAliveAlarmScheduler owner;
+    public final ScheduleReconciler owner;
     public int label;
     public Object result;
     public SimConfig config;
-    public KeepAliveAlarmScheduler reconciler;
+    public ScheduleReconciler reconciler;
 
-    public ReconcileByIdContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ReconcileByIdContinuation(ScheduleReconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.keepalive.jobs;
 
 public final class ReconcileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final KeepAliveAlarmScheduler owner;
+    public final ScheduleReconciler owner;
     public int label;
     public Object result;
-    public KeepAliveAlarmScheduler reconciler;
+    public ScheduleReconciler reconciler;
 
-    public ReconcileContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ReconcileContinuation(ScheduleReconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,18 +5,18 @@ import java.util.Map;
 
 public final class ReconcileSchedulesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final KeepAliveAlarmScheduler owner;
+    public final ScheduleReconciler owner;
     public int label;
     public Object result;
     /**
      * iterator, index and map let reconcileSchedules carry a map walk across suspensions.
      */
     public Iterator iterator;
-    public KeepAliveAlarmScheduler reconciler;
+    public ScheduleReconciler reconciler;
     public int index;
     public Map map;
 
-    public ReconcileSchedulesContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ReconcileSchedulesContinuation(ScheduleReconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  * so runs never share label state.
  */
 public final class ReconcileSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final KeepAliveAlarmScheduler reconciler;
+    public final ScheduleReconciler reconciler;
     public final SimConfig config;
 
-    public ReconcileSuspendLambda(KeepAliveAlarmScheduler reconciler, SimConfig config, Continuation completion) {
+    public ReconcileSuspendLambda(ScheduleReconciler reconciler, SimConfig config, Continuation completion) {
         super(2, completion);
         this.reconciler = reconciler;
         this.config = config;
@@ -30,22 +30,22 @@ public final class ReconcileSuspendLambda extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new ReconcileSuspendLambda(reconciler, config, continuation);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        KeepAliveAlarmScheduler p = reconciler;
+        ScheduleReconciler p = reconciler;
         WorkManagerImpl scheduler = WorkManagerImpl.getInstance(p.context);
         Intrinsics.checkNotNullExpressionValue(scheduler, "getInstance(...)");
         SimConfig simConfig = config;
         // simId is read once here and used for the request code; the same field is passed again as
         // the id.
         int simId = simConfig.simId;
-        // Throws NullPointerException when notifier is null, before anything is built.
-        p.notifier.getClass();
+        // Throws NullPointerException when advancer is null, before anything is built.
+        p.advancer.getClass();
         return AlarmIntents.build(scheduler, Armer.requestCode(simId), simConfig.simId);
     }
 }

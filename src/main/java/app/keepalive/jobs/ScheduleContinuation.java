@@ -3,13 +3,13 @@ package app.keepalive.jobs;
 import app.keepalive.dao.SimConfig;
 
 public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final KeepAliveAlarmScheduler owner;
+    public final ScheduleReconciler owner;
     public int label;
     public Object result;
     public SimConfig config;
-    public KeepAliveAlarmScheduler reconciler;
+    public ScheduleReconciler reconciler;
 
-    public ScheduleContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ScheduleContinuation(ScheduleReconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.keepalive.jobs
 
 import app.keepalive.AppLogger
 
-/** Outlined "prefix + simId + suffix" warning of PreSendChecks.kt. */
+/** The "prefix + simId + suffix" warning of PreSendChecks.kt. */
 internal object SendLog {
     fun warn(prefix: String, simId: Int, suffix: String, tag: String) {
         AppLogger.warning(tag, prefix + simId + suffix)

@@ -33,13 +33,13 @@ import kotlinx.coroutines.delay
 class SendOrchestrator(
     val context: Context,
     val repository: ScheduleRepository,
-    private val sender: SmsReceiverRegistrar,
+    private val receiverRegistrar: SmsReceiverRegistrar,
     val armer: Armer,
-    private val advancer: Notifier,
+    private val advancer: OccurrenceAdvancer,
     private val sendingHoldMs: Long,
-    private val prefs: SettingsStore,
-    private val permissionManager: PermissionChecker,
-    val reconciler: KeepAliveAlarmScheduler,
+    private val settings: SettingsStore,
+    private val permissionChecker: PermissionChecker,
+    val reconciler: ScheduleReconciler,
     private val sendLock: KeyedMutex,
 ) {
 
@@ -66,11 +66,11 @@ class SendOrchestrator(
         }
         if (current.hasSameSchedule(config)) return current
         // A retry continuation of this same occurrence may still proceed.
-        val ownRetryExpiry = row != null &&
+        val isOwnRetry = row != null &&
             row.outcome == "PENDING" &&
             row.retryCount > 0 &&
             row.scheduledForMillis == scheduledForMillis
-        if (ownRetryExpiry) return current
+        if (isOwnRetry) return current
         AppLogger.info("SendOrchestrator", "simId=$simId $action against a save-changed schedule, backing off")
         return null
     }
@@ -322,7 +322,7 @@ class SendOrchestrator(
         armer.rearm(simId)
     }
 
-    suspend fun skipIfDisabled(
+    suspend fun sendUnlessDisabled(
         simId: Int,
         config: SimConfig,
         row: SendHistoryEntity?,
@@ -338,7 +338,7 @@ class SendOrchestrator(
             // The send uses the freshly loaded config, not the one passed in.
             sendLock.runExclusive(simId) {
                 // Runs the radio call for the occurrence under the per-SIM lock.
-                sender.send(simId, current, row, occurrenceMillis, sendAt, nowWallMillis)
+                receiverRegistrar.send(simId, current, row, occurrenceMillis, sendAt, nowWallMillis)
             }
             return
         }
@@ -427,15 +427,15 @@ class SendOrchestrator(
             return true
         }
         armer.rearm(simId)
-        // The retry count in prefs is reset only after the failure is committed.
-        prefs.setSimNotPresentFailures(simId, 0)
+        // The absence count in settings is reset only after the failure is committed.
+        settings.setSimNotPresentFailures(simId, 0)
         return true
     }
 
     /** ## Send-work triage */
     suspend fun onSendWorkFired(simId: Int) {
-        val ready = repository.loadSimConfig(simId) ?: return
-        var config = ready
+        val loaded = repository.loadSimConfig(simId) ?: return
+        var config = loaded
         // A disabled config or a cleared schedule means the pending work
         // is stale and the reconcile resolves it.
         if (!config.enabled) {
@@ -492,18 +492,18 @@ class SendOrchestrator(
         // ── Catch-up decision (before the claim) ──
         // A retried occurrence keeps its due time; otherwise occurrences
         // late past the grace are skipped and a single send is made.
-        val retryContinuation = row != null &&
+        val isRetry = row != null &&
                 row.outcome == "PENDING" &&
                 row.retryCount > 0
         // A retry keeps the due time of its occurrence and skips nothing, even when it is late.
-        val catchUp = if (retryContinuation) {
+        val catchUp = if (isRetry) {
             CatchUpResult(scheduledInstant, emptyList())
         } else {
             ScheduleCalculator.catchUp(
                 config,
                 scheduledInstant,
                 nowInstant,
-                SimUtils.toMillis(prefs)
+                SimUtils.toMillis(settings)
             )
         }
         val sendAt = catchUp.sendAt
@@ -521,7 +521,7 @@ class SendOrchestrator(
         }
         // The random delay is applied only when occurrences were skipped. On-time and retry sends
         // keep sendAt as it is.
-        val sentForMillis = if (catchUp.skipped.isNotEmpty()) {
+        val sendAtMillis = if (catchUp.skipped.isNotEmpty()) {
             // The catch-up send gets a fresh random delay.
             ScheduleCalculator.applyRandomDelay(
                 sendAt,
@@ -535,19 +535,19 @@ class SendOrchestrator(
         // Records the skipped occurrences, then ends the schedule or re-arms an early fire
         // (PreSendChecks.kt); true means this run sends nothing.
         val holder = ConfigHolder(config)
-        if (applyPreSendChecks(this, simId, holder, row, sentForMillis, nowWallMillis, catchUp, scheduledInstant, catchUp.skipped.isNotEmpty(), sendAt)) return
+        if (applyPreSendChecks(this, simId, holder, row, sendAtMillis, nowWallMillis, catchUp, scheduledInstant, catchUp.skipped.isNotEmpty(), sendAt)) return
         config = holder.config
-        // The lock only covers this re-validation. skipIfDisabled takes the same lock again around
+        // The lock only covers this re-validation. sendUnlessDisabled takes the same lock again around
         // the send, so the check and the send are separate critical sections.
         val backedOff = sendLock.runExclusive(simId) {
             // Re-validate the schedule under the per-SIM lock before sending.
-            val current = checkScheduleStillValid(simId, config, row, sentForMillis, "send")
+            val current = checkScheduleStillValid(simId, config, row, sendAtMillis, "send")
                 ?: return@runExclusive true
             config = current
             false
         }
         if (backedOff) return
-        skipIfDisabled(simId, config, row, sendAt, sentForMillis, nowWallMillis)
+        sendUnlessDisabled(simId, config, row, sendAt, sendAtMillis, nowWallMillis)
     }
 
     /** Recovers the open row of a SIM after the process died mid-attempt. */
@@ -643,7 +643,7 @@ class SendOrchestrator(
         }
         val startedAt = open.firstAttemptAtMillis ?: nowWallMillis
         val failure = when {
-            !permissionManager.hasPermission(Manifest.permission.SEND_SMS) ->
+            !permissionChecker.hasPermission(Manifest.permission.SEND_SMS) ->
                 SimUtils.getFormattedString(context, R.string.failure_reason_no_sms_permission)
             !SimUtils.isValidPhoneNumber(config.recipient) ->
                 SimUtils.getFormattedString(context, R.string.entry_skipped_invalid_number)
@@ -666,12 +666,12 @@ class SendOrchestrator(
             open.sendId, simId, open.scheduledForMillis, open.occurrenceBaseMillis, claimedAt, "SENDING",
             open.failureReason, open.recipient, open.message, startedAt, open.retryCount,
         )
-        val attempt: SimSendAttempt = {
+        val attempt: LiveAttemptCheck = {
             val current = repository.resetSimSchedule(simId)
             current?.sendId == claimed.sendId && current.outcome == "SENDING" &&
                 repository.loadSimConfig(simId)?.enabled == true
         }
-        val result = smsSender(attempt, simId, this, config.recipient, config.message)
+        val result = sendSms(attempt, simId, this, config.recipient, config.message)
         delay(sendingHoldMs)
         val attemptWallMillis = System.currentTimeMillis()
         when (result) {

@@ -12,7 +12,7 @@ object Sent : SendResult()
 object AttemptSuperseded : SendResult()
 
 /** Answers whether the occurrence is still the live SENDING attempt. */
-typealias SimSendAttempt = suspend () -> Boolean
+typealias LiveAttemptCheck = suspend () -> Boolean
 
 /** The config of one triggered run, replaced when the run re-reads it. */
 class ConfigHolder(var config: SimConfig)

@@ -3,13 +3,13 @@ package app.keepalive.jobs;
 import app.keepalive.dao.SimConfig;
 
 public final class SettleSendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final KeepAliveAlarmScheduler owner;
+    public final ScheduleReconciler owner;
     public int label;
     public Object result;
     public Object open;
     public SimConfig config;
 
-    public SettleSendingContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public SettleSendingContinuation(ScheduleReconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
-internal suspend fun smsSender(attempt: SimSendAttempt, simId: Int, registrar: SmsReceiverRegistrar, destination: String, body: String,): SendResult {
+internal suspend fun sendSms(attempt: LiveAttemptCheck, simId: Int, registrar: SmsReceiverRegistrar, destination: String, body: String,): SendResult {
     // Re-check that the occurrence is still a live SENDING attempt right before the radio call.
     if (!attempt()) { LogBuffer.append("W", "SmsSender", "send aborted before the radio call: the occurrence is no longer a live SENDING attempt simId=$simId")
         try {
@@ -88,7 +88,7 @@ internal suspend fun smsSender(attempt: SimSendAttempt, simId: Int, registrar: S
             }
             return FailureResult(
                 SimUtils.getFormattedString(registrar.context, R.string.entry_skipped_radio_timeout),
-                /* definitiveFailure = */ true,
+                /* permanent = */ true,
             )
         }
 
@@ -118,7 +118,7 @@ internal suspend fun smsSender(attempt: SimSendAttempt, simId: Int, registrar: S
                 } catch (_: Exception) {
                     // logging failures are ignored
                 }
-                FailureResult(message, /* definitiveFailure = */ false)
+                FailureResult(message, /* permanent = */ false)
             }
         }
     } catch (ce: CancellationException) {
@@ -128,7 +128,7 @@ internal suspend fun smsSender(attempt: SimSendAttempt, simId: Int, registrar: S
         AppLogger.error("SmsSender", "send exception simId=$simId: ${e.message}", e)
         return FailureResult(
             SimUtils.getFormattedString(registrar.context, R.string.entry_skipped_gateway_rejected),
-            /* definitiveFailure = */ false,
+            /* permanent = */ false,
         )
     } finally {
         // Runs on every exit from the try. An IllegalArgumentException from an unregistered

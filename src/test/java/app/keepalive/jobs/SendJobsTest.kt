@@ -61,7 +61,7 @@ class SendJobsTest {
     private lateinit var db: KeepaliveDatabase
     private lateinit var repo: ScheduleRepository
     private lateinit var armer: Armer
-    private lateinit var reconciler: KeepAliveAlarmScheduler
+    private lateinit var reconciler: ScheduleReconciler
     private lateinit var orchestrator: SendOrchestrator
     private lateinit var workManager: WorkManager
 
@@ -73,7 +73,7 @@ class SendJobsTest {
         db = graph.databaseProvider.get() as KeepaliveDatabase
         repo = graph.repositoryProvider.get() as ScheduleRepository
         armer = graph.serviceProvider.get() as Armer
-        reconciler = graph.settingsProvider.get() as KeepAliveAlarmScheduler
+        reconciler = graph.settingsProvider.get() as ScheduleReconciler
         orchestrator = graph.sendServiceProvider.get() as SendOrchestrator
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setWorkerFactory(app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build(),

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.keepalive.AppLogger
 import app.keepalive.jobs.ClockAnchorHelper
-import app.keepalive.jobs.KeepAliveAlarmScheduler
+import app.keepalive.jobs.ScheduleReconciler
 import java.util.concurrent.CancellationException
 
 /**
@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 class ScheduleSafetyWorker(
     appContext: Context,
     params: WorkerParameters,
-    private val reconciler: KeepAliveAlarmScheduler,
+    private val reconciler: ScheduleReconciler,
 ) : CoroutineWorker(appContext, params) {
 
     companion object {
@@ -27,7 +27,7 @@ class ScheduleSafetyWorker(
          * This is the default for a missing stale-check SIM id. Any negative id falls through to
          * the general reconcile.
          */
-        const val ANCHOR_UNSET = -1
+        const val NO_STALE_CHECK_SIM = -1
 
         /** Input key: a time-zone change; forces a full reconcile and rewrites the anchor. */
         const val KEY_TIMEZONE_CHANGED = "timezone_changed"
@@ -57,14 +57,14 @@ class ScheduleSafetyWorker(
                 // the old anchor, so the retry still sees the change.
                 ClockAnchorHelper.saveSnapshot(applicationContext, snapshot)
             } else {
-                // A missing or non-Int value becomes ANCHOR_UNSET.
-                val staleSimId = inputData.keyValueMap[KEY_STALE_CHECK_SIM_ID] as? Int ?: ANCHOR_UNSET
+                // A missing or non-Int value becomes NO_STALE_CHECK_SIM.
+                val staleSimId = inputData.keyValueMap[KEY_STALE_CHECK_SIM_ID] as? Int ?: NO_STALE_CHECK_SIM
                 if (staleSimId >= 0) {
                     // A stale check reconciles its SIM first, then runs the schedule pass.
                     reconciler.reconcileSim(staleSimId)
                     reconciler.reconcileSchedules()
                 } else {
-                    reconciler.reconcileWithReason(KeepAliveAlarmScheduler.ReconcileReason.RECONCILE_SCHEDULE_CHANGE)
+                    reconciler.reconcileWithReason(ScheduleReconciler.ReconcileReason.RECONCILE_SCHEDULE_CHANGE)
                 }
             }
             Result.success()

@@ -26,7 +26,7 @@ import app.keepalive.KeepAliveStatus;
 import app.keepalive.PermissionChecker;
 import app.keepalive.CachedSimIdentity;
 import app.keepalive.dao.ScheduleRepository;
-import app.keepalive.jobs.KeepAliveAlarmScheduler;
+import app.keepalive.jobs.ScheduleReconciler;
 import app.keepalive.ui.CardsIdentity;
 import app.keepalive.ui.DashboardUiState;
 import dashboard.ObserveKeepalivesBlock;
@@ -55,9 +55,9 @@ public final class DashboardViewModel extends ViewModel {
     */
    public volatile CardsIdentity snapshot;
    public final PermissionChecker permissionSource;
-   public final KeepAliveAlarmScheduler scheduleReconciler;
+   public final ScheduleReconciler scheduleReconciler;
 
-   public DashboardViewModel(Context appContext, PermissionChecker permissionManager, ScheduleRepository keepaliveRepository, KeepAliveAlarmScheduler scheduleReconciler) {
+   public DashboardViewModel(Context appContext, PermissionChecker permissionManager, ScheduleRepository keepaliveRepository, ScheduleReconciler scheduleReconciler) {
       super();
       this.appContext = appContext;
       this.permissionManager = permissionManager;

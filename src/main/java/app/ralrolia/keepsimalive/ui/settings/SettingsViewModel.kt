@@ -12,7 +12,7 @@ import app.keepalive.AppLogger
 import app.keepalive.PermissionChecker
 import app.keepalive.SettingsStore
 import app.keepalive.jobs.Armer
-import app.keepalive.jobs.KeepAliveAlarmScheduler
+import app.keepalive.jobs.ScheduleReconciler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class SettingsViewModel(
     context: Context,
     @JvmField val settingsStore: SettingsStore,
     @JvmField val overlayController: OverlayController,
-    @JvmField val reconciler: KeepAliveAlarmScheduler,
+    @JvmField val reconciler: ScheduleReconciler,
     @JvmField val armer: Armer,
     @JvmField val permissionChecker: PermissionChecker,
 ) : ViewModel() {

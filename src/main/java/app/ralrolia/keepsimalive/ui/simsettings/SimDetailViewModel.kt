@@ -22,7 +22,7 @@ import app.keepalive.editor.SimDetailUiState
 import app.keepalive.editor.copy
 import app.keepalive.editor.describeSchedule
 import app.keepalive.jobs.Armer
-import app.keepalive.jobs.KeepAliveAlarmScheduler
+import app.keepalive.jobs.ScheduleReconciler
 import app.keepalive.jobs.KeyedMutex
 import app.keepalive.jobs.PendingAttemptMap
 import app.ralrolia.keepsimalive.R
@@ -49,7 +49,7 @@ import javax.inject.Inject
 class SimDetailViewModel @Inject internal constructor(
     @ApplicationContext internal val appContext: Context,
     internal val keepaliveRepository: ScheduleRepository,
-    internal val scheduleReconciler: KeepAliveAlarmScheduler,
+    internal val scheduleReconciler: ScheduleReconciler,
     internal val prefs: SettingsStore,
     internal val armer: Armer,
     internal val sendLock: KeyedMutex,

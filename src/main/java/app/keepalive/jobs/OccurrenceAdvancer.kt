@@ -13,7 +13,7 @@ import schedule.ScheduleCalculator
 import java.time.ZonedDateTime
 
 /** Moves a SIM past an occurrence: the next occurrence's times, and the finalize of a stale attempt. */
-class Notifier(
+class OccurrenceAdvancer(
     private val context: Context,
     private val repository: ScheduleRepository,
     private val armer: Armer,

@@ -27,15 +27,15 @@ import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
 /**
- * Keeps every SIM's schedule planned and armed (also called the Reconciler): plans a missing next
+ * Keeps every SIM's schedule planned and armed (one reconcile per SIM): plans a missing next
  * send, settles a stale attempt, ends a finished schedule, and shows the sticky status notification.
  */
-class KeepAliveAlarmScheduler(
+class ScheduleReconciler(
     @JvmField val context: Context,
     private val repository: ScheduleRepository,
     private val armer: Armer,
     private val settings: SettingsStore,
-    @JvmField val notifier: Notifier,
+    @JvmField val advancer: OccurrenceAdvancer,
     private val sendLock: KeyedMutex,
 ) {
 
@@ -111,7 +111,7 @@ class KeepAliveAlarmScheduler(
     suspend fun settleSending(config: SimConfig, open: SendHistoryEntity) {
         if (StaleCheck.isStale(open, System.currentTimeMillis())) {
             val scheduled = Instant.ofEpochMilli(open.scheduledForMillis).atZone(ZoneId.systemDefault())
-            notifier.finalizeStale(config.simId, config, open, scheduled)
+            advancer.finalizeStale(config.simId, config, open, scheduled)
         } else {
             scheduleStaleCheck((open.lastAttemptAtMillis ?: open.scheduledForMillis) + SENDING_STALE_MS, config.simId)
         }
