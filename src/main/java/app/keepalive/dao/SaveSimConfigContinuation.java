@@ -7,22 +7,21 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds resume state for ScheduleRepository.saveSimConfig. Resuming calls saveSimConfig again with this
  * object in place of a fresh argument.
  */
-public final class RetryCallState extends ContinuationImpl {
+public final class SaveSimConfigContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScheduleRepository owner;
 
-    public RetryCallState(ScheduleRepository sendScheduler, Continuation continuation) {
+    public SaveSimConfigContinuation(ScheduleRepository repository, Continuation continuation) {
         super(continuation);
-        this.owner = sendScheduler;
+        this.owner = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        ScheduleRepository sendScheduler = this.owner;
-        return sendScheduler.saveSimConfig(null, this);
+        return owner.saveSimConfig(null, this);
     }
 }

@@ -7,22 +7,21 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds resume state for ScheduleRepository.upsertSimConfig. Resuming calls upsertSimConfig again with this
  * object in place of a fresh argument.
  */
-public final class RetryCallStateAlt extends ContinuationImpl {
+public final class UpsertSimConfigContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScheduleRepository owner;
 
-    public RetryCallStateAlt(ScheduleRepository sendScheduler, Continuation continuation) {
+    public UpsertSimConfigContinuation(ScheduleRepository repository, Continuation continuation) {
         super(continuation);
-        this.owner = sendScheduler;
+        this.owner = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        ScheduleRepository sendScheduler = this.owner;
-        return sendScheduler.upsertSimConfig(null, this);
+        return owner.upsertSimConfig(null, this);
     }
 }
