@@ -140,9 +140,9 @@ class SettingsScreenTest {
         runBlocking {
             repo.upsertSimConfig(SimConfig(simId = 1, enabled = true, recipient = "+100", message = "hi", hour = 9, minute = 0))
             for (age in listOf(200L, 60L, 1L)) {
-                repo.recordSend(1, now - age * day, now - age * day, "+100", "hi")
-                val row = repo.resetSimSchedule(1)!!
-                repo.insertSendAttempt(row.sendId, SendStatus.SENT, now - age * day, null, 0, now - age * day)
+                repo.insertPendingRow(1, now - age * day, now - age * day, "+100", "hi")
+                val row = repo.loadOpenRow(1)!!
+                repo.updateAttempt(row.sendId, SendStatus.SENT, now - age * day, null, 0, now - age * day)
             }
         }
         fun rows() = runBlocking { repo.observeHistory(1, 100).first().size }

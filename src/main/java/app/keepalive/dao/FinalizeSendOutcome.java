@@ -155,7 +155,7 @@ public final class FinalizeSendOutcome extends SuspendLambda implements Function
                 // For a pending outcome, last sent moves to its occurrence base and a history row
                 // is opened for that base.
                 Long l10 = new Long(schedule.previousScheduledAtMillis);
-                repository.simConfigDao.updateLastSent(schedule.simId, l10);
+                repository.simConfigDao.setNextSendAt(schedule.simId, l10);
                 repository.sendHistoryDao.insert(schedule.simId, schedule.previousScheduledAtMillis, schedule.nextScheduledAtMillis, schedule.recipient, schedule.message);
             } else if (syncConfig instanceof SendMarker) {
                 repository.simConfigDao.releaseSim(((SendMarker) syncConfig).simId);
@@ -163,7 +163,7 @@ public final class FinalizeSendOutcome extends SuspendLambda implements Function
                 // Clearing drops the SIM's pending rows and then sets last sent to null.
                 int clearedSimId = ((ClearPending) syncConfig).simId;
                 repository.sendHistoryDao.deletePending(clearedSimId);
-                repository.simConfigDao.updateLastSent(clearedSimId, null);
+                repository.simConfigDao.setNextSendAt(clearedSimId, null);
             } else if (syncConfig instanceof SmsFailureInfo) {
                 SimConfigEntity entity = ((SmsFailureInfo) syncConfig).config.toEntity();
                 // A failure first saves the config with FALSE, then clears pending rows and last
@@ -171,7 +171,7 @@ public final class FinalizeSendOutcome extends SuspendLambda implements Function
                 ScheduleRepository.saveConfig(repository, entity, Boolean.FALSE);
                 int failedSimId = entity.simId;
                 repository.sendHistoryDao.deletePending(failedSimId);
-                repository.simConfigDao.updateLastSent(failedSimId, null);
+                repository.simConfigDao.setNextSendAt(failedSimId, null);
             } else {
                 // Any other outcome type throws, but only after the outcome row has been written.
                 throw new NoWhenBranchMatchedException();

@@ -10,14 +10,14 @@ interface KeepaliveRepository {
     suspend fun saveSimConfig(config: SimConfig)
     suspend fun upsertSimConfig(config: SimConfig)
     suspend fun deleteSimConfig(simId: Int)
-    suspend fun updateLastSent(simId: Int, lastSentInWallTime: Long?)
+    suspend fun setNextSendAt(simId: Int, nextSendAtMillis: Long?)
     suspend fun resetSim(simId: Int)
     suspend fun releaseSim(simId: Int)
-    suspend fun resetSimSchedule(simId: Int): SendHistoryEntity?
-    suspend fun recordSend(simId: Int, scheduledForMillis: Long, occurrenceBaseMillis: Long, recipient: String, message: String)
-    suspend fun insertSendAttempt(sendId: Long, outcome: SendStatus, lastAttemptAtMillis: Long?, errorMessage: String?, retryCount: Int, firstAttemptMillis: Long?): Int
+    suspend fun loadOpenRow(simId: Int): SendHistoryEntity?
+    suspend fun insertPendingRow(simId: Int, scheduledForMillis: Long, occurrenceBaseMillis: Long, recipient: String, message: String)
+    suspend fun updateAttempt(sendId: Long, outcome: SendStatus, lastAttemptAtMillis: Long?, errorMessage: String?, retryCount: Int, firstAttemptMillis: Long?): Int
     suspend fun recordSkippedSend(sendId: Long, lastAttemptAtMillis: Long?, failureReason: String?, retryCount: Int, firstAttemptAtMillis: Long?)
-    suspend fun scheduleNextSend(
+    suspend fun finalizeAttempt(
         sendId: Long,
         expectedOutcome: SendStatus,
         outcome: SendStatus,
@@ -25,12 +25,12 @@ interface KeepaliveRepository {
         errorMessage: String?,
         retryCount: Int,
         firstAttemptMillis: Long?,
-        lastAttemptAtMillis: Long?,
+        expectedLastAttemptAtMillis: Long?,
         next: SyncConfig,
     ): Boolean
     suspend fun catchUpSkip(config: SimConfig, persistedRow: SendHistoryEntity?, skipReason: String, skippedOccurrences: List<Long>, occurrenceBaseMillis: Long): Boolean
     suspend fun latestOccurrence(simId: Int): Long?
-    suspend fun deleteSimHistory(simId: Int)
-    suspend fun purgeSimHistory(simId: Int)
+    suspend fun deletePendingRows(simId: Int)
+    suspend fun deleteFinishedRows(simId: Int)
     suspend fun deleteOlderThan(cutoffMillis: Long): Int
 }

@@ -6,15 +6,15 @@ import kotlinx.coroutines.CoroutineScope
 
 // The blocks ScheduleRepository runs on the IO dispatcher.
 
-fun recordSendBlock(repo: ScheduleRepository, simId: Int, scheduledForMillis: Long, occurrenceBaseMillis: Long, recipient: String, message: String): suspend CoroutineScope.() -> Unit =
+fun insertPendingRowBlock(repo: ScheduleRepository, simId: Int, scheduledForMillis: Long, occurrenceBaseMillis: Long, recipient: String, message: String): suspend CoroutineScope.() -> Unit =
     { repo.sendHistoryDao.insert(simId, scheduledForMillis, occurrenceBaseMillis, recipient, message) }
 
 /** Drops the SIM's never-retried PENDING rows. */
-fun deleteSimHistoryBlock(repo: ScheduleRepository, simId: Int): suspend CoroutineScope.() -> Unit =
+fun deletePendingRowsBlock(repo: ScheduleRepository, simId: Int): suspend CoroutineScope.() -> Unit =
     { repo.sendHistoryDao.deletePending(simId) }
 
 /** Deletes the SIM's finished rows; an open row stays. */
-fun purgeSimHistoryBlock(repo: ScheduleRepository, simId: Int): suspend CoroutineScope.() -> Unit = {
+fun deleteFinishedRowsBlock(repo: ScheduleRepository, simId: Int): suspend CoroutineScope.() -> Unit = {
     val dao = repo.sendHistoryDao
     val stmt = dao.deleteFinishedForSimSql.acquire()
     try {
@@ -26,7 +26,7 @@ fun purgeSimHistoryBlock(repo: ScheduleRepository, simId: Int): suspend Coroutin
 }
 
 /** The SIM's open (PENDING or SENDING) row, or null. */
-fun resetSimScheduleBlock(repo: ScheduleRepository, simId: Int): suspend CoroutineScope.() -> SendHistoryEntity? = {
+fun loadOpenRowBlock(repo: ScheduleRepository, simId: Int): suspend CoroutineScope.() -> SendHistoryEntity? = {
     val query = RoomSQLiteQuery.acquire("SELECT * FROM send_history WHERE simId = ? AND outcome IN ('PENDING', 'SENDING') ORDER BY id DESC LIMIT 1", 1)
     query.bindLong(1, simId.toLong())
     SendHistoryQuery(repo.sendHistoryDao, query, 3).call() as SendHistoryEntity?

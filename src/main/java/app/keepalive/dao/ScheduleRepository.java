@@ -98,35 +98,35 @@ public final class ScheduleRepository implements KeepaliveRepository {
         return ScheduleCalculator.resolveOccurrence(simConfig, atZone).toInstant().toEpochMilli();
     }
 
-    public final Object recordSend(int simId, long scheduledForMillis, long occurrenceBaseMillis, String recipient, String message, Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.recordSendBlock(this, simId, scheduledForMillis, occurrenceBaseMillis, recipient, message), continuation);
+    public final Object insertPendingRow(int simId, long scheduledForMillis, long occurrenceBaseMillis, String recipient, String message, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.insertPendingRowBlock(this, simId, scheduledForMillis, occurrenceBaseMillis, recipient, message), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
-    public final Object deleteSimHistory(int simId, Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.deleteSimHistoryBlock(this, simId), continuation);
+    public final Object deletePendingRows(int simId, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.deletePendingRowsBlock(this, simId), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
-    public final Object purgeSimHistory(int simId, Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.purgeSimHistoryBlock(this, simId), continuation);
+    public final Object deleteFinishedRows(int simId, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.deleteFinishedRowsBlock(this, simId), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
     /**
-     * Unlike recordSend, this passes the block's result through rather than turning it into the
+     * Unlike insertPendingRow, this passes the block's result through rather than turning it into the
      * unit value.
      */
-    public final Object insertSendAttempt(long sendId, SendStatus sendStatus, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Continuation<? super Integer> continuation) {
+    public final Object updateAttempt(long sendId, SendStatus sendStatus, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Continuation<? super Integer> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new RecordSendAttempt(this, sendId, sendStatus, lastAttemptAt, failureReason, retryCount, firstAttemptAt, null), continuation);
     }
 
-    public final Object scheduleNextSend(long sendId, SendStatus sendStatus, SendStatus sendStatus2, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Long nextSendAt, SyncConfig syncConfig, Continuation<? super Boolean> continuation) {
+    public final Object finalizeAttempt(long sendId, SendStatus sendStatus, SendStatus sendStatus2, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Long nextSendAt, SyncConfig syncConfig, Continuation<? super Boolean> continuation) {
         return KeepaliveSyncJobKt.keepaliveSyncJob(retryCount, sendId, syncConfig, this, sendStatus, sendStatus2, lastAttemptAt, firstAttemptAt, nextSendAt, failureReason, continuation);
     }
 
-    public final Object resetSimSchedule(int simId, Continuation<? super SendHistoryEntity> continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.resetSimScheduleBlock(this, simId), continuation);
+    public final Object loadOpenRow(int simId, Continuation<? super SendHistoryEntity> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), RepositoryBlocksKt.loadOpenRowBlock(this, simId), continuation);
     }
 
     public final Object loadAllSimConfigs(Continuation<? super List<SimConfig>> continuation) {
@@ -170,8 +170,8 @@ public final class ScheduleRepository implements KeepaliveRepository {
         return CoroutinesRoom.createFlow(sendHistoryDao.__db, false, tables, sendHistoryQuery);
     }
 
-    public final Object updateLastSent(int simId, Long lastSentMillis, Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new HistoryResetter(this, simId, lastSentMillis, null), continuation);
+    public final Object setNextSendAt(int simId, Long nextSendAtMillis, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new NextSendSetter(this, simId, nextSendAtMillis, null), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 

@@ -105,7 +105,7 @@ public final class ScheduleSendRecords extends SuspendLambda implements Function
          // This still runs when the occurrence list is empty. Last sent moves to the base, not to
          // the last listed occurrence.
          long occBase = this.occurrenceBase;
-         this.repository.simConfigDao.updateLastSent(this.simId, new Long(occBase));
+         this.repository.simConfigDao.setNextSendAt(this.simId, new Long(occBase));
          SendHistoryDao historyDao = this.repository.sendHistoryDao;
          long nextBase = ScheduleRepository.nextOccurrenceMillis(this.repository, this.schedule, occBase);
          historyDao.insert(this.simId, occBase, nextBase, this.address, this.body);

@@ -84,7 +84,7 @@ public final class SimConfigDao {
     }
 
     /** Sets the next planned send; null clears it. */
-    public final void updateLastSent(int simId, Long nextSendAtMillis) {
+    public final void setNextSendAt(int simId, Long nextSendAtMillis) {
         SupportSQLiteStatement stmt = this.updateNextSendSql.acquire();
         bindNullable(stmt, 1, nextSendAtMillis);
         stmt.bindLong(2, simId);

@@ -46,7 +46,7 @@ internal suspend fun saveKeepAliveConfig(
                 SimUtils.withAppLocale(viewModel.appContext),
                 state,
             )
-            // A blocking warning returns before resetSimSchedule or any write, so the stored
+            // A blocking warning returns before loadOpenRow or any write, so the stored
             // config and schedule stay unchanged.
             if (warning != null) {
                 resultRef.element = warning
@@ -54,7 +54,7 @@ internal suspend fun saveKeepAliveConfig(
             }
         }
 
-        val active = viewModel.keepaliveRepository.resetSimSchedule(simId)
+        val active = viewModel.keepaliveRepository.loadOpenRow(simId)
         // Keep a send that is in flight or already being retried.
         val preserved = active?.takeIf {
             it.outcome == "SENDING" || (it.outcome == "PENDING" && it.retryCount > 0)
@@ -67,7 +67,7 @@ internal suspend fun saveKeepAliveConfig(
             if (preserved == null &&
                 (!initialConfig.hasSameSchedule(existing) || (!initialConfig.enabled && existing.enabled))
             ) {
-                viewModel.keepaliveRepository.updateLastSent(simId, null)
+                viewModel.keepaliveRepository.setNextSendAt(simId, null)
             }
         } else {
             withContext(Dispatchers.IO) {
@@ -78,7 +78,7 @@ internal suspend fun saveKeepAliveConfig(
 
         // History is kept while a preserved send still needs it.
         if (preserved == null) {
-            viewModel.keepaliveRepository.deleteSimHistory(simId)
+            viewModel.keepaliveRepository.deletePendingRows(simId)
         }
         val updated = viewModel.keepaliveRepository.loadSimConfig(simId) ?: return null
         viewModel.scheduleReconciler.schedule(updated.simId)

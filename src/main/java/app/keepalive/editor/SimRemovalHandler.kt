@@ -28,7 +28,7 @@ class SimRemovalHandler(
         var skippedOnMainThread = false
         viewModel.sendLock.runExclusive(subscriptionId) {
             val result = viewModel.keepaliveRepository
-            val schedule = result.resetSimSchedule(subscriptionId) ?: return@runExclusive
+            val schedule = result.loadOpenRow(subscriptionId) ?: return@runExclusive
             // Only the schedule this removal was started for is skipped, and not while it is being sent
             if (schedule.scheduledForMillis != timeout) return@runExclusive
             if (schedule.outcome == "SENDING") {
@@ -41,7 +41,7 @@ class SimRemovalHandler(
             val outcomeDescription =
                 SimUtils.getFormattedString(app, localeCode)
 
-            result.insertSendAttempt(
+            result.updateAttempt(
                 schedule.sendId,
                 status,
                 schedule.lastAttemptAtMillis,
@@ -51,8 +51,8 @@ class SimRemovalHandler(
             )
 
             viewModel.armer.disarm(subscriptionId)
-            result.updateLastSent(subscriptionId, null)
-            result.deleteSimHistory(subscriptionId)
+            result.setNextSendAt(subscriptionId, null)
+            result.deletePendingRows(subscriptionId)
             viewModel.scheduleReconciler.reconcileSim(subscriptionId)
         }
         viewModel.offSchedulePending.pendingAttempts.remove(subscriptionId)

@@ -29,7 +29,7 @@ class SimStateRefresher(
             return
         }
         
-        val latestAttempt = repo.resetSimSchedule(slotId)
+        val latestAttempt = repo.loadOpenRow(slotId)
         if (latestAttempt != null) {
             val outcome = latestAttempt.outcome
             // In flight means SENDING, or PENDING after at least one retry. In that case no new
@@ -67,7 +67,7 @@ class SimStateRefresher(
                     val skipReason = SimUtils.getFormattedString(viewModel.appContext, R.string.skip_reason_manual_window_cleared)
                     // Marks the stale attempt SKIPPED and keeps its retry count and first-attempt
                     // time.
-                    repo.insertSendAttempt(
+                    repo.updateAttempt(
                         latestAttempt.sendId,
                         SendStatus.SKIPPED,
                         null,
@@ -78,14 +78,14 @@ class SimStateRefresher(
                 } else {
                     // The planned send stays on the schedule: its row is dropped so that the send now can take
                     // the SIM's one open row, and it is planned again once the send now is done.
-                    repo.deleteSimHistory(slotId)
+                    repo.deletePendingRows(slotId)
                 }
             }
         }
         
         // sendAt becomes the last-sent time and both times of the recorded send.
-        repo.updateLastSent(slotId, sendAt)
-        repo.recordSend(slotId, sendAt, sendAt, config.recipient, config.message)
+        repo.setNextSendAt(slotId, sendAt)
+        repo.insertPendingRow(slotId, sendAt, sendAt, config.recipient, config.message)
         viewModel.armer.rearm(slotId)
         resultHolder.element = sendAt
     }

@@ -43,7 +43,7 @@ class OccurrenceAdvancer(
             recipient = config.recipient,
             message = config.message,
         )
-        val committed = repository.scheduleNextSend(
+        val committed = repository.finalizeAttempt(
             sendId = row.sendId,
             expectedOutcome = SendStatus.SENDING,
             outcome = SendStatus.FAILED,
@@ -51,7 +51,7 @@ class OccurrenceAdvancer(
             errorMessage = SimUtils.getFormattedString(context, R.string.failure_reason_crash_recovery),
             retryCount = row.retryCount,
             firstAttemptMillis = row.firstAttemptAtMillis,
-            lastAttemptAtMillis = row.lastAttemptAtMillis,
+            expectedLastAttemptAtMillis = row.lastAttemptAtMillis,
             next = next,
         )
         if (!committed) {

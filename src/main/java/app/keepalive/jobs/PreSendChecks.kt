@@ -32,12 +32,12 @@ internal suspend fun applyPreSendChecks(orchestrator: SendOrchestrator, simId: I
         if (nowMillis < scheduledMillis) {
             // An early fire with nothing skipped records the slot at scheduledMillis, not
             // nowMillis. The following occurrence is resolved from time.
-            repository.updateLastSent(simId, scheduledMillis)
+            repository.setNextSendAt(simId, scheduledMillis)
             val nextMillis = ScheduleCalculator
                 .resolveOccurrence(configHolder.config, time)
                 .toInstant()
                 .toEpochMilli()
-            repository.recordSend( simId, scheduledMillis, nextMillis, configHolder.config.recipient, configHolder.config.message, )
+            repository.insertPendingRow( simId, scheduledMillis, nextMillis, configHolder.config.recipient, configHolder.config.message, )
         }
     } else {
         // The persisted row is reused only when its slot is among the skipped ones, and that slot
@@ -75,7 +75,7 @@ internal suspend fun applyPreSendChecks(orchestrator: SendOrchestrator, simId: I
     }
 
     if (isEnded) {
-        val endOccurrence = repository.resetSimSchedule(simId)
+        val endOccurrence = repository.loadOpenRow(simId)
         // This also holds when reset returns no row, since null never equals scheduledMillis.
         // There is then no row for this slot to mark skipped.
         if (endOccurrence?.scheduledForMillis != scheduledMillis) {
@@ -86,7 +86,7 @@ internal suspend fun applyPreSendChecks(orchestrator: SendOrchestrator, simId: I
         val endLabel = SimUtils.formatConfigLabel( SimUtils.withAppLocale(context), configHolder.config, )
         // PENDING to SKIPPED applies only while retryCount and firstAttemptAtMillis still match
         // the values read at reset. A concurrent change makes it return false.
-        val applied = repository.scheduleNextSend( endOccurrence.sendId, expectedOutcome = SendStatus.PENDING, outcome = SendStatus.SKIPPED, terminalAtMillis = null, errorMessage = endLabel, retryCount = endOccurrence.retryCount, firstAttemptMillis = endOccurrence.firstAttemptAtMillis, null, next = SendMarker(simId), )
+        val applied = repository.finalizeAttempt( endOccurrence.sendId, expectedOutcome = SendStatus.PENDING, outcome = SendStatus.SKIPPED, terminalAtMillis = null, errorMessage = endLabel, retryCount = endOccurrence.retryCount, firstAttemptMillis = endOccurrence.firstAttemptAtMillis, null, next = SendMarker(simId), )
         if (!applied) {
             SendLog.warn( "simId=", simId, " end-condition skip not applied, row already finalized", "SendOrchestrator", )
             reconciler.markSimEnded(simId, awaitSynchronousAlarmCommit = true)

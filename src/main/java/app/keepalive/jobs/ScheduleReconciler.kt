@@ -63,10 +63,10 @@ class ScheduleReconciler(
         for (config in repository.loadAllSimConfigs()) {
             if (!config.enabled) continue
             sendLock.runExclusive(config.simId) {
-                val open = repository.resetSimSchedule(config.simId)
+                val open = repository.loadOpenRow(config.simId)
                 if (open == null || (open.outcome == "PENDING" && open.retryCount == 0)) {
-                    repository.deleteSimHistory(config.simId)
-                    repository.updateLastSent(config.simId, null)
+                    repository.deletePendingRows(config.simId)
+                    repository.setNextSendAt(config.simId, null)
                 }
             }
         }
@@ -97,7 +97,7 @@ class ScheduleReconciler(
             armer.disarm(simId)
             return
         }
-        val open = repository.resetSimSchedule(simId)
+        val open = repository.loadOpenRow(simId)
         if (open != null && open.outcome == "SENDING") {
             settleSending(config, open)
         } else if (config.nextSendMillis == null) {
@@ -129,8 +129,8 @@ class ScheduleReconciler(
         }
         val sendAt = ScheduleCalculator.applyRandomDelay(state.nextSend, config.randomDelayMax, config.endDate)
             .toInstant().toEpochMilli()
-        repository.updateLastSent(simId, sendAt)
-        repository.recordSend(simId, sendAt, state.nextSend.toInstant().toEpochMilli(), config.recipient, config.message)
+        repository.setNextSendAt(simId, sendAt)
+        repository.insertPendingRow(simId, sendAt, state.nextSend.toInstant().toEpochMilli(), config.recipient, config.message)
         armer.arm(simId)
     }
 

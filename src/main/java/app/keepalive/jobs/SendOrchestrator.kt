@@ -94,7 +94,7 @@ class SendOrchestrator(
             )
             // Applies only while the row is still SENDING. A permanent failure ends this
             // occurrence with no retry and moves to the next one.
-            val committed = repository.scheduleNextSend(
+            val committed = repository.finalizeAttempt(
                 sendId = row.sendId,
                 expectedOutcome = SendStatus.SENDING,
                 outcome = SendStatus.FAILED,
@@ -102,7 +102,7 @@ class SendOrchestrator(
                 errorMessage = result.reason,
                 retryCount = row.retryCount,
                 firstAttemptMillis = startedAt,
-                lastAttemptAtMillis = null,
+                expectedLastAttemptAtMillis = null,
                 next = advanced
             )
             if (!committed) {
@@ -122,7 +122,7 @@ class SendOrchestrator(
         val latest = repository.loadSimConfig(simId)
         if (latest != null && !latest.enabled) {
             val reason = SimUtils.getFormattedString(this.context, R.string.skip_reason_disabled_mid_attempt)
-            val committed = repository.insertSendAttempt(
+            val committed = repository.updateAttempt(
                 sendId = row.sendId,
                 outcome = SendStatus.SKIPPED,
                 lastAttemptAtMillis = attemptWallMillis,
@@ -144,7 +144,7 @@ class SendOrchestrator(
         // The retry waits with the incremented count, so the first retry comes 10 000 ms ± 1 000
         // ms after the attempt.
         val newRetryCount = row.retryCount + 1
-        val committed = repository.insertSendAttempt(
+        val committed = repository.updateAttempt(
             sendId = row.sendId,
             outcome = SendStatus.PENDING,
             lastAttemptAtMillis = attemptWallMillis,
@@ -199,7 +199,7 @@ class SendOrchestrator(
             config.recipient,
             config.message
         )
-        val committed = repository.scheduleNextSend(
+        val committed = repository.finalizeAttempt(
             sendId = row.sendId,
             expectedOutcome = SendStatus.SENDING,
             outcome = SendStatus.SENT,
@@ -207,7 +207,7 @@ class SendOrchestrator(
             errorMessage = null,
             retryCount = row.retryCount,
             firstAttemptMillis = startedAt,
-            lastAttemptAtMillis = null,
+            expectedLastAttemptAtMillis = null,
             next = sent
         )
         if (!committed) {
@@ -247,7 +247,7 @@ class SendOrchestrator(
         )
         // A pre-flight failure comes before the claim, so the row is expected to still be PENDING,
         // not SENDING.
-        val committed = repository.scheduleNextSend(
+        val committed = repository.finalizeAttempt(
             sendId = row.sendId,
             expectedOutcome = SendStatus.PENDING,
             outcome = SendStatus.FAILED,
@@ -255,7 +255,7 @@ class SendOrchestrator(
             errorMessage = reason,
             retryCount = row.retryCount,
             firstAttemptMillis = startedAt,
-            lastAttemptAtMillis = null,
+            expectedLastAttemptAtMillis = null,
             next = advanced
         )
         if (!committed) {
@@ -281,7 +281,7 @@ class SendOrchestrator(
             message = config.message
         )
         // A skip keeps the row's own first attempt and sets no terminal time.
-        val committed = repository.scheduleNextSend(
+        val committed = repository.finalizeAttempt(
             sendId = row.sendId,
             expectedOutcome = SendStatus.PENDING,
             outcome = SendStatus.SKIPPED,
@@ -289,7 +289,7 @@ class SendOrchestrator(
             errorMessage = reason,
             retryCount = row.retryCount,
             firstAttemptMillis = row.firstAttemptAtMillis,
-            lastAttemptAtMillis = null,
+            expectedLastAttemptAtMillis = null,
             next = advanced
         )
         if (!committed) {
@@ -318,7 +318,7 @@ class SendOrchestrator(
             "SendOrchestrator", "simId=$simId retry #$retryCount armed for $targetMillis (reason: $reason)"
         )
 
-        repository.updateLastSent(simId = simId, lastSentInWallTime = targetMillis)
+        repository.setNextSendAt(simId = simId, nextSendAtMillis = targetMillis)
         armer.rearm(simId)
     }
 
@@ -350,7 +350,7 @@ class SendOrchestrator(
             return
         }
         val reason = SimUtils.getFormattedString(context, R.string.skip_reason_disabled_mid_attempt)
-        val committed = repository.insertSendAttempt(
+        val committed = repository.updateAttempt(
             sendId = row.sendId,
             outcome = SendStatus.SKIPPED,
             lastAttemptAtMillis = null,
@@ -409,7 +409,7 @@ class SendOrchestrator(
         )
         // The terminal time is the last attempt, or the first attempt when no last attempt is
         // recorded.
-        val committed = repository.scheduleNextSend(
+        val committed = repository.finalizeAttempt(
             sendId = row.sendId,
             expectedOutcome = SendStatus.PENDING,
             outcome = SendStatus.FAILED,
@@ -417,7 +417,7 @@ class SendOrchestrator(
             errorMessage = reason,
             retryCount = (retryCount - 1).coerceAtLeast(0),
             firstAttemptMillis = firstAttemptMillis,
-            lastAttemptAtMillis = null,
+            expectedLastAttemptAtMillis = null,
             next = advanced
         )
         // Returns true even when not applied, so the caller never sends for a row another path
@@ -459,7 +459,7 @@ class SendOrchestrator(
 
         val nowInstant = ZonedDateTime.now(zone)
         val nowWallMillis = nowInstant.toInstant().toEpochMilli()
-        val row = repository.resetSimSchedule(simId)
+        val row = repository.loadOpenRow(simId)
 
         // With no open row, the config's next send time is the occurrence.
         val scheduledForMillis = row?.scheduledForMillis ?: nextSendMillis
@@ -553,7 +553,7 @@ class SendOrchestrator(
     /** Recovers the open row of a SIM after the process died mid-attempt. */
     suspend fun recoverFromCrash(simId: Int): Boolean = runCatching {
         val nowMillis = System.currentTimeMillis()
-        val row = repository.resetSimSchedule(simId)
+        val row = repository.loadOpenRow(simId)
         val reason = SimUtils.getFormattedString(context, R.string.failure_reason_crash_recovery)
         when {
             // An in-flight row is never retried here. It is left to the stale check 60 000 ms
@@ -580,7 +580,7 @@ class SendOrchestrator(
                 // measured from now.
                 val firstAttemptMillis = row.firstAttemptAtMillis ?: nowMillis
                 val newRetryCount = row.retryCount + 1
-                val committed = repository.insertSendAttempt(
+                val committed = repository.updateAttempt(
                     sendId = row.sendId,
                     outcome = SendStatus.PENDING,
                     lastAttemptAtMillis = nowMillis,
@@ -632,10 +632,10 @@ class SendOrchestrator(
         nowWallMillis: Long,
     ) {
         // The catch-up may have replaced the row this run started from, so the open row is read again.
-        var open = repository.resetSimSchedule(simId)
+        var open = repository.loadOpenRow(simId)
         if (open == null) {
-            repository.recordSend(simId, occurrenceMillis, ScheduleCalculator.resolveOccurrence(config, sendAt).toInstant().toEpochMilli(), config.recipient, config.message)
-            open = repository.resetSimSchedule(simId)
+            repository.insertPendingRow(simId, occurrenceMillis, ScheduleCalculator.resolveOccurrence(config, sendAt).toInstant().toEpochMilli(), config.recipient, config.message)
+            open = repository.loadOpenRow(simId)
         }
         if (open == null || open.outcome != "PENDING") {
             AppLogger.warning("SendOrchestrator", "simId=$simId no PENDING row to send (row ${row?.sendId}), backing off")
@@ -658,7 +658,7 @@ class SendOrchestrator(
             return
         }
         val claimedAt = System.currentTimeMillis()
-        if (repository.insertSendAttempt(open.sendId, SendStatus.SENDING, claimedAt, null, open.retryCount, startedAt) == 0) {
+        if (repository.updateAttempt(open.sendId, SendStatus.SENDING, claimedAt, null, open.retryCount, startedAt) == 0) {
             AppLogger.info("SendOrchestrator", "simId=$simId claim not applied, row already finalized")
             return
         }
@@ -667,7 +667,7 @@ class SendOrchestrator(
             open.failureReason, open.recipient, open.message, startedAt, open.retryCount,
         )
         val attempt: LiveAttemptCheck = {
-            val current = repository.resetSimSchedule(simId)
+            val current = repository.loadOpenRow(simId)
             current?.sendId == claimed.sendId && current.outcome == "SENDING" &&
                 repository.loadSimConfig(simId)?.enabled == true
         }

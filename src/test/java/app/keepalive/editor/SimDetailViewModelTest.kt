@@ -169,8 +169,8 @@ class SimDetailViewModelTest {
         runBlocking {
             repo.upsertSimConfig(config())
             SimStatusCheckCoroutine(vm, 1).run()
-            val row = repo.resetSimSchedule(1)!!
-            repo.insertSendAttempt(row.sendId, SendStatus.SENDING, System.currentTimeMillis(), null, 0, System.currentTimeMillis())
+            val row = repo.loadOpenRow(1)!!
+            repo.updateAttempt(row.sendId, SendStatus.SENDING, System.currentTimeMillis(), null, 0, System.currentTimeMillis())
         }
         val workManager = WorkManager.getInstance(context)
         workManager.cancelAllWork().result.get()

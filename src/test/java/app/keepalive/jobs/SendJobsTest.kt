@@ -129,8 +129,8 @@ class SendJobsTest {
     /** Stores the schedule with a PENDING send planned at [at], not armed. */
     private fun plan(config: SimConfig, at: ZonedDateTime) = runBlocking {
         repo.upsertSimConfig(config)
-        repo.updateLastSent(config.simId, millis(at))
-        repo.recordSend(config.simId, millis(at), millis(at), config.recipient, config.message)
+        repo.setNextSendAt(config.simId, millis(at))
+        repo.insertPendingRow(config.simId, millis(at), millis(at), config.recipient, config.message)
     }
 
     /** Runs the SIM's send work now and answers the radio with [resultCode] once the SMS is out. */
@@ -277,7 +277,7 @@ class SendJobsTest {
     fun aStaleSendingRowIsFinalizedAndACrashCountsAsAFailedAttempt() {
         plan(config(due), due)
         val row = rows().single()
-        runBlocking { repo.insertSendAttempt(row.sendId, SendStatus.SENDING, System.currentTimeMillis() - 61_000, null, 0, row.scheduledForMillis) }
+        runBlocking { repo.updateAttempt(row.sendId, SendStatus.SENDING, System.currentTimeMillis() - 61_000, null, 0, row.scheduledForMillis) }
         reconciler.scheduleStaleCheck(System.currentTimeMillis(), 1)
         awaitUnique(ScheduleSafetyWorker.WORK_NAME_STALE_CHECK)
         assertEquals("FAILED", rows().single { it.sendId == row.sendId }.outcome)

@@ -74,7 +74,7 @@ class HistoryViewModel(
     /** Clear the SIM's history (HistoryActionCoroutine, after the confirm dialog): its finished records. */
     suspend fun clearHistory() {
         val simId = currentFilter ?: return
-        repository.purgeSimHistory(simId)
+        repository.deleteFinishedRows(simId)
     }
 
     /** Run the retention cleanup now (HistoryViewModelAction kind 2) and show how many records went. */

@@ -135,7 +135,7 @@ class SimDetailViewModel @Inject internal constructor(
     }
 
     suspend fun retryPendingSend(simId: Int, nowIsoDt: String) {
-        val attempt = keepaliveRepository.resetSimSchedule(simId) ?: return
+        val attempt = keepaliveRepository.loadOpenRow(simId) ?: return
         // An attempt still SENDING is recorded as skipped. Any other outcome gets a new SKIPPED
         // attempt with the same send id, timestamps and retry count.
         if (attempt.outcome == "SENDING") {
@@ -149,7 +149,7 @@ class SimDetailViewModel @Inject internal constructor(
                 )
             }
         } else {
-            keepaliveRepository.insertSendAttempt(
+            keepaliveRepository.updateAttempt(
                 attempt.sendId,
                 SendStatus.SKIPPED,
                 attempt.lastAttemptAtMillis,
@@ -162,7 +162,7 @@ class SimDetailViewModel @Inject internal constructor(
 
     /** True while the latest attempt is still SENDING and no more than 60 seconds old. */
     suspend fun isSendInFlight(simId: Int): Boolean {
-        val attempt = keepaliveRepository.resetSimSchedule(simId) ?: return false
+        val attempt = keepaliveRepository.loadOpenRow(simId) ?: return false
         if (attempt.outcome != "SENDING") return false
         // Age runs from the last attempt, or from the scheduled time when no attempt time is set.
         // For example, 45 000 ms gives true and 61 000 ms gives false. Exactly 60 000 ms still

@@ -180,9 +180,9 @@ class SimDetailScreenTest {
     fun aPendingSendIsRetriedNow() {
         store(config())
         runBlocking {
-            repo.recordSend(1, System.currentTimeMillis() + 3_600_000, System.currentTimeMillis() + 3_600_000, "+48123456789", "keep alive")
-            val row = repo.resetSimSchedule(1)!!
-            repo.insertSendAttempt(row.sendId, SendStatus.PENDING, System.currentTimeMillis(), "radio off", 1, System.currentTimeMillis())
+            repo.insertPendingRow(1, System.currentTimeMillis() + 3_600_000, System.currentTimeMillis() + 3_600_000, "+48123456789", "keep alive")
+            val row = repo.loadOpenRow(1)!!
+            repo.updateAttempt(row.sendId, SendStatus.PENDING, System.currentTimeMillis(), "radio off", 1, System.currentTimeMillis())
         }
         openSim()
         until { shown("Retry now") }
