@@ -24,8 +24,8 @@ public final class ClearSimBatch extends SuspendLambda implements Function1<Obje
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Continuation continuation = (Continuation) obj;
+    public final Object invoke(Object completion) {
+        Continuation continuation = (Continuation) completion;
         ClearSimBatch clearSimBatch = new ClearSimBatch(this.repository, this.simId, continuation);
         Unit unit = Unit.INSTANCE;
         clearSimBatch.invokeSuspend(unit);
@@ -33,31 +33,31 @@ public final class ClearSimBatch extends SuspendLambda implements Function1<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ScheduleRepository scheduleRepository = this.repository;
         SendHistoryDao sendHistoryDao = scheduleRepository.sendHistoryDao;
-        RoomDatabase sqlDatabase = sendHistoryDao.__db;
-        sqlDatabase.assertNotSuspendingTransaction();
+        RoomDatabase database = sendHistoryDao.__db;
+        database.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedStatement = sendHistoryDao.deleteForSimSql;
-        SupportSQLiteStatement acquire = sharedStatement.acquire();
-        int i2 = this.simId;
-        acquire.bindLong(1, i2);
+        SupportSQLiteStatement stmt = sharedStatement.acquire();
+        int simId = this.simId;
+        stmt.bindLong(1, simId);
         try {
-            sqlDatabase.beginTransaction();
+            database.beginTransaction();
             try {
                 // The affected-row count is ignored here, unlike in the older-rows delete.
-                acquire.executeUpdateDelete();
-                sqlDatabase.setTransactionSuccessful();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                sqlDatabase.endTransaction();
+                database.endTransaction();
             }
         } finally {
-            sharedStatement.release(acquire);
+            sharedStatement.release(stmt);
         }
-        // This runs after the delete's c/j bracket has closed. If the delete throws, the reset is
+        // This runs after the delete's begin/end bracket has closed. If the delete throws, the reset is
         // never reached.
-        scheduleRepository.simConfigDao.resetSim(i2);
+        scheduleRepository.simConfigDao.resetSim(simId);
         return Unit.INSTANCE;
     }
 }

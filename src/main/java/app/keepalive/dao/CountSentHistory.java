@@ -28,43 +28,43 @@ public final class CountSentHistory extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((CountSentHistory) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((CountSentHistory) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        int i2 = this.simId;
-        long j = this.occurrenceBaseMillis;
-        return new CountSentHistory(this.repository, i2, j, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        int simId = this.simId;
+        long occurrenceBaseMillis = this.occurrenceBaseMillis;
+        return new CountSentHistory(this.repository, simId, occurrenceBaseMillis, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i2;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        int count;
+        ResultKt.throwOnFailure(result);
         SendHistoryDao dao = this.repository.sendHistoryDao;
         // Binding order matters: the SIM id goes to placeholder 1 and the occurrence base to
         // placeholder 2.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM send_history WHERE simId = ? AND occurrenceBaseMillis = ? AND outcome IN ('SENT', 'FAILED', 'SKIPPED')", 2);
-        acquire.bindLong(1, this.simId);
-        acquire.bindLong(2, this.occurrenceBaseMillis);
-        RoomDatabase sqlDatabase = dao.__db;
-        sqlDatabase.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(sqlDatabase, acquire, false);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM send_history WHERE simId = ? AND occurrenceBaseMillis = ? AND outcome IN ('SENT', 'FAILED', 'SKIPPED')", 2);
+        roomQuery.bindLong(1, this.simId);
+        roomQuery.bindLong(2, this.occurrenceBaseMillis);
+        RoomDatabase database = dao.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, roomQuery, false);
         try {
-            if (query.moveToFirst()) {
-                i2 = query.getInt(0);
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0);
             } else {
-                i2 = 0;
+                count = 0;
             }
-            return new Integer(i2);
+            return new Integer(count);
         } finally {
             // The cursor is closed before the query object is released, even when reading it
             // throws.
-            query.close();
-            acquire.release();
+            cursor.close();
+            roomQuery.release();
         }
     }
 }

@@ -17,155 +17,155 @@ import kotlin.jvm.functions.Function1;
  * chosen by the outcome's type. Returns whether that happened.
  */
 public final class FinalizeSendOutcome extends SuspendLambda implements Function1<Object, Object> {
-    public final SendStatus previousStatus;
+    public final SendStatus expectedStatus;
     public final ScheduleRepository repository;
-    public final long simId;
-    public final SendStatus status;
-    public final Long sentAt;
-    public final String address;
-    public final int slot;
-    public final Long nextBase;
-    public final Long continuation;
-    public final SyncConfig outcome;
+    public final long sendId;
+    public final SendStatus newStatus;
+    public final Long lastAttemptAt;
+    public final String failureReason;
+    public final int retryCount;
+    public final Long firstAttemptAt;
+    public final Long expectedLastAttemptAt;
+    public final FinalizeFollowUp followUp;
 
     /**
-     * The parameter order differs from the fields. sendStatus is the previous status and
-     * sendStatus2 the new one. l2 is sent-at, l3 the next base, and l4 is stored as continuation.
+     * The parameter order differs from the fields. expectedStatus is the previous status and
+     * newStatus the new one. lastAttemptAt is sent-at, firstAttemptAt the first attempt, and expectedLastAttemptAt is the guard value.
      */
-    public FinalizeSendOutcome(int slot, long simId, Continuation continuation, SyncConfig syncConfig, ScheduleRepository repository, SendStatus sendStatus, SendStatus sendStatus2, Long l2, Long l3, Long l4, String str) {
+    public FinalizeSendOutcome(int retryCount, long sendId, Continuation continuation, FinalizeFollowUp followUp, ScheduleRepository repository, SendStatus expectedStatus, SendStatus newStatus, Long lastAttemptAt, Long firstAttemptAt, Long expectedLastAttemptAt, String failureReason) {
         super(1, continuation);
-        this.previousStatus = sendStatus;
+        this.expectedStatus = expectedStatus;
         this.repository = repository;
-        this.simId = simId;
-        this.status = sendStatus2;
-        this.sentAt = l2;
-        this.address = str;
-        this.slot = slot;
-        this.nextBase = l3;
-        this.continuation = l4;
-        this.outcome = syncConfig;
+        this.sendId = sendId;
+        this.newStatus = newStatus;
+        this.lastAttemptAt = lastAttemptAt;
+        this.failureReason = failureReason;
+        this.retryCount = retryCount;
+        this.firstAttemptAt = firstAttemptAt;
+        this.expectedLastAttemptAt = expectedLastAttemptAt;
+        this.followUp = followUp;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Continuation continuation = (Continuation) obj;
+    public final Object invoke(Object completion) {
+        Continuation continuation = (Continuation) completion;
         // The arguments are reordered to fit the constructor, not the field order.
-        FinalizeSendOutcome finalizeSendOutcome = new FinalizeSendOutcome(this.slot, this.simId, continuation, this.outcome, this.repository, this.previousStatus, this.status, this.sentAt, this.nextBase, this.continuation, this.address);
+        FinalizeSendOutcome finalizeSendOutcome = new FinalizeSendOutcome(this.retryCount, this.sendId, continuation, this.followUp, this.repository, this.expectedStatus, this.newStatus, this.lastAttemptAt, this.firstAttemptAt, this.expectedLastAttemptAt, this.failureReason);
         return finalizeSendOutcome.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        boolean z;
-        int index;
-        ResultKt.throwOnFailure(obj);
-        int i2 = 1;
-        // A previous status of SENDING routes to insertSkipped, which also takes the continuation
-        // value. Any other previous status uses insertWithRecipient.
-        if (this.previousStatus == SendStatus.SENDING) {
-            z = true;
+    public final Object invokeSuspend(Object result) {
+        boolean wasSending;
+        int updatedRows;
+        ResultKt.throwOnFailure(result);
+        int oneRow = 1;
+        // A previous status of SENDING routes to updateIfOpen, which also takes the expected
+        // value. Any other previous status uses updateIfPending.
+        if (this.expectedStatus == SendStatus.SENDING) {
+            wasSending = true;
         } else {
-            z = false;
+            wasSending = false;
         }
-        SendStatus sendStatus = this.status;
+        SendStatus newStatus = this.newStatus;
         ScheduleRepository scheduleRepository = this.repository;
-        if (z) {
+        if (wasSending) {
             SendHistoryDao dao = scheduleRepository.sendHistoryDao;
-            String name = sendStatus.name();
-            Long l2 = this.sentAt;
-            long j2 = this.simId;
-            String str = this.address;
-            Long l3 = this.nextBase;
-            Long l4 = this.continuation;
-            index = dao.capAfterAttempt(j2, name, l2, str, this.slot, l3, l4);
+            String name = newStatus.name();
+            Long lastAttemptAt = this.lastAttemptAt;
+            long sendId = this.sendId;
+            String failureReason = this.failureReason;
+            Long firstAttemptAt = this.firstAttemptAt;
+            Long expectedLastAttemptAt = this.expectedLastAttemptAt;
+            updatedRows = dao.updateIfOpen(sendId, name, lastAttemptAt, failureReason, this.retryCount, firstAttemptAt, expectedLastAttemptAt);
         } else {
-            SendHistoryDao dao2 = scheduleRepository.sendHistoryDao;
-            String name2 = sendStatus.name();
-            Long l5 = this.sentAt;
-            long j3 = this.simId;
-            String str2 = this.address;
-            Long l6 = this.nextBase;
-            int i3 = this.slot;
-            index = dao2.updateFinished(j3, name2, l5, str2, i3, l6);
+            SendHistoryDao dao = scheduleRepository.sendHistoryDao;
+            String name = newStatus.name();
+            Long lastAttemptAt = this.lastAttemptAt;
+            long sendId = this.sendId;
+            String failureReason = this.failureReason;
+            Long firstAttemptAt = this.firstAttemptAt;
+            int retryCount = this.retryCount;
+            updatedRows = dao.updateIfPending(sendId, name, lastAttemptAt, failureReason, retryCount, firstAttemptAt);
         }
         // The outcome's follow-up work runs only when exactly one row was finalized
-        if (index == i2) {
-            SyncConfig syncConfig = this.outcome;
-            boolean z2 = syncConfig instanceof SentRecord;
-            if (z2) {
-                Number number = this.sentAt;
+        if (updatedRows == oneRow) {
+            FinalizeFollowUp followUp = this.followUp;
+            boolean isSent = followUp instanceof SentRecord;
+            if (isSent) {
+                Number sentAt = this.lastAttemptAt;
                 // This throws after the outcome row is already written, so that row stays even
                 // though the follow-up is never applied.
-                if (number == null) {
+                if (sentAt == null) {
                     throw new IllegalStateException("a success finalize carries the sent-at time");
                 }
-                long longValue = number.longValue();
+                long sentAtMillis = sentAt.longValue();
                 SimConfigDao simConfigDao = repository.simConfigDao;
-                SentRecord sent = (SentRecord) syncConfig;
-                RoomDatabase sqlDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
-                sqlDatabase.assertNotSuspendingTransaction();
-                SharedSQLiteStatement dataCollector = (SimConfigStatement) simConfigDao.__preparedStmtOfCompleteSend;
-                SupportSQLiteStatement acquire = dataCollector.acquire();
-                acquire.bindLong(1, longValue);
+                SentRecord sent = (SentRecord) followUp;
+                RoomDatabase database = (KeepaliveDatabase_Impl) simConfigDao.__db;
+                database.assertNotSuspendingTransaction();
+                SharedSQLiteStatement completeSend = (SimConfigStatement) simConfigDao.__preparedStmtOfCompleteSend;
+                SupportSQLiteStatement stmt = completeSend.acquire();
+                stmt.bindLong(1, sentAtMillis);
                 // Five slots are bound in order: sent-at, completed base, sent count, next base
                 // (bound as null when missing), then SIM id.
-                acquire.bindLong(2, sent.completedBaseMillis);
-                acquire.bindLong(3, sent.sentCount);
-                Long d2 = sent.nextOccurrenceBase;
-                if (d2 == null) {
-                    acquire.bindNull(4);
+                stmt.bindLong(2, sent.completedBaseMillis);
+                stmt.bindLong(3, sent.sentCount);
+                Long nextSendAt = sent.nextSendAtMillis;
+                if (nextSendAt == null) {
+                    stmt.bindNull(4);
                 } else {
-                    acquire.bindLong(4, d2.longValue());
+                    stmt.bindLong(4, nextSendAt.longValue());
                 }
-                acquire.bindLong(5, sent.simId);
+                stmt.bindLong(5, sent.simId);
                 try {
-                    sqlDatabase.beginTransaction();
+                    database.beginTransaction();
                     try {
-                        acquire.executeUpdateDelete();
-                        sqlDatabase.setTransactionSuccessful();
+                        stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        sqlDatabase.endTransaction();
+                        database.endTransaction();
                     }
                 } finally {
-                    dataCollector.release(acquire);
+                    completeSend.release(stmt);
                 }
-                Long l7 = sent.followingOccurrenceMillis;
-                int i12 = sent.simId;
+                Long nextBase = sent.nextOccurrenceBaseMillis;
+                int sentSimId = sent.simId;
                 // A missing next base ends the schedule and releases the SIM. In that case a
                 // following occurrence must also be missing, or this throws.
-                if (d2 == null) {
-                    if (l7 != null) {
+                if (nextSendAt == null) {
+                    if (nextBase != null) {
                         throw new IllegalStateException("an ending success carries no next base");
                     }
-                    repository.simConfigDao.releaseSim(i12);
+                    repository.simConfigDao.releaseSim(sentSimId);
                 } else {
-                    if (d2 == null) {
+                    if (nextSendAt == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    long longValue2 = d2.longValue();
-                    if (l7 == null) {
+                    long nextSendAtMillis = nextSendAt.longValue();
+                    if (nextBase == null) {
                         throw new IllegalStateException("a continuing success carries the next base");
                     }
                     // The schedule continues, so a history row is added from the next base to the
                     // following occurrence.
-                    repository.sendHistoryDao.insert(sent.simId, longValue2, l7.longValue(), sent.address, sent.body);
+                    repository.sendHistoryDao.insert(sent.simId, nextSendAtMillis, nextBase.longValue(), sent.recipient, sent.message);
                 }
-            } else if (syncConfig instanceof PendingSendRecord) {
-                PendingSendRecord schedule = (PendingSendRecord) syncConfig;
+            } else if (followUp instanceof PendingSendRecord) {
+                PendingSendRecord pending = (PendingSendRecord) followUp;
                 // For a pending outcome, last sent moves to its occurrence base and a history row
                 // is opened for that base.
-                Long l10 = new Long(schedule.previousScheduledAtMillis);
-                repository.simConfigDao.setNextSendAt(schedule.simId, l10);
-                repository.sendHistoryDao.insert(schedule.simId, schedule.previousScheduledAtMillis, schedule.nextScheduledAtMillis, schedule.recipient, schedule.message);
-            } else if (syncConfig instanceof SendMarker) {
-                repository.simConfigDao.releaseSim(((SendMarker) syncConfig).simId);
-            } else if (syncConfig instanceof ClearPending) {
+                Long nextSendAt = new Long(pending.nextSendAtMillis);
+                repository.simConfigDao.setNextSendAt(pending.simId, nextSendAt);
+                repository.sendHistoryDao.insert(pending.simId, pending.nextSendAtMillis, pending.nextOccurrenceBaseMillis, pending.recipient, pending.message);
+            } else if (followUp instanceof EndSchedule) {
+                repository.simConfigDao.releaseSim(((EndSchedule) followUp).simId);
+            } else if (followUp instanceof ClearPending) {
                 // Clearing drops the SIM's pending rows and then sets last sent to null.
-                int clearedSimId = ((ClearPending) syncConfig).simId;
+                int clearedSimId = ((ClearPending) followUp).simId;
                 repository.sendHistoryDao.deletePending(clearedSimId);
                 repository.simConfigDao.setNextSendAt(clearedSimId, null);
-            } else if (syncConfig instanceof SmsFailureInfo) {
-                SimConfigEntity entity = ((SmsFailureInfo) syncConfig).config.toEntity();
+            } else if (followUp instanceof DisableAndClear) {
+                SimConfigEntity entity = ((DisableAndClear) followUp).config.toEntity();
                 // A failure first saves the config with FALSE, then clears pending rows and last
                 // sent the same way as a clear does.
                 ScheduleRepository.saveConfig(repository, entity, Boolean.FALSE);
@@ -178,6 +178,6 @@ public final class FinalizeSendOutcome extends SuspendLambda implements Function
             }
         }
         // Returns false when the row count was not one, in which case no follow-up ran.
-        return Boolean.valueOf(index == i2);
+        return Boolean.valueOf(updatedRows == oneRow);
     }
 }

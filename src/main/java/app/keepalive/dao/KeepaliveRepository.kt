@@ -26,9 +26,9 @@ interface KeepaliveRepository {
         retryCount: Int,
         firstAttemptMillis: Long?,
         expectedLastAttemptAtMillis: Long?,
-        next: SyncConfig,
+        next: FinalizeFollowUp,
     ): Boolean
-    suspend fun catchUpSkip(config: SimConfig, persistedRow: SendHistoryEntity?, skipReason: String, skippedOccurrences: List<Long>, occurrenceBaseMillis: Long): Boolean
+    suspend fun catchUpSkip(config: SimConfig, persistedRow: SendHistoryEntity?, skipReason: String, skippedOccurrences: List<Long>, sendAtMillis: Long): Boolean
     suspend fun latestOccurrence(simId: Int): Long?
     suspend fun deletePendingRows(simId: Int)
     suspend fun deleteFinishedRows(simId: Int)

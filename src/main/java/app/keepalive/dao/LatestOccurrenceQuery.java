@@ -26,19 +26,19 @@ public final class LatestOccurrenceQuery extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((LatestOccurrenceQuery) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((LatestOccurrenceQuery) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LatestOccurrenceQuery(this.repository, this.simId, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SendHistoryDao sendHistoryDao = this.repository.sendHistoryDao;
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT MAX(occurrenceBaseMillis) FROM send_history WHERE simId = ? AND outcome = 'SENT'", 1);
         roomQuery.bindLong(1, this.simId);

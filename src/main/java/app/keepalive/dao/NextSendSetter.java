@@ -24,13 +24,13 @@ public final class NextSendSetter extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((NextSendSetter) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((NextSendSetter) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int simId = this.simId;
         Long nextSendAtMillis = this.nextSendAtMillis;
         ScheduleRepository scheduleRepository = this.repository;
@@ -39,8 +39,8 @@ public final class NextSendSetter extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.repository.simConfigDao.setNextSendAt(this.simId, this.nextSendAtMillis);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes the result of one send attempt to the send_history row with this sendId. The boxed result
- * is the update count returned by updateAttempt.
+ * is the update count returned by updateIfOpen.
  */
 public final class RecordSendAttempt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendStatus status;
@@ -32,13 +32,13 @@ public final class RecordSendAttempt extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((RecordSendAttempt) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((RecordSendAttempt) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ScheduleRepository repository = this.repository;
         long sendId = this.sendId;
         SendStatus status = this.status;
@@ -51,8 +51,8 @@ public final class RecordSendAttempt extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SendHistoryDao sendHistoryDao = this.repository.sendHistoryDao;
         // The status is stored by its enum constant name, so renaming a SendStatus constant
         // changes the text written to the table.
@@ -62,7 +62,7 @@ public final class RecordSendAttempt extends SuspendLambda implements Function2<
         String failureReason = this.failureReason;
         int retryCount = this.retryCount;
         // The last argument is always null here. The timestamps are epoch millis and may be null.
-        int updated = sendHistoryDao.capAfterAttempt(this.sendId, name, lastAttemptAt, failureReason, retryCount, firstAttemptAt, null);
+        int updated = sendHistoryDao.updateIfOpen(this.sendId, name, lastAttemptAt, failureReason, retryCount, firstAttemptAt, null);
         return new Integer(updated);
     }
 }

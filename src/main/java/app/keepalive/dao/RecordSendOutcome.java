@@ -14,50 +14,50 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RecordSendOutcome extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleRepository repository;
     /**
-     * The SIM id is a long here, while the other tasks use int.
+     * The row id is a long here, while the SIM ids are int.
      */
-    public final long simId;
+    public final long sendId;
     public final SendStatus status;
-    public final Long sentAt;
-    public final String address;
-    public final int slot;
-    public final Long nextBase;
+    public final Long lastAttemptAt;
+    public final String failureReason;
+    public final int retryCount;
+    public final Long firstAttemptAt;
 
-    public RecordSendOutcome(ScheduleRepository repository, long simId, SendStatus sendStatus, Long l2, String str, int i2, Long l3, Continuation continuation) {
+    public RecordSendOutcome(ScheduleRepository repository, long sendId, SendStatus status, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
-        this.simId = simId;
-        this.status = sendStatus;
-        this.sentAt = l2;
-        this.address = str;
-        this.slot = i2;
-        this.nextBase = l3;
+        this.sendId = sendId;
+        this.status = status;
+        this.lastAttemptAt = lastAttemptAt;
+        this.failureReason = failureReason;
+        this.retryCount = retryCount;
+        this.firstAttemptAt = firstAttemptAt;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((RecordSendOutcome) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((RecordSendOutcome) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        ScheduleRepository scheduleRepository = this.repository;
-        long j = this.simId;
-        SendStatus sendStatus = this.status;
-        Long l2 = this.sentAt;
-        String str = this.address;
-        int i2 = this.slot;
-        Long l3 = this.nextBase;
-        return new RecordSendOutcome(scheduleRepository, j, sendStatus, l2, str, i2, l3, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        ScheduleRepository repository = this.repository;
+        long sendId = this.sendId;
+        SendStatus status = this.status;
+        Long lastAttemptAt = this.lastAttemptAt;
+        String failureReason = this.failureReason;
+        int retryCount = this.retryCount;
+        Long firstAttemptAt = this.firstAttemptAt;
+        return new RecordSendOutcome(repository, sendId, status, lastAttemptAt, failureReason, retryCount, firstAttemptAt, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SendHistoryDao dao = this.repository.sendHistoryDao;
-        // status must not be null because name() is called on it. sentAt and nextBase may be null
+        // status must not be null because name() is called on it. lastAttemptAt and firstAttemptAt may be null
         // and are passed on unchanged.
-        return new Integer(dao.updateFinished(this.simId, this.status.name(), this.sentAt, this.address, this.slot, this.nextBase));
+        return new Integer(dao.updateIfPending(this.sendId, this.status.name(), this.lastAttemptAt, this.failureReason, this.retryCount, this.firstAttemptAt));
     }
 }

@@ -21,24 +21,24 @@ public final class ReleaseSim extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ReleaseSim releaseSim = (ReleaseSim) create(coroutineScope, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ReleaseSim releaseSim = (ReleaseSim) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        // The value returned by j is dropped, but an exception from the DAO still reaches the
+        // The value returned by invokeSuspend is dropped, but an exception from the DAO still reaches the
         // caller.
         releaseSim.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReleaseSim(this.repository, this.simId, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.repository.simConfigDao.releaseSim(this.simId);
         return Unit.INSTANCE;
     }

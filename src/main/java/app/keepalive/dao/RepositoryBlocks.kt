@@ -47,9 +47,9 @@ suspend fun deleteSimConfig(repo: ScheduleRepository, simId: Int) {
     }
 }
 
-/** ScheduleSendRecords in one transaction. */
+/** RecordCatchUpSkips in one transaction. */
 @Suppress("UNCHECKED_CAST")
-suspend fun catchUpSkip(repo: ScheduleRepository, config: SimConfig, persistedRow: SendHistoryEntity?, skipReason: String, skippedOccurrences: List<Long>, occurrenceBaseMillis: Long): Boolean =
+suspend fun catchUpSkip(repo: ScheduleRepository, config: SimConfig, persistedRow: SendHistoryEntity?, skipReason: String, skippedOccurrences: List<Long>, sendAtMillis: Long): Boolean =
     repo.database.withTransaction(
-        ScheduleSendRecords(persistedRow, repo, skipReason, ArrayList(skippedOccurrences), config.simId, config, config.recipient, config.message, occurrenceBaseMillis, null) as suspend () -> Boolean
+        RecordCatchUpSkips(persistedRow, repo, skipReason, ArrayList(skippedOccurrences), config.simId, config, config.recipient, config.message, sendAtMillis, null) as suspend () -> Boolean
     )

@@ -21,24 +21,24 @@ public final class ResetSimState extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ResetSimState resetSimState = (ResetSimState) create(coroutineScope, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ResetSimState resetSimState = (ResetSimState) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        // The value returned by j is thrown away, so the caller always gets Unit and never a
+        // The value returned by invokeSuspend is thrown away, so the caller always gets Unit and never a
         // count.
         resetSimState.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetSimState(this.repository, this.simId, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.repository.simConfigDao.resetSim(this.simId);
         return Unit.INSTANCE;
     }

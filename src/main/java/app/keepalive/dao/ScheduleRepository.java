@@ -33,9 +33,9 @@ public final class ScheduleRepository implements KeepaliveRepository {
     public final SimConfigDao simConfigDao;
     public final SendHistoryDao sendHistoryDao;
 
-    public ScheduleRepository(KeepaliveDatabase keepaliveDatabase, SimConfigDao simConfigDao, SendHistoryDao sendHistoryDao) {
-        Intrinsics.checkNotNullParameter(keepaliveDatabase, "database");
-        this.database = keepaliveDatabase;
+    public ScheduleRepository(KeepaliveDatabase database, SimConfigDao simConfigDao, SendHistoryDao sendHistoryDao) {
+        Intrinsics.checkNotNullParameter(database, "database");
+        this.database = database;
         this.simConfigDao = simConfigDao;
         this.sendHistoryDao = sendHistoryDao;
     }
@@ -44,45 +44,45 @@ public final class ScheduleRepository implements KeepaliveRepository {
      * Overwrites the editable columns of the sim_config row that has this simId. Counters and send
      * timestamps are not among the bound values, so they keep their stored values.
      */
-    public static final void saveConfig(ScheduleRepository scheduleRepository, SimConfigEntity simConfigEntity, Boolean bool) {
-        scheduleRepository.getClass();
-        // A non-null bool overrides the entity's flag. For example, bool=false with enabled=true
-        // writes 0, and bool=null with enabled=true writes 1.
-        int enabledValue = bool != null ? (bool.booleanValue() ? 1 : 0) : (simConfigEntity.enabled ? 1 : 0);
-        SimConfigDao simConfigDao = scheduleRepository.simConfigDao;
+    public static final void saveConfig(ScheduleRepository repository, SimConfigEntity entity, Boolean enabledOverride) {
+        repository.getClass();
+        // A non-null enabledOverride overrides the entity's flag. For example, enabledOverride=false with enabled=true
+        // writes 0, and enabledOverride=null with enabled=true writes 1.
+        int enabledValue = enabledOverride != null ? (enabledOverride.booleanValue() ? 1 : 0) : (entity.enabled ? 1 : 0);
+        SimConfigDao simConfigDao = repository.simConfigDao;
         RoomDatabase roomDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
         roomDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement updateStatement = (SimConfigStatement) simConfigDao.__preparedStmtOfUpdateConfig;
-        SupportSQLiteStatement acquire = updateStatement.acquire();
-        acquire.bindLong(1, enabledValue);
-        acquire.bindString(2, simConfigEntity.recipientPhone);
-        acquire.bindString(3, simConfigEntity.message);
-        acquire.bindLong(4, simConfigEntity.hour);
-        acquire.bindLong(5, simConfigEntity.minute);
-        acquire.bindLong(6, simConfigEntity.freqType);
-        acquire.bindLong(7, simConfigEntity.daysInterval);
-        acquire.bindLong(8, simConfigEntity.monthsInterval);
-        acquire.bindLong(9, simConfigEntity.dayOfMonth);
-        acquire.bindString(10, simConfigEntity.selectedMonths);
-        acquire.bindLong(11, simConfigEntity.endType);
-        acquire.bindLong(12, simConfigEntity.maxSends);
+        SupportSQLiteStatement stmt = updateStatement.acquire();
+        stmt.bindLong(1, enabledValue);
+        stmt.bindString(2, entity.recipientPhone);
+        stmt.bindString(3, entity.message);
+        stmt.bindLong(4, entity.hour);
+        stmt.bindLong(5, entity.minute);
+        stmt.bindLong(6, entity.freqType);
+        stmt.bindLong(7, entity.daysInterval);
+        stmt.bindLong(8, entity.monthsInterval);
+        stmt.bindLong(9, entity.dayOfMonth);
+        stmt.bindString(10, entity.selectedMonths);
+        stmt.bindLong(11, entity.endType);
+        stmt.bindLong(12, entity.maxSends);
         // endDate is the only nullable value bound here.
-        String endDate = simConfigEntity.endDate;
-        if (endDate == null) acquire.bindNull(13);
-        else acquire.bindString(13, endDate);
-        acquire.bindLong(14, simConfigEntity.timeWindowMinutes);
+        String endDate = entity.endDate;
+        if (endDate == null) stmt.bindNull(13);
+        else stmt.bindString(13, endDate);
+        stmt.bindLong(14, entity.timeWindowMinutes);
         // simId goes in the last placeholder, index 15, after the fourteen value columns.
-        acquire.bindLong(15, simConfigEntity.simId);
+        stmt.bindLong(15, entity.simId);
         try {
             roomDatabase.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                stmt.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
             } finally {
                 roomDatabase.endTransaction();
             }
         } finally {
-            updateStatement.release(acquire);
+            updateStatement.release(stmt);
         }
     }
 
@@ -90,9 +90,9 @@ public final class ScheduleRepository implements KeepaliveRepository {
      * The millis are converted using the device's default time zone, so the result depends on the
      * system zone and its daylight-saving rules.
      */
-    public static final long nextOccurrenceMillis(ScheduleRepository scheduleRepository, SimConfig simConfig, long millis) {
+    public static final long occurrenceBaseMillis(ScheduleRepository repository, SimConfig simConfig, long millis) {
         ZonedDateTime atZone;
-        scheduleRepository.getClass();
+        repository.getClass();
         atZone = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault());
         Intrinsics.checkNotNullExpressionValue(atZone, "atZone(...)");
         return ScheduleCalculator.resolveOccurrence(simConfig, atZone).toInstant().toEpochMilli();
@@ -121,8 +121,8 @@ public final class ScheduleRepository implements KeepaliveRepository {
         return BuildersKt.withContext(Dispatchers.getIO(), new RecordSendAttempt(this, sendId, sendStatus, lastAttemptAt, failureReason, retryCount, firstAttemptAt, null), continuation);
     }
 
-    public final Object finalizeAttempt(long sendId, SendStatus sendStatus, SendStatus sendStatus2, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Long nextSendAt, SyncConfig syncConfig, Continuation<? super Boolean> continuation) {
-        return KeepaliveSyncJobKt.keepaliveSyncJob(retryCount, sendId, syncConfig, this, sendStatus, sendStatus2, lastAttemptAt, firstAttemptAt, nextSendAt, failureReason, continuation);
+    public final Object finalizeAttempt(long sendId, SendStatus expectedStatus, SendStatus newStatus, Long lastAttemptAt, String failureReason, int retryCount, Long firstAttemptAt, Long expectedLastAttemptAt, FinalizeFollowUp followUp, Continuation<? super Boolean> continuation) {
+        return FinalizeInTransactionKt.finalizeInTransaction(retryCount, sendId, followUp, this, expectedStatus, newStatus, lastAttemptAt, firstAttemptAt, expectedLastAttemptAt, failureReason, continuation);
     }
 
     public final Object loadOpenRow(int simId, Continuation<? super SendHistoryEntity> continuation) {
@@ -204,8 +204,8 @@ public final class ScheduleRepository implements KeepaliveRepository {
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
-    public final Object catchUpSkip(SimConfig config, SendHistoryEntity persistedRow, String skipReason, List<Long> skippedOccurrences, long occurrenceBaseMillis, Continuation<? super Boolean> continuation) {
-        return RepositoryBlocksKt.catchUpSkip(this, config, persistedRow, skipReason, skippedOccurrences, occurrenceBaseMillis, continuation);
+    public final Object catchUpSkip(SimConfig config, SendHistoryEntity persistedRow, String skipReason, List<Long> skippedOccurrences, long sendAtMillis, Continuation<? super Boolean> continuation) {
+        return RepositoryBlocksKt.catchUpSkip(this, config, persistedRow, skipReason, skippedOccurrences, sendAtMillis, continuation);
     }
 
     public final Object latestOccurrence(int simId, Continuation<? super Long> continuation) {
@@ -214,7 +214,7 @@ public final class ScheduleRepository implements KeepaliveRepository {
 
     /** Retention cleanup: deletes finished rows scheduled before the cutoff and returns how many went. */
     public final Object deleteOlderThan(long cutoffMillis, Continuation<? super Integer> continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new RunCountUpdate(this, cutoffMillis, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new RetentionDelete(this, cutoffMillis, null), continuation);
     }
 
     /** Per SIM and outcome: row count, latest scheduled time and latest attempt. */

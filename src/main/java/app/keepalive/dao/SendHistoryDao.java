@@ -18,12 +18,12 @@ public final class SendHistoryDao {
     public final KeepaliveDatabase_Impl __db;
     public final SharedStatement deleteStalePendingSql;
     public final SharedStatement insertPendingSql;
-    public final QueryAdapter updateAttemptStartedSql;
+    public final QueryAdapter updateSendingSql;
     public final SharedStatement deleteOlderThanSql;
     public final SharedStatement insertSkippedSql;
-    public final QueryAdapter updateOutcomeSql;
+    public final QueryAdapter updatePendingSql;
     public final SharedStatement deletePendingSql;
-    public final QueryAdapter updateFinishedSql;
+    public final QueryAdapter updateOpenSql;
     public final SharedStatement deleteForSimSql;
     public final SharedStatement deleteFinishedForSimSql;
 
@@ -39,9 +39,9 @@ public final class SendHistoryDao {
         this.deleteStalePendingSql = new SharedStatement(database, 4);
         this.insertPendingSql = new SharedStatement(database, 5);
         this.insertSkippedSql = new SharedStatement(database, 6);
-        this.updateAttemptStartedSql = new QueryAdapter(database, 26);
-        this.updateOutcomeSql = new QueryAdapter(database, 27);
-        this.updateFinishedSql = new QueryAdapter(database, 28);
+        this.updateSendingSql = new QueryAdapter(database, 26);
+        this.updatePendingSql = new QueryAdapter(database, 27);
+        this.updateOpenSql = new QueryAdapter(database, 28);
     }
 
     /**
@@ -80,14 +80,14 @@ public final class SendHistoryDao {
     }
 
     /**
-     * Updates one row by id through updateOutcomeSql. Placeholders 1 to 5 hold outcome,
+     * Updates one row by id through updatePendingSql. Placeholders 1 to 5 hold outcome,
      * lastAttemptAtMillis, failureReason, retryCount and firstAttemptAtMillis, and placeholder 6
      * holds the id. Returns the changed-row count from executeUpdateDelete.
      */
-    public final int updateFinished(long id, String outcome, Long lastAttemptAtMillis, String failureReason, int retryCount, Long firstAttemptAtMillis) {
+    public final int updateIfPending(long id, String outcome, Long lastAttemptAtMillis, String failureReason, int retryCount, Long firstAttemptAtMillis) {
         RoomDatabase database = this.__db;
         database.assertNotSuspendingTransaction();
-        QueryAdapter statement = this.updateOutcomeSql;
+        QueryAdapter statement = this.updatePendingSql;
         SupportSQLiteStatement stmt = statement.acquire();
         stmt.bindString(1, outcome);
         // Each nullable argument binds SQL NULL explicitly, so every placeholder has a value
@@ -124,14 +124,14 @@ public final class SendHistoryDao {
     }
 
     /**
-     * Uses the same six placeholders as updateFinished, but runs through updateFinishedSql and
-     * adds cap at placeholders 7 and 8. A null cap binds NULL to both. Returns the changed-row
+     * Uses the same six placeholders as updateIfPending, but runs through updateOpenSql and
+     * adds expectedLastAttempt at placeholders 7 and 8. A null expectedLastAttempt binds NULL to both. Returns the changed-row
      * count.
      */
-    public final int capAfterAttempt(long id, String outcome, Long lastAttemptAtMillis, String failureReason, int retryCount, Long firstAttemptAtMillis, Long cap) {
+    public final int updateIfOpen(long id, String outcome, Long lastAttemptAtMillis, String failureReason, int retryCount, Long firstAttemptAtMillis, Long expectedLastAttempt) {
         RoomDatabase database = this.__db;
         database.assertNotSuspendingTransaction();
-        QueryAdapter statement = this.updateFinishedSql;
+        QueryAdapter statement = this.updateOpenSql;
         SupportSQLiteStatement stmt = statement.acquire();
         stmt.bindString(1, outcome);
         if (lastAttemptAtMillis == null) {
@@ -152,15 +152,15 @@ public final class SendHistoryDao {
         }
         stmt.bindLong(6, id);
         // the same value is bound to two placeholders
-        if (cap == null) {
+        if (expectedLastAttempt == null) {
             stmt.bindNull(7);
         } else {
-            stmt.bindLong(7, cap.longValue());
+            stmt.bindLong(7, expectedLastAttempt.longValue());
         }
-        if (cap == null) {
+        if (expectedLastAttempt == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindLong(8, cap.longValue());
+            stmt.bindLong(8, expectedLastAttempt.longValue());
         }
         try {
             database.beginTransaction();
@@ -181,7 +181,7 @@ public final class SendHistoryDao {
      * times and occurrenceBaseMillis twice. No row is inserted when the occurrence already has a
      * finished row or the config is not enabled. The executeInsert result is discarded.
      */
-    public final void tryInsertPending(int simId, long scheduledForMillis, long occurrenceBaseMillis, String failureReason, String recipient, String message) {
+    public final void tryInsertSkipped(int simId, long scheduledForMillis, long occurrenceBaseMillis, String failureReason, String recipient, String message) {
         RoomDatabase database = this.__db;
         database.assertNotSuspendingTransaction();
         SharedStatement statement = this.insertSkippedSql;

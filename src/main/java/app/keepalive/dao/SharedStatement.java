@@ -42,7 +42,7 @@ public final class SharedStatement extends SharedSQLiteStatement {
             default:
                 // SKIPPED insert with the same finished-occurrence and enabled guards, but without
                 // the open-row check. Its nine placeholders follow the order bound in
-                // tryInsertPending.
+                // tryInsertSkipped.
                 return "INSERT INTO send_history (simId, scheduledForMillis, occurrenceBaseMillis, outcome, failureReason, recipient, message, retryCount) SELECT ?, ?, ?, 'SKIPPED', ?, ?, ?, 0 WHERE NOT EXISTS (SELECT 1 FROM send_history WHERE simId = ? AND occurrenceBaseMillis = ? AND outcome IN ('SENT', 'FAILED', 'SKIPPED')) AND EXISTS (SELECT 1 FROM sim_config WHERE simId = ? AND enabled = 1)";
         }
     }

@@ -31,59 +31,59 @@ public final class SimConfigLoader extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SimConfigLoader) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((SimConfigLoader) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SimConfigLoader(this.repository, this.simId, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SimConfigDao simConfigDao = this.repository.simConfigDao;
         // One placeholder, bound at index 1. Placeholder indices here start at 1.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM sim_config WHERE simId = ?", 1);
         roomQuery.bindLong(1, this.simId);
         RoomDatabase roomDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(roomDatabase, roomQuery, false);
-        SimConfigEntity simConfigEntity;
+        Cursor cursor = DBUtil.query(roomDatabase, roomQuery, false);
+        SimConfigEntity entity;
         try {
             // Columns are found by name, so their order in sim_config does not matter, but every
             // named column must exist.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "simId");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "enabled");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "recipientPhone");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "message");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "hour");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "minute");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "freqType");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "daysInterval");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "monthsInterval");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "dayOfMonth");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "selectedMonths");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "endType");
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "maxSends");
-            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "endDate");
-            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "timeWindowMinutes");
-            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "nextSendAtMillis");
-            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "lastSentAtMillis");
-            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "lastSentOccurrenceMillis");
-            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "sendCount");
+            int simIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "simId");
+            int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+            int recipientPhoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipientPhone");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int hourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+            int minuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+            int freqTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "freqType");
+            int daysIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daysInterval");
+            int monthsIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "monthsInterval");
+            int dayOfMonthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dayOfMonth");
+            int selectedMonthsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedMonths");
+            int endTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endType");
+            int maxSendsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxSends");
+            int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+            int timeWindowMinutesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeWindowMinutes");
+            int nextSendAtMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextSendAtMillis");
+            int lastSentAtMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastSentAtMillis");
+            int lastSentOccurrenceMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastSentOccurrenceMillis");
+            int sendCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendCount");
             // Only the first row is read. endDate and the three millis columns may be NULL and
             // become null. The enabled flag is stored as an integer, and any nonzero value reads
             // as true.
-            simConfigEntity = query.moveToFirst() ? new SimConfigEntity(query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow2) != 0, query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getInt(columnIndexOrThrow5), query.getInt(columnIndexOrThrow6), query.getInt(columnIndexOrThrow7), query.getInt(columnIndexOrThrow8), query.getInt(columnIndexOrThrow9), query.getInt(columnIndexOrThrow10), query.getString(columnIndexOrThrow11), query.getInt(columnIndexOrThrow12), query.getInt(columnIndexOrThrow13), query.isNull(columnIndexOrThrow14) ? null : query.getString(columnIndexOrThrow14), query.getInt(columnIndexOrThrow15), query.isNull(columnIndexOrThrow16) ? null : Long.valueOf(query.getLong(columnIndexOrThrow16)), query.isNull(columnIndexOrThrow17) ? null : Long.valueOf(query.getLong(columnIndexOrThrow17)), query.isNull(columnIndexOrThrow18) ? null : Long.valueOf(query.getLong(columnIndexOrThrow18)), query.getInt(columnIndexOrThrow19)) : null;
+            entity = cursor.moveToFirst() ? new SimConfigEntity(cursor.getInt(simIdIndex), cursor.getInt(enabledIndex) != 0, cursor.getString(recipientPhoneIndex), cursor.getString(messageIndex), cursor.getInt(hourIndex), cursor.getInt(minuteIndex), cursor.getInt(freqTypeIndex), cursor.getInt(daysIntervalIndex), cursor.getInt(monthsIntervalIndex), cursor.getInt(dayOfMonthIndex), cursor.getString(selectedMonthsIndex), cursor.getInt(endTypeIndex), cursor.getInt(maxSendsIndex), cursor.isNull(endDateIndex) ? null : cursor.getString(endDateIndex), cursor.getInt(timeWindowMinutesIndex), cursor.isNull(nextSendAtMillisIndex) ? null : Long.valueOf(cursor.getLong(nextSendAtMillisIndex)), cursor.isNull(lastSentAtMillisIndex) ? null : Long.valueOf(cursor.getLong(lastSentAtMillisIndex)), cursor.isNull(lastSentOccurrenceMillisIndex) ? null : Long.valueOf(cursor.getLong(lastSentOccurrenceMillisIndex)), cursor.getInt(sendCountIndex)) : null;
         } finally {
             // This runs in finally, so the cursor is closed even when a column lookup or a read
             // throws.
-            query.close();
+            cursor.close();
             roomQuery.release();
         }
-        return simConfigEntity != null ? SimConfigKt.toSimConfig(simConfigEntity) : null;
+        return entity != null ? SimConfigKt.toSimConfig(entity) : null;
     }
 }

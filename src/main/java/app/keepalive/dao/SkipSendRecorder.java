@@ -33,13 +33,13 @@ public final class SkipSendRecorder extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SkipSendRecorder) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((SkipSendRecorder) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ScheduleRepository repository = this.repository;
         long sendId = this.sendId;
         Long lastAttemptAt = this.lastAttemptAt;
@@ -51,33 +51,33 @@ public final class SkipSendRecorder extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SendHistoryDao sendHistoryDao = this.repository.sendHistoryDao;
         RoomDatabase roomDatabase = sendHistoryDao.__db;
         roomDatabase.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedSQLiteStatement = sendHistoryDao.updateAttemptStartedSql;
-        SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
+        SharedSQLiteStatement statement = sendHistoryDao.updateSendingSql;
+        SupportSQLiteStatement stmt = statement.acquire();
         // Binding order must match the prepared statement: status, last attempt, reason, retry
         // count, first attempt, and finally sendId at index 6.
-        acquire.bindString(1, "SKIPPED");
+        stmt.bindString(1, "SKIPPED");
         Long lastAttemptAt = this.lastAttemptAt;
         // Null values are bound as SQL NULL instead of being left out, so every placeholder gets a
         // value.
-        if (lastAttemptAt == null) acquire.bindNull(2);
-        else acquire.bindLong(2, lastAttemptAt);
+        if (lastAttemptAt == null) stmt.bindNull(2);
+        else stmt.bindLong(2, lastAttemptAt);
         String failureReason = this.failureReason;
-        if (failureReason == null) acquire.bindNull(3);
-        else acquire.bindString(3, failureReason);
-        acquire.bindLong(4, this.retryCount);
+        if (failureReason == null) stmt.bindNull(3);
+        else stmt.bindString(3, failureReason);
+        stmt.bindLong(4, this.retryCount);
         Long firstAttemptAt = this.firstAttemptAt;
-        if (firstAttemptAt == null) acquire.bindNull(5);
-        else acquire.bindLong(5, firstAttemptAt);
-        acquire.bindLong(6, this.sendId);
+        if (firstAttemptAt == null) stmt.bindNull(5);
+        else stmt.bindLong(5, firstAttemptAt);
+        stmt.bindLong(6, this.sendId);
         try {
             roomDatabase.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                stmt.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
             } finally {
                 roomDatabase.endTransaction();
@@ -85,7 +85,7 @@ public final class SkipSendRecorder extends SuspendLambda implements Function2<O
         } finally {
             // This sits in the outer finally, so the statement is handed back even when executing
             // it throws.
-            sharedSQLiteStatement.release(acquire);
+            statement.release(stmt);
         }
         return Unit.INSTANCE;
     }

@@ -70,7 +70,7 @@ public final class ClockAnchorHelper {
         var unit = TimeUnit.HOURS;
         Intrinsics.checkNotNullParameter(unit, "repeatIntervalTimeUnit");
         // The builder's constructor runs WorkSpec.setPeriodic(unit.toMillis(interval)), whose body
-        // this code cannot run by itself (its WorkSpec field and TAG are internal to
+        // the code here cannot run itself (its WorkSpec field and TAG are internal to
         // WorkManager).
         // 24 h is 86,400,000 ms, above the 900,000 ms minimum, so no warning fires and the value
         // is kept.

@@ -38,8 +38,8 @@ class OccurrenceAdvancer(
     suspend fun finalizeStale(simId: Int, config: SimConfig, row: SendHistoryEntity, scheduledInstant: ZonedDateTime) {
         val next = PendingSendRecord(
             simId = simId,
-            previousScheduledAtMillis = occurrenceMillis(config, scheduledInstant),
-            nextScheduledAtMillis = nextMillis(config, scheduledInstant),
+            nextSendAtMillis = occurrenceMillis(config, scheduledInstant),
+            nextOccurrenceBaseMillis = nextMillis(config, scheduledInstant),
             recipient = config.recipient,
             message = config.message,
         )

@@ -4,7 +4,7 @@ import app.keepalive.R
 import app.keepalive.SimUtils
 import app.keepalive.dao.EndMode
 import app.keepalive.dao.SendHistoryEntity
-import app.keepalive.dao.SendMarker
+import app.keepalive.dao.EndSchedule
 import app.keepalive.dao.SendStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -86,7 +86,7 @@ internal suspend fun applyPreSendChecks(orchestrator: SendOrchestrator, simId: I
         val endLabel = SimUtils.formatConfigLabel( SimUtils.withAppLocale(context), configHolder.config, )
         // PENDING to SKIPPED applies only while retryCount and firstAttemptAtMillis still match
         // the values read at reset. A concurrent change makes it return false.
-        val applied = repository.finalizeAttempt( endOccurrence.sendId, expectedOutcome = SendStatus.PENDING, outcome = SendStatus.SKIPPED, terminalAtMillis = null, errorMessage = endLabel, retryCount = endOccurrence.retryCount, firstAttemptMillis = endOccurrence.firstAttemptAtMillis, null, next = SendMarker(simId), )
+        val applied = repository.finalizeAttempt( endOccurrence.sendId, expectedOutcome = SendStatus.PENDING, outcome = SendStatus.SKIPPED, terminalAtMillis = null, errorMessage = endLabel, retryCount = endOccurrence.retryCount, firstAttemptMillis = endOccurrence.firstAttemptAtMillis, null, next = EndSchedule(simId), )
         if (!applied) {
             SendLog.warn( "simId=", simId, " end-condition skip not applied, row already finalized", "SendOrchestrator", )
             reconciler.markSimEnded(simId, awaitSynchronousAlarmCommit = true)

@@ -87,8 +87,8 @@ class SendOrchestrator(
         if (result.permanent) {
             val advanced = PendingSendRecord(
                 simId = simId,
-                previousScheduledAtMillis = advancer.occurrenceMillis(config, scheduledInstant),
-                nextScheduledAtMillis = advancer.nextMillis(config, scheduledInstant),
+                nextSendAtMillis = advancer.occurrenceMillis(config, scheduledInstant),
+                nextOccurrenceBaseMillis = advancer.nextMillis(config, scheduledInstant),
                 recipient = config.recipient,
                 message = config.message
             )
@@ -240,8 +240,8 @@ class SendOrchestrator(
     ) {
         val advanced = PendingSendRecord(
             simId = simId,
-            previousScheduledAtMillis = advancer.occurrenceMillis(config, scheduledInstant),
-            nextScheduledAtMillis = advancer.nextMillis(config, scheduledInstant),
+            nextSendAtMillis = advancer.occurrenceMillis(config, scheduledInstant),
+            nextOccurrenceBaseMillis = advancer.nextMillis(config, scheduledInstant),
             recipient = config.recipient,
             message = config.message
         )
@@ -275,8 +275,8 @@ class SendOrchestrator(
     ) {
         val advanced = PendingSendRecord(
             simId = simId,
-            previousScheduledAtMillis = advancer.occurrenceMillis(config, scheduledInstant),
-            nextScheduledAtMillis = advancer.nextMillis(config, scheduledInstant),
+            nextSendAtMillis = advancer.occurrenceMillis(config, scheduledInstant),
+            nextOccurrenceBaseMillis = advancer.nextMillis(config, scheduledInstant),
             recipient = config.recipient,
             message = config.message
         )
@@ -402,8 +402,8 @@ class SendOrchestrator(
         val reason = SimUtils.getFormattedString(context, R.string.failure_reason_retry_window_expired)
         val advanced = PendingSendRecord(
             simId = simId,
-            previousScheduledAtMillis = advancer.occurrenceMillis(config, scheduledInstant),
-            nextScheduledAtMillis = advancer.nextMillis(config, scheduledInstant),
+            nextSendAtMillis = advancer.occurrenceMillis(config, scheduledInstant),
+            nextOccurrenceBaseMillis = advancer.nextMillis(config, scheduledInstant),
             recipient = config.recipient,
             message = config.message
         )

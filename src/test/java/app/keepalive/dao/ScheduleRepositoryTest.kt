@@ -71,7 +71,7 @@ class ScheduleRepositoryTest {
         repo.insertPendingRow(1, 2_000L, 1_900L, "+48123456789", "hi")
         assertEquals(1, history().size)
         // A settled occurrence gets no new row.
-        assertTrue(repo.finalizeAttempt(row.sendId, SendStatus.SENDING, SendStatus.SENT, 1_002L, null, 0, 1_001L, null, SendMarker(1)))
+        assertTrue(repo.finalizeAttempt(row.sendId, SendStatus.SENDING, SendStatus.SENT, 1_002L, null, 0, 1_001L, null, EndSchedule(1)))
         repo.upsertSimConfig(config)
         repo.insertPendingRow(1, 1_500L, 900L, "+48123456789", "hi")
         assertNull(openRow())

@@ -1,36 +1,36 @@
 package app.keepalive.dao
 
 /** What a finalize does once it has written the attempt's outcome (see FinalizeSendOutcome). */
-sealed interface SyncConfig
+sealed interface FinalizeFollowUp
 
-/** A sent occurrence: count it, then plan the next one, or end the schedule when nextOccurrenceBase is null. */
+/** A sent occurrence: count it, then plan the next one, or end the schedule when nextSendAtMillis is null. */
 data class SentRecord(
     @JvmField val simId: Int,
     @JvmField val completedBaseMillis: Long,
     @JvmField val sentCount: Int,
-    @JvmField val nextOccurrenceBase: Long?,
-    @JvmField val followingOccurrenceMillis: Long?,
-    @JvmField val address: String,
-    @JvmField val body: String,
-) : SyncConfig
+    @JvmField val nextSendAtMillis: Long?,
+    @JvmField val nextOccurrenceBaseMillis: Long?,
+    @JvmField val recipient: String,
+    @JvmField val message: String,
+) : FinalizeFollowUp
 
 /** A failed or skipped occurrence: move on to the next planned send. */
 data class PendingSendRecord(
     @JvmField val simId: Int,
-    @JvmField val previousScheduledAtMillis: Long,
-    @JvmField val nextScheduledAtMillis: Long,
+    @JvmField val nextSendAtMillis: Long,
+    @JvmField val nextOccurrenceBaseMillis: Long,
     @JvmField val recipient: String,
     @JvmField val message: String,
-) : SyncConfig
+) : FinalizeFollowUp
 
 /** The schedule has ended: release the SIM. */
-data class SendMarker(@JvmField val simId: Int) : SyncConfig
+data class EndSchedule(@JvmField val simId: Int) : FinalizeFollowUp
 
 /** Drop the SIM's pending rows and clear its next send. */
-data class ClearPending(@JvmField val simId: Int) : SyncConfig
+data class ClearPending(@JvmField val simId: Int) : FinalizeFollowUp
 
 /** Switch the schedule off, then clear as ClearPending does. */
-data class SmsFailureInfo(@JvmField val config: SimConfig) : SyncConfig
+data class DisableAndClear(@JvmField val config: SimConfig) : FinalizeFollowUp
 
 /** Per SIM and outcome: how many rows, the latest scheduled time and the latest attempt. */
 data class HistorySummary(
