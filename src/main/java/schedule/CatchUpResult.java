@@ -24,19 +24,19 @@ public final class CatchUpResult {
     }
 
     @Override
-    public final boolean equals(Object o) {
-        if (this == o) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(o instanceof CatchUpResult)) {
+        if (!(other instanceof CatchUpResult)) {
             return false;
         }
-        CatchUpResult other = (CatchUpResult) o;
-        ZonedDateTime otherSendAt = other.sendAt;
-        if (!Intrinsics.areEqual(sendAt, otherSendAt)) {
+        CatchUpResult that = (CatchUpResult) other;
+        ZonedDateTime thatSendAt = that.sendAt;
+        if (!Intrinsics.areEqual(sendAt, thatSendAt)) {
             return false;
         }
-        if (!Intrinsics.areEqual(skipped, other.skipped)) {
+        if (!Intrinsics.areEqual(skipped, that.skipped)) {
             return false;
         }
         return true;

@@ -35,22 +35,22 @@ public final class EndedAfterNSends implements ScheduleResult {
     }
 
     @Override
-    public final boolean equals(Object o) {
-        if (this == o) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(o instanceof EndedAfterNSends)) {
+        if (!(other instanceof EndedAfterNSends)) {
             return false;
         }
-        EndedAfterNSends other = (EndedAfterNSends) o;
-        ZonedDateTime otherNextSend = other.nextSend;
-        if (!Intrinsics.areEqual(this.nextSend, otherNextSend)) {
+        EndedAfterNSends that = (EndedAfterNSends) other;
+        ZonedDateTime thatNextSend = that.nextSend;
+        if (!Intrinsics.areEqual(this.nextSend, thatNextSend)) {
             return false;
         }
-        if (sent != other.sent) {
+        if (sent != that.sent) {
             return false;
         }
-        return max == other.max;
+        return max == that.max;
     }
 
     /**

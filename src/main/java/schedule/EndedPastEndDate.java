@@ -22,19 +22,19 @@ public final class EndedPastEndDate implements ScheduleResult {
     }
 
     @Override
-    public final boolean equals(Object o) {
-        if (this == o) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(o instanceof EndedPastEndDate)) {
+        if (!(other instanceof EndedPastEndDate)) {
             return false;
         }
-        EndedPastEndDate other = (EndedPastEndDate) o;
-        ZonedDateTime otherNextSend = other.nextSend;
-        if (!Intrinsics.areEqual(this.nextSend, otherNextSend)) {
+        EndedPastEndDate that = (EndedPastEndDate) other;
+        ZonedDateTime thatNextSend = that.nextSend;
+        if (!Intrinsics.areEqual(this.nextSend, thatNextSend)) {
             return false;
         }
-        if (!Intrinsics.areEqual(endDate, other.endDate)) {
+        if (!Intrinsics.areEqual(endDate, that.endDate)) {
             return false;
         }
         return true;

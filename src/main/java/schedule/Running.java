@@ -20,15 +20,15 @@ public final class Running implements ScheduleResult {
     }
 
     @Override
-    public final boolean equals(Object o) {
-        if (this == o) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(o instanceof Running)) {
+        if (!(other instanceof Running)) {
             return false;
         }
-        Running other = (Running) o;
-        if (!Intrinsics.areEqual(nextSend, other.nextSend)) {
+        Running that = (Running) other;
+        if (!Intrinsics.areEqual(nextSend, that.nextSend)) {
             return false;
         }
         return true;

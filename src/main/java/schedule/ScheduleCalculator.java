@@ -25,8 +25,8 @@ public final class ScheduleCalculator {
     /**
      * Occurrence at the configured day (clamped to the month's length) and time in `month`.
      */
-    public static ZonedDateTime occurrenceInMonth(SimConfig c, YearMonth month, ZoneId zone) {
-        ZonedDateTime time = month.atDay(Math.min(c.dayOfMonth, month.lengthOfMonth())).atTime(c.hour, c.minute).atZone(zone);
+    public static ZonedDateTime occurrenceInMonth(SimConfig config, YearMonth month, ZoneId zone) {
+        ZonedDateTime time = month.atDay(Math.min(config.dayOfMonth, month.lengthOfMonth())).atTime(config.hour, config.minute).atZone(zone);
         Intrinsics.checkNotNullExpressionValue(time, "atZone(...)");
         return time;
     }
@@ -35,15 +35,15 @@ public final class ScheduleCalculator {
      * Occurrence in the period containing `from`: the configured time on the same day for daily
      * schedules, otherwise the configured day and time in the same month.
      */
-    public static ZonedDateTime resolveOccurrence(SimConfig c, ZonedDateTime from) {
-        Intrinsics.checkNotNullParameter(c, "config");
+    public static ZonedDateTime resolveOccurrence(SimConfig config, ZonedDateTime from) {
+        Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(from, "occurrence");
         ZonedDateTime result;
         // Ordinal 0 is daily and uses only the time of day. Ordinals 1 and 2 share the month
         // lookup here and ignore selectedMonths.
-        switch (c.scheduleType.ordinal()) {
+        switch (config.scheduleType.ordinal()) {
             case 0:
-                result = from.toLocalDate().atTime(c.hour, c.minute).atZone(from.getZone());
+                result = from.toLocalDate().atTime(config.hour, config.minute).atZone(from.getZone());
                 Intrinsics.checkNotNull(result);
                 return result;
             case 1:
@@ -52,7 +52,7 @@ public final class ScheduleCalculator {
                 Intrinsics.checkNotNullExpressionValue(month, "from(...)");
                 ZoneId zone = from.getZone();
                 Intrinsics.checkNotNullExpressionValue(zone, "getZone(...)");
-                result = occurrenceInMonth(c, month, zone);
+                result = occurrenceInMonth(config, month, zone);
                 return result;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -62,38 +62,38 @@ public final class ScheduleCalculator {
     /**
      * Pure state computation:
      *  - lastSentAt present → advanceFromLast + catchUp → next send;
-     *  - lastSentAt null → first occurrence strictly after nowMs (nextSendAfter).
+     *  - lastSentAt null → first occurrence strictly after now (nextSendAfter).
      * The end mode then decides whether the schedule is still running.
      */
-    public static ScheduleResult computeState(SimConfig c, Long lastSentAt, ZonedDateTime nowMs, long catchUpMinuteWindow) {
-        Intrinsics.checkNotNullParameter(c, "config");
+    public static ScheduleResult computeState(SimConfig config, Long lastSentAt, ZonedDateTime now, long graceMillis) {
+        Intrinsics.checkNotNullParameter(config, "config");
         ZonedDateTime next;
         // The skipped list from catchUp is dropped; only sendAt is used.
         if (lastSentAt != null) {
-            ZonedDateTime anchor = ZonedDateTime.ofInstant(Instant.ofEpochMilli(lastSentAt.longValue()), nowMs.getZone());
+            ZonedDateTime anchor = ZonedDateTime.ofInstant(Instant.ofEpochMilli(lastSentAt.longValue()), now.getZone());
             Intrinsics.checkNotNull(anchor);
-            next = catchUp(c, advanceFromLast(c, anchor), nowMs, catchUpMinuteWindow).sendAt;
+            next = catchUp(config, advanceFromLast(config, anchor), now, graceMillis).sendAt;
         } else {
-            next = nextSendAfter(c, nowMs);
+            next = nextSendAfter(config, now);
         }
 
         ScheduleResult result;
         // Ordinal 0 never ends, and 1 ends once sentCount reaches maxSends. Ordinal 2 ends only
         // when next falls on a date after endDate, so a send on endDate itself is still Running,
         // and a null endDate never ends.
-        switch (c.endMode.ordinal()) {
+        switch (config.endMode.ordinal()) {
             case 0:
                 result = new Running(next);
                 return result;
             case 1:
-                if (c.sentCount >= c.maxSends) {
-                    result = new EndedAfterNSends(next, c.sentCount, c.maxSends);
+                if (config.sentCount >= config.maxSends) {
+                    result = new EndedAfterNSends(next, config.sentCount, config.maxSends);
                 } else {
                     result = new Running(next);
                 }
                 return result;
             case 2:
-                LocalDate end = c.endDate;
+                LocalDate end = config.endDate;
                 if (end != null && next.toLocalDate().compareTo(end) > 0) {
                     result = new EndedPastEndDate(next, end);
                 } else {
@@ -112,12 +112,12 @@ public final class ScheduleCalculator {
      *  - selected months: the first clamped (day, time) occurrence in a selected month
      *    strictly after `from`.
      */
-    public static ZonedDateTime nextSendAfter(SimConfig c, ZonedDateTime from) {
-        Intrinsics.checkNotNullParameter(c, "config");
+    public static ZonedDateTime nextSendAfter(SimConfig config, ZonedDateTime from) {
+        Intrinsics.checkNotNullParameter(config, "config");
         ZonedDateTime result;
-        switch (c.scheduleType.ordinal()) {
+        switch (config.scheduleType.ordinal()) {
             case 0:
-                result = from.toLocalDate().atTime(c.hour, c.minute).atZone(from.getZone());
+                result = from.toLocalDate().atTime(config.hour, config.minute).atZone(from.getZone());
                 // An occurrence equal to from counts as passed and moves to the next day.
                 if (!result.isAfter(from)) {
                     result = result.plusDays(1L);
@@ -132,16 +132,16 @@ public final class ScheduleCalculator {
                     Intrinsics.checkNotNull(month);
                     ZoneId zone = from.getZone();
                     Intrinsics.checkNotNullExpressionValue(zone, "getZone(...)");
-                    result = occurrenceInMonth(c, month, zone);
+                    result = occurrenceInMonth(config, month, zone);
                     if (result.isAfter(from)) {
                         return result;
                     }
                     month = month.plusMonths(1L);
                 }
             case 2:
-                YearMonth ym = YearMonth.from(from);
-                Intrinsics.checkNotNullExpressionValue(ym, "from(...)");
-                result = nextSelectedMonthSend(c, ym, from);
+                YearMonth fromMonth = YearMonth.from(from);
+                Intrinsics.checkNotNullExpressionValue(fromMonth, "from(...)");
+                result = nextSelectedMonthSend(config, fromMonth, from);
                 return result;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -153,30 +153,30 @@ public final class ScheduleCalculator {
      * daily schedules, the configured number of months later for monthly ones, and the next
      * selected month otherwise. No delay is applied.
      */
-    public static ZonedDateTime advanceFromLast(SimConfig c, ZonedDateTime last) {
-        Intrinsics.checkNotNullParameter(c, "config");
+    public static ZonedDateTime advanceFromLast(SimConfig config, ZonedDateTime last) {
+        Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(last, "last");
         ZonedDateTime result;
-        switch (c.scheduleType.ordinal()) {
+        switch (config.scheduleType.ordinal()) {
             case 0:
                 // Uses the configured time, not the time of last. For example, last sent at 08:17
                 // with a 2-day interval and time 08:00 gives 08:00 two days later.
-                result = last.toLocalDate().plusDays(c.intervalDays).atTime(c.hour, c.minute).atZone(last.getZone());
+                result = last.toLocalDate().plusDays(config.intervalDays).atTime(config.hour, config.minute).atZone(last.getZone());
                 Intrinsics.checkNotNull(result);
                 return result;
             case 1:
-                YearMonth next = YearMonth.from(last).plusMonths(c.intervalMonths);
+                YearMonth next = YearMonth.from(last).plusMonths(config.intervalMonths);
                 Intrinsics.checkNotNull(next);
                 ZoneId zone = last.getZone();
                 Intrinsics.checkNotNullExpressionValue(zone, "getZone(...)");
-                result = occurrenceInMonth(c, next, zone);
+                result = occurrenceInMonth(config, next, zone);
                 return result;
             case 2:
                 // Starts one month on, so this never yields a second send in the same calendar
                 // month.
-                YearMonth ym = YearMonth.from(last).plusMonths(1L);
-                Intrinsics.checkNotNullExpressionValue(ym, "plusMonths(...)");
-                result = nextSelectedMonthSend(c, ym, last);
+                YearMonth followingMonth = YearMonth.from(last).plusMonths(1L);
+                Intrinsics.checkNotNullExpressionValue(followingMonth, "plusMonths(...)");
+                result = nextSelectedMonthSend(config, followingMonth, last);
                 return result;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -187,18 +187,18 @@ public final class ScheduleCalculator {
      * Walks selected months from `startMonth` until a send-time strictly after `after` is found.
      * Guard: at least one picked month must exist.
      */
-    public static ZonedDateTime nextSelectedMonthSend(SimConfig c, YearMonth startMonth, ZonedDateTime after) {
+    public static ZonedDateTime nextSelectedMonthSend(SimConfig config, YearMonth startMonth, ZonedDateTime after) {
         // Fails fast, since with no picked month the loop below would never return.
-        if (c.selectedMonths.isEmpty()) {
+        if (config.selectedMonths.isEmpty()) {
             throw new IllegalStateException("SELECTED_MONTHS schedule has no picked months");
         }
         YearMonth month = startMonth;
         while (true) {
-            int num = month.getMonthValue();
-            if (c.selectedMonths.contains(num)) {
+            int monthNumber = month.getMonthValue();
+            if (config.selectedMonths.contains(monthNumber)) {
                 ZoneId zone = after.getZone();
                 Intrinsics.checkNotNullExpressionValue(zone, "getZone(...)");
-                ZonedDateTime send = occurrenceInMonth(c, month, zone);
+                ZonedDateTime send = occurrenceInMonth(config, month, zone);
                 if (send.isAfter(after)) {
                     return send;
                 }
@@ -208,23 +208,23 @@ public final class ScheduleCalculator {
     }
 
     /**
-     * Advances the cursor past every occurrence lying more than `catchUpMinuteWindow` (compared
-     * in epoch milliseconds) before `nowMs`, collecting the skipped ones.
+     * Advances the cursor past every occurrence lying more than `graceMillis` (compared
+     * in epoch milliseconds) before `now`, collecting the skipped ones.
      */
-    public static CatchUpResult catchUp(SimConfig c, ZonedDateTime cursor, ZonedDateTime nowMs, long catchUpMinuteWindow) {
-        Intrinsics.checkNotNullParameter(c, "config");
-        long nowMillis = nowMs.toInstant().toEpochMilli();
-        ZonedDateTime zdt = cursor;
-        ArrayList<ZonedDateTime> arrayList = new ArrayList<>();
+    public static CatchUpResult catchUp(SimConfig config, ZonedDateTime cursor, ZonedDateTime now, long graceMillis) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        long nowMillis = now.toInstant().toEpochMilli();
+        ZonedDateTime current = cursor;
+        ArrayList<ZonedDateTime> skipped = new ArrayList<>();
         while (true) {
-            long diffMin = nowMillis - zdt.toInstant().toEpochMilli();
-            // diffMin and the window are both in milliseconds. A cursor exactly one window old is
+            long lateMillis = nowMillis - current.toInstant().toEpochMilli();
+            // lateMillis and the window are both in milliseconds. A cursor exactly one window old is
             // kept as sendAt, and each older one is skipped and advanced with advanceFromLast.
-            if (diffMin > catchUpMinuteWindow) {
-                arrayList.add(zdt);
-                zdt = advanceFromLast(c, zdt);
+            if (lateMillis > graceMillis) {
+                skipped.add(current);
+                current = advanceFromLast(config, current);
             } else {
-                return new CatchUpResult(zdt, arrayList);
+                return new CatchUpResult(current, skipped);
             }
         }
     }
@@ -245,10 +245,10 @@ public final class ScheduleCalculator {
             // Whole minutes to the last instant of latestDate, truncated. For example, a nominal
             // of 23:40 on that date leaves 19, so a 60-minute maximum becomes 19. A nominal
             // already past that date gives 0.
-            int calendarRemaining = (int) Duration.between(nominal, latestDateMax).toMinutes();
-            int calendarRemaining2 = calendarRemaining < 0 ? 0 : calendarRemaining;
-            int danceMax = delayMinutes;
-            delayMinutes = Math.min(danceMax, calendarRemaining2);
+            int minutesLeft = (int) Duration.between(nominal, latestDateMax).toMinutes();
+            int clampedMinutesLeft = minutesLeft < 0 ? 0 : minutesLeft;
+            int configuredMax = delayMinutes;
+            delayMinutes = Math.min(configuredMax, clampedMinutesLeft);
         }
         int range = delayMinutes;
         // Also returns nominal unchanged for a negative maxDelayMinutes.
@@ -257,8 +257,8 @@ public final class ScheduleCalculator {
         }
         // One more than range, so that range itself can be the offset.
         int bound = range + 1;
-        ZonedDateTime out = nominal.plusMinutes(Random.Default.nextInt(bound));
-        Intrinsics.checkNotNullExpressionValue(out, "plusMinutes(...)");
-        return out;
+        ZonedDateTime delayed = nominal.plusMinutes(Random.Default.nextInt(bound));
+        Intrinsics.checkNotNullExpressionValue(delayed, "plusMinutes(...)");
+        return delayed;
     }
 }

@@ -22,9 +22,9 @@ public final class AppLogger {
             PrintWriter printWriter = new PrintWriter(stringWriter);
             throwable.printStackTrace(printWriter);
             printWriter.flush();
-            String string = stringWriter.toString();
-            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            LogBuffer.append("E", tag, message + ": " + localizedMessage + "\n" + string);
+            String stackTrace = stringWriter.toString();
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "toString(...)");
+            LogBuffer.append("E", tag, message + ": " + localizedMessage + "\n" + stackTrace);
         } else {
             LogBuffer.append("E", tag, message);
         }

@@ -49,15 +49,15 @@ public final class CachedSimIdentity {
         return new CachedSimIdentity(identity.simId, displayName, carrierName, identity.slotIndex, identity.networkOperatorName, identity.simOperatorName, identity.isNetworkRoaming, lastSeenAtMillis);
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CachedSimIdentity)) {
+        if (!(other instanceof CachedSimIdentity)) {
             return false;
         }
-        CachedSimIdentity cachedSimIdentity = (CachedSimIdentity) obj;
-        if (this.simId != cachedSimIdentity.simId || !Intrinsics.areEqual(this.displayName, cachedSimIdentity.displayName) || !Intrinsics.areEqual(this.carrierName, cachedSimIdentity.carrierName) || this.slotIndex != cachedSimIdentity.slotIndex || !Intrinsics.areEqual(this.networkOperatorName, cachedSimIdentity.networkOperatorName) || !Intrinsics.areEqual(this.simOperatorName, cachedSimIdentity.simOperatorName) || this.isNetworkRoaming != cachedSimIdentity.isNetworkRoaming || this.lastSeenAtMillis != cachedSimIdentity.lastSeenAtMillis) {
+        CachedSimIdentity that = (CachedSimIdentity) other;
+        if (this.simId != that.simId || !Intrinsics.areEqual(this.displayName, that.displayName) || !Intrinsics.areEqual(this.carrierName, that.carrierName) || this.slotIndex != that.slotIndex || !Intrinsics.areEqual(this.networkOperatorName, that.networkOperatorName) || !Intrinsics.areEqual(this.simOperatorName, that.simOperatorName) || this.isNetworkRoaming != that.isNetworkRoaming || this.lastSeenAtMillis != that.lastSeenAtMillis) {
             return false;
         }
         return true;

@@ -5,10 +5,10 @@ import java.time.Instant;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A CanvasSource carrying an instant; two of them are equal exactly when their timestamps are
+ * A RelativeTimeText carrying an instant; two of them are equal exactly when their timestamps are
  * equal.
  */
-public final class ExceedsThreshold extends CanvasSource {
+public final class ExceedsThreshold extends RelativeTimeText {
     public final Instant timestamp;
 
     /**
@@ -18,11 +18,11 @@ public final class ExceedsThreshold extends CanvasSource {
         this.timestamp = timestamp;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof ExceedsThreshold) && Intrinsics.areEqual(this.timestamp, ((ExceedsThreshold) obj).timestamp);
+        return (other instanceof ExceedsThreshold) && Intrinsics.areEqual(this.timestamp, ((ExceedsThreshold) other).timestamp);
     }
 
     public final int hashCode() {

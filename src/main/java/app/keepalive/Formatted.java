@@ -3,9 +3,9 @@ package app.keepalive;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A CanvasSource holding ready-made text; equality and hash follow the text alone.
+ * A RelativeTimeText holding ready-made text; equality and hash follow the text alone.
  */
-public final class Formatted extends CanvasSource {
+public final class Formatted extends RelativeTimeText {
     public final String text;
 
     public Formatted(String text) {
@@ -13,11 +13,11 @@ public final class Formatted extends CanvasSource {
         this.text = text;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof Formatted) && Intrinsics.areEqual(this.text, ((Formatted) obj).text);
+        return (other instanceof Formatted) && Intrinsics.areEqual(this.text, ((Formatted) other).text);
     }
 
     public final int hashCode() {

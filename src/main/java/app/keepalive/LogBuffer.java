@@ -44,12 +44,12 @@ public abstract class LogBuffer {
             buffer.remove(0);
         }
         // Atomically bump the change counter so observers see the new entry.
-        MutableStateFlow mutableStateHolder = entryCount;
+        MutableStateFlow counter = entryCount;
         // Retries until the compare-and-set lands. The counter counts every entry ever logged and
         // keeps rising past 500.
         while (true) {
-            Object object = mutableStateHolder.getValue();
-            if (mutableStateHolder.compareAndSet(object, ((Number) object).longValue() + 1)) {
+            Object object = counter.getValue();
+            if (counter.compareAndSet(object, ((Number) object).longValue() + 1)) {
                 return;
             }
         }

@@ -25,15 +25,15 @@ public final class LogEntry {
         this.message = message;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof LogEntry)) {
+        if (!(other instanceof LogEntry)) {
             return false;
         }
-        LogEntry logEntry = (LogEntry) obj;
-        return Intrinsics.areEqual(this.timestamp, logEntry.timestamp) && Intrinsics.areEqual(this.level, logEntry.level) && Intrinsics.areEqual(this.tag, logEntry.tag) && Intrinsics.areEqual(this.message, logEntry.message);
+        LogEntry that = (LogEntry) other;
+        return Intrinsics.areEqual(this.timestamp, that.timestamp) && Intrinsics.areEqual(this.level, that.level) && Intrinsics.areEqual(this.tag, that.tag) && Intrinsics.areEqual(this.message, that.message);
     }
 
     public final int hashCode() {

@@ -12,15 +12,15 @@ public final class NumberValidationResult {
         this.isValid = isValid;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NumberValidationResult)) {
+        if (!(other instanceof NumberValidationResult)) {
             return false;
         }
-        NumberValidationResult numberValidationResult = (NumberValidationResult) obj;
-        return this.value == numberValidationResult.value && this.isValid == numberValidationResult.isValid;
+        NumberValidationResult that = (NumberValidationResult) other;
+        return this.value == that.value && this.isValid == that.isValid;
     }
 
     public final int hashCode() {

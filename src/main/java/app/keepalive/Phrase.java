@@ -5,18 +5,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * text is not checked here, but hashCode dereferences it, so it must be non-null.
  */
-public final class Phrase extends CanvasSource {
+public final class Phrase extends RelativeTimeText {
     public final String text;
 
     public Phrase(String text) {
         this.text = text;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof Phrase) && Intrinsics.areEqual(this.text, ((Phrase) obj).text);
+        return (other instanceof Phrase) && Intrinsics.areEqual(this.text, ((Phrase) other).text);
     }
 
     public final int hashCode() {

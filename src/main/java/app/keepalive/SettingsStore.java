@@ -47,15 +47,15 @@ public final class SettingsStore {
 
     // Falls back to 15 when the stored value is not one of the offered options.
     public final int getLateSendGraceMinutes() {
-        Object num = null;
-        for (Object obj : graceMinuteOptions) {
-            if (((Number) obj).intValue() == this.prefs.getInt("late_send_grace_minutes", 15)) {
-                num = obj;
+        Object match = null;
+        for (Object option : graceMinuteOptions) {
+            if (((Number) option).intValue() == this.prefs.getInt("late_send_grace_minutes", 15)) {
+                match = option;
                 break;
             }
         }
-        Integer num2 = (Integer) num;
-        return num2 != null ? num2.intValue() : 15;
+        Integer minutes = (Integer) match;
+        return minutes != null ? minutes.intValue() : 15;
     }
 
     public final void setSimNotPresentFailures(int simId, int failures) {

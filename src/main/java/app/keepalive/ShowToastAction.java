@@ -17,10 +17,10 @@ public final class ShowToastAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Any argument that is not a Context fails this cast.
-        Context it = (Context) obj;
-        Toast.makeText(it, this.messageRes, 0).show();
+        Context context = (Context) value;
+        Toast.makeText(context, this.messageRes, 0).show();
         return Unit.INSTANCE;
     }
 }

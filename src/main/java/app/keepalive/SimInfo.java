@@ -37,15 +37,15 @@ public final class SimInfo {
         this.isNetworkRoaming = isNetworkRoaming;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SimInfo)) {
+        if (!(other instanceof SimInfo)) {
             return false;
         }
-        SimInfo simInfo = (SimInfo) obj;
-        return this.simId == simInfo.simId && this.slotIndex == simInfo.slotIndex && Intrinsics.areEqual(this.displayName, simInfo.displayName) && Intrinsics.areEqual(this.carrierName, simInfo.carrierName) && this.isInService == simInfo.isInService && Intrinsics.areEqual(this.networkOperatorName, simInfo.networkOperatorName) && Intrinsics.areEqual(this.simOperatorName, simInfo.simOperatorName) && this.isNetworkRoaming == simInfo.isNetworkRoaming;
+        SimInfo that = (SimInfo) other;
+        return this.simId == that.simId && this.slotIndex == that.slotIndex && Intrinsics.areEqual(this.displayName, that.displayName) && Intrinsics.areEqual(this.carrierName, that.carrierName) && this.isInService == that.isInService && Intrinsics.areEqual(this.networkOperatorName, that.networkOperatorName) && Intrinsics.areEqual(this.simOperatorName, that.simOperatorName) && this.isNetworkRoaming == that.isNetworkRoaming;
     }
 
     public final int hashCode() {

@@ -32,15 +32,15 @@ public final class SimPhoneStateData {
         this.isNetworkRoaming = isNetworkRoaming;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SimPhoneStateData)) {
+        if (!(other instanceof SimPhoneStateData)) {
             return false;
         }
-        SimPhoneStateData simPhoneStateData = (SimPhoneStateData) obj;
-        return this.simId == simPhoneStateData.simId && Intrinsics.areEqual(this.displayName, simPhoneStateData.displayName) && Intrinsics.areEqual(this.carrierName, simPhoneStateData.carrierName) && this.slotIndex == simPhoneStateData.slotIndex && Intrinsics.areEqual(this.networkOperatorName, simPhoneStateData.networkOperatorName) && Intrinsics.areEqual(this.simOperatorName, simPhoneStateData.simOperatorName) && this.isNetworkRoaming == simPhoneStateData.isNetworkRoaming;
+        SimPhoneStateData that = (SimPhoneStateData) other;
+        return this.simId == that.simId && Intrinsics.areEqual(this.displayName, that.displayName) && Intrinsics.areEqual(this.carrierName, that.carrierName) && this.slotIndex == that.slotIndex && Intrinsics.areEqual(this.networkOperatorName, that.networkOperatorName) && Intrinsics.areEqual(this.simOperatorName, that.simOperatorName) && this.isNetworkRoaming == that.isNetworkRoaming;
     }
 
     public final int hashCode() {

@@ -56,8 +56,8 @@ public abstract class SimUtils {
             languageTags = applicationLocales.toLanguageTags();
             Configuration configuration = new Configuration(context.getResources().getConfiguration());
             configuration.setLocales(LocaleList.forLanguageTags(languageTags));
-            Context localised = context.createConfigurationContext(configuration);
-            return localised;
+            Context localized = context.createConfigurationContext(configuration);
+            return localized;
         }
         SharedPreferences settingsPrefs = new SettingsStore(context).prefs;
         String savedTag = "";
@@ -67,10 +67,10 @@ public abstract class SimUtils {
         }
         // With neither source set, the caller's context comes back unchanged.
         if (savedTag.length() == 0) return context;
-        Configuration configuration2 = new Configuration(context.getResources().getConfiguration());
-        configuration2.setLocales(LocaleList.forLanguageTags(savedTag));
-        Context localised2 = context.createConfigurationContext(configuration2);
-        return localised2;
+        Configuration savedConfiguration = new Configuration(context.getResources().getConfiguration());
+        savedConfiguration.setLocales(LocaleList.forLanguageTags(savedTag));
+        Context savedLocalized = context.createConfigurationContext(savedConfiguration);
+        return savedLocalized;
     }
 
     public static final String getPluralString(Context context, int resId, int quantity, Object... args) {
@@ -81,30 +81,30 @@ public abstract class SimUtils {
             String quantityString = resources.getQuantityString(resId, quantity);
             return quantityString;
         }
-        String quantityString2 = resources.getQuantityString(resId, quantity, Arrays.copyOf(args, args.length));
-        return quantityString2;
+        String formatted = resources.getQuantityString(resId, quantity, Arrays.copyOf(args, args.length));
+        return formatted;
     }
 
     public static final String getFormattedString(Context context, int resId, Object... args) {
         Context local = withAppLocale(context);
         if (args.length == 0) {
-            String string = local.getString(resId);
-            return string;
+            String text = local.getString(resId);
+            return text;
         }
-        String string = local.getString(resId, Arrays.copyOf(args, args.length));
-        return string;
+        String text = local.getString(resId, Arrays.copyOf(args, args.length));
+        return text;
     }
 
     public static Notification buildNotification(Context context) {
-        NotificationCompat.Builder contentText = new NotificationCompat.Builder(context, "keepalive_status").setContentTitle(context.getString(R.string.app_name)).setContentText(context.getString(R.string.foreground_notification_simple));
-        contentText.setSmallIcon(R.drawable.ic_status_bar);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "keepalive_status").setContentTitle(context.getString(R.string.app_name)).setContentText(context.getString(R.string.foreground_notification_simple));
+        builder.setSmallIcon(R.drawable.ic_status_bar);
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(335544320);
-        contentText.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592));
-        contentText.setOngoing(true);
-        contentText.setPriority(-1);
-        Notification build = contentText.build();
-        return build;
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592));
+        builder.setOngoing(true);
+        builder.setPriority(-1);
+        Notification notification = builder.build();
+        return notification;
     }
 
     /**
@@ -129,9 +129,9 @@ public abstract class SimUtils {
             case 2:
                 LocalDate date = simConfig.endDate;
                 if (date != null) {
-                    String string2 = context.getString(R.string.period_monthly_cycle, DateFormats.formatDate(context, date));
-                    if (string2 == null) return "";
-                    return string2;
+                    String label = context.getString(R.string.period_monthly_cycle, DateFormats.formatDate(context, date));
+                    if (label == null) return "";
+                    return label;
                 }
                 // A monthly cycle without a date yields an empty label, like ordinal 0.
                 return "";
@@ -151,14 +151,14 @@ public abstract class SimUtils {
      * Returns null when preferences cannot be opened, and every caller then skips the cache.
      */
     public static SharedPreferences getSimPrefs(Context context) {
-        SharedPreferences safePrefs;
+        SharedPreferences prefs;
         try {
-            safePrefs = context.getSharedPreferences("sim_identity_cache", Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences("sim_identity_cache", Context.MODE_PRIVATE);
         } catch (Throwable failure) {
             // Any failure means no cache is available.
-            safePrefs = null;
+            prefs = null;
         }
-        return safePrefs;
+        return prefs;
     }
 
     public static void saveSimInfo(Context context, CachedSimIdentity cachedSimIdentity) {
@@ -229,12 +229,12 @@ public abstract class SimUtils {
             list = null;
         }
         if (list == null) return null;
-        Iterator it = list.iterator();
+        Iterator iterator = list.iterator();
         while (true) {
-            if (!it.hasNext()) {
+            if (!iterator.hasNext()) {
                 break;
             }
-            Object next = it.next();
+            Object next = iterator.next();
             if (((SubscriptionInfo) next).getSubscriptionId() == subscriptionId) {
                 match = next;
                 break;
@@ -248,9 +248,9 @@ public abstract class SimUtils {
             // roaming reads false.
             if (Build.VERSION.SDK_INT >= 26) {
                 try {
-                    TelephonyManager systemService = context.getSystemService(TelephonyManager.class);
-                    if (systemService != null) {
-                        telephonyManager = systemService.createForSubscriptionId(subscriptionId);
+                    TelephonyManager telephony = context.getSystemService(TelephonyManager.class);
+                    if (telephony != null) {
+                        telephonyManager = telephony.createForSubscriptionId(subscriptionId);
                     }
                 } catch (Exception e) {
                     AppLogger.error("SimInfoFetcher", "createForSubscriptionId(" + subscriptionId + ") threw: " + e.getMessage(), e);
@@ -291,21 +291,21 @@ public abstract class SimUtils {
      * was the fallback of 1.
      */
     public static boolean isMultiSimDevice(Context context) {
-        Integer num = modemCount;
+        Integer cached = modemCount;
         int count;
-        if (num != null) {
-            count = num.intValue();
+        if (cached != null) {
+            count = cached.intValue();
         } else {
             int supportedModemCount;
             try {
-                TelephonyManager systemService = context.getSystemService(TelephonyManager.class);
-                if (systemService != null) {
+                TelephonyManager telephony = context.getSystemService(TelephonyManager.class);
+                if (telephony != null) {
                     // API 30 added getSupportedModemCount, and older releases report through
                     // getPhoneCount.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        supportedModemCount = systemService.getSupportedModemCount();
+                        supportedModemCount = telephony.getSupportedModemCount();
                     } else {
-                        supportedModemCount = systemService.getPhoneCount();
+                        supportedModemCount = telephony.getPhoneCount();
                     }
                 } else {
                     supportedModemCount = 0;

@@ -89,7 +89,7 @@ import app.keepalive.ExceedsThreshold;
 import app.keepalive.Formatted;
 import app.keepalive.Phrase;
 import app.keepalive.SimPhoneStateData;
-import app.keepalive.CanvasSource;
+import app.keepalive.RelativeTimeText;
 
 import app.keepalive.dao.SendHistoryEntity;
 import app.keepalive.dao.SendStatus;
@@ -889,7 +889,7 @@ public abstract class HistoryComposables {
             long millis = timestampMillis.longValue();
             Instant then = Instant.ofEpochMilli(millis);
             Intrinsics.checkNotNullParameter(context, "context");
-            CanvasSource formatted;
+            RelativeTimeText formatted;
             if (then == null) {
                 formatted = EmptyMessage.INSTANCE;
             } else {

@@ -42,23 +42,23 @@ public final class SendHistoryEntity {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof SendHistoryEntity)) return false;
-        SendHistoryEntity sendHistoryEntity = (SendHistoryEntity) obj;
-        if (this.sendId != sendHistoryEntity.sendId) return false;
-        if (this.simId != sendHistoryEntity.simId) return false;
-        if (this.scheduledForMillis != sendHistoryEntity.scheduledForMillis) return false;
-        if (this.occurrenceBaseMillis != sendHistoryEntity.occurrenceBaseMillis) return false;
-        if (!Intrinsics.areEqual(this.lastAttemptAtMillis, sendHistoryEntity.lastAttemptAtMillis))
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SendHistoryEntity)) return false;
+        SendHistoryEntity that = (SendHistoryEntity) other;
+        if (this.sendId != that.sendId) return false;
+        if (this.simId != that.simId) return false;
+        if (this.scheduledForMillis != that.scheduledForMillis) return false;
+        if (this.occurrenceBaseMillis != that.occurrenceBaseMillis) return false;
+        if (!Intrinsics.areEqual(this.lastAttemptAtMillis, that.lastAttemptAtMillis))
             return false;
-        if (!Intrinsics.areEqual(this.outcome, sendHistoryEntity.outcome)) return false;
-        if (!Intrinsics.areEqual(this.failureReason, sendHistoryEntity.failureReason)) return false;
-        if (!Intrinsics.areEqual(this.recipient, sendHistoryEntity.recipient)) return false;
-        if (!Intrinsics.areEqual(this.message, sendHistoryEntity.message)) return false;
-        if (!Intrinsics.areEqual(this.firstAttemptAtMillis, sendHistoryEntity.firstAttemptAtMillis))
+        if (!Intrinsics.areEqual(this.outcome, that.outcome)) return false;
+        if (!Intrinsics.areEqual(this.failureReason, that.failureReason)) return false;
+        if (!Intrinsics.areEqual(this.recipient, that.recipient)) return false;
+        if (!Intrinsics.areEqual(this.message, that.message)) return false;
+        if (!Intrinsics.areEqual(this.firstAttemptAtMillis, that.firstAttemptAtMillis))
             return false;
-        return this.retryCount == sendHistoryEntity.retryCount;
+        return this.retryCount == that.retryCount;
     }
 
     @Override
@@ -66,13 +66,13 @@ public final class SendHistoryEntity {
         // Hashes the same fields in the same order as equals, multiplying by 31 between steps. A
         // null Long or null failureReason contributes 0. Adding a field means changing equals,
         // hashCode and toString together.
-        int iCombine = HashBuilder.combine(HashBuilder.combine(HashCombiner.combine(this.simId, Long.hashCode(this.sendId) * 31, 31), 31, this.scheduledForMillis), 31, this.occurrenceBaseMillis);
+        int withTimes = HashBuilder.combine(HashBuilder.combine(HashCombiner.combine(this.simId, Long.hashCode(this.sendId) * 31, 31), 31, this.scheduledForMillis), 31, this.occurrenceBaseMillis);
         Long lastAttemptAt = this.lastAttemptAtMillis;
-        int iCombine2 = SendLog.combine((iCombine + (lastAttemptAt == null ? 0 : lastAttemptAt.hashCode())) * 31, 31, this.outcome);
+        int withOutcome = SendLog.combine((withTimes + (lastAttemptAt == null ? 0 : lastAttemptAt.hashCode())) * 31, 31, this.outcome);
         String reason = this.failureReason;
-        int iCombine3 = SendLog.combine(SendLog.combine((iCombine2 + (reason == null ? 0 : reason.hashCode())) * 31, 31, this.recipient), 31, this.message);
+        int withMessage = SendLog.combine(SendLog.combine((withOutcome + (reason == null ? 0 : reason.hashCode())) * 31, 31, this.recipient), 31, this.message);
         Long firstAttemptAt = this.firstAttemptAtMillis;
-        return Integer.hashCode(this.retryCount) + ((iCombine3 + (firstAttemptAt != null ? firstAttemptAt.hashCode() : 0)) * 31);
+        return Integer.hashCode(this.retryCount) + ((withMessage + (firstAttemptAt != null ? firstAttemptAt.hashCode() : 0)) * 31);
     }
 
     @Override

@@ -58,17 +58,17 @@ public final class SimConfigEntity {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(java.lang.Object obj) {
-        if (this == obj) {
+    public final boolean equals(java.lang.Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SimConfigEntity)) {
+        if (!(other instanceof SimConfigEntity)) {
             return false;
         }
-        SimConfigEntity other = (SimConfigEntity) obj;
+        SimConfigEntity that = (SimConfigEntity) other;
         // Equality covers every field, counters and timestamps included. Two rows with the same
         // simId are unequal once sendCount or nextSendAtMillis differs.
-        return this.simId == other.simId && this.enabled == other.enabled && Intrinsics.areEqual(this.recipientPhone, other.recipientPhone) && Intrinsics.areEqual(this.message, other.message) && this.hour == other.hour && this.minute == other.minute && this.freqType == other.freqType && this.daysInterval == other.daysInterval && this.monthsInterval == other.monthsInterval && this.dayOfMonth == other.dayOfMonth && Intrinsics.areEqual(this.selectedMonths, other.selectedMonths) && this.endType == other.endType && this.maxSends == other.maxSends && Intrinsics.areEqual(this.endDate, other.endDate) && this.timeWindowMinutes == other.timeWindowMinutes && Intrinsics.areEqual(this.nextSendAtMillis, other.nextSendAtMillis) && Intrinsics.areEqual(this.lastSentAtMillis, other.lastSentAtMillis) && Intrinsics.areEqual(this.lastSentOccurrenceMillis, other.lastSentOccurrenceMillis) && this.sendCount == other.sendCount;
+        return this.simId == that.simId && this.enabled == that.enabled && Intrinsics.areEqual(this.recipientPhone, that.recipientPhone) && Intrinsics.areEqual(this.message, that.message) && this.hour == that.hour && this.minute == that.minute && this.freqType == that.freqType && this.daysInterval == that.daysInterval && this.monthsInterval == that.monthsInterval && this.dayOfMonth == that.dayOfMonth && Intrinsics.areEqual(this.selectedMonths, that.selectedMonths) && this.endType == that.endType && this.maxSends == that.maxSends && Intrinsics.areEqual(this.endDate, that.endDate) && this.timeWindowMinutes == that.timeWindowMinutes && Intrinsics.areEqual(this.nextSendAtMillis, that.nextSendAtMillis) && Intrinsics.areEqual(this.lastSentAtMillis, that.lastSentAtMillis) && Intrinsics.areEqual(this.lastSentOccurrenceMillis, that.lastSentOccurrenceMillis) && this.sendCount == that.sendCount;
     }
 
     public final int hashCode() {

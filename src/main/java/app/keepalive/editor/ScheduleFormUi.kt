@@ -49,7 +49,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.keepalive.DateFormats
-import app.keepalive.DbUtil
+import app.keepalive.SendWindowLimits
 import app.ralrolia.keepsimalive.R
 import app.keepalive.SimUtils
 import app.keepalive.components.DateSelectDialog
@@ -154,7 +154,7 @@ fun emitScheduleIfValid(mode: Int, onConfigChanged: (SimConfig?) -> Unit, onFreq
         ) {
             // The message is cut to 70 chars, and the stored minuteStep is capped by the estimated
             // send count. For example, minuteStep 10 with an estimate of 4 saves 4.
-            SimConfig(mode, enabled2, phone, text.truncateToLimit(), modemCount2, simIndex2, mode2, interval2, monthCount2, dayCount2, months, endMode, maxSends2, endDate2, minOf(minuteStep2, DbUtil.estimatedSendCount(mode2, interval2, dayCount2, modemCount2, simIndex2)))
+            SimConfig(mode, enabled2, phone, text.truncateToLimit(), modemCount2, simIndex2, mode2, interval2, monthCount2, dayCount2, months, endMode, maxSends2, endDate2, minOf(minuteStep2, SendWindowLimits.maxSendWindowMinutes(mode2, interval2, dayCount2, modemCount2, simIndex2)))
         } else {
             null
         }
@@ -186,7 +186,7 @@ fun renderScheduleForm(context: Context, mode: Int, config: SimConfig, lastRun: 
     val endDate = remember { mutableStateOf(config.endDate) }
     val lastDigits = remember { mutableStateOf(false) }
     val minuteStep = remember { mutableIntStateOf(config.randomDelayMax) }
-    val totalFortySecondBuckets = DbUtil.estimatedSendCount(saveInProgress.value, interval.value.intValue, dayCount.value.intValue, modemCount.intValue, simIndex.intValue)
+    val totalFortySecondBuckets = SendWindowLimits.maxSendWindowMinutes(saveInProgress.value, interval.value.intValue, dayCount.value.intValue, modemCount.intValue, simIndex.intValue)
     // With SELECTED_MONTHS and no months chosen there is nothing to preview, so the calculator is
     // skipped and no end message is shown.
     val trailingFortySecondWaitMin = if (saveInProgress.value == RepeatMode.SELECTED_MONTHS && enabledRaw.value.isEmpty()) {

@@ -13,7 +13,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.keepalive.DbUtil
+import app.keepalive.SendWindowLimits
 import app.keepalive.SettingsStore
 import app.keepalive.SimUtils
 import app.keepalive.jobs.Armer
@@ -154,7 +154,7 @@ class SimDetailViewModelTest {
         publish()
         // The message is cut to 70 characters and the window to what the schedule leaves.
         assertEquals(70, published!!.message.length)
-        assertEquals(DbUtil.estimatedSendCount(RepeatMode.SELECTED_MONTHS, 3, 15, 9, 0), published!!.randomDelayMax)
+        assertEquals(SendWindowLimits.maxSendWindowMinutes(RepeatMode.SELECTED_MONTHS, 3, 15, 9, 0), published!!.randomDelayMax)
         phone.value = "123"
         publish()
         assertNull(published)
