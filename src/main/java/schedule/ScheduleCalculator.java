@@ -240,15 +240,13 @@ public final class ScheduleCalculator {
         }
         int delayMinutes = maxDelayMinutes;
         if (latestDate != null) {
-            LocalTime maxTime = LocalTime.MAX;
-            ZonedDateTime latestDateMax = latestDate.atTime(maxTime).atZone(nominal.getZone());
+            ZonedDateTime latestDateMax = latestDate.atTime(LocalTime.MAX).atZone(nominal.getZone());
             // Whole minutes to the last instant of latestDate, truncated. For example, a nominal
             // of 23:40 on that date leaves 19, so a 60-minute maximum becomes 19. A nominal
             // already past that date gives 0.
             int minutesLeft = (int) Duration.between(nominal, latestDateMax).toMinutes();
             int clampedMinutesLeft = minutesLeft < 0 ? 0 : minutesLeft;
-            int configuredMax = delayMinutes;
-            delayMinutes = Math.min(configuredMax, clampedMinutesLeft);
+            delayMinutes = Math.min(delayMinutes, clampedMinutesLeft);
         }
         int range = delayMinutes;
         // Also returns nominal unchanged for a negative maxDelayMinutes.

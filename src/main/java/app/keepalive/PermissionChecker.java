@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
@@ -24,7 +25,7 @@ public final class PermissionChecker {
     }
 
     public final boolean hasPermission(String permission) {
-        return ContextCompat.checkSelfPermission(this.context, permission) == 0;
+        return ContextCompat.checkSelfPermission(this.context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** True when the system's default SMS app is the given package. */

@@ -20,7 +20,7 @@ public final class ShowToastAction implements Function1 {
     public final Object invoke(Object value) {
         // Any argument that is not a Context fails this cast.
         Context context = (Context) value;
-        Toast.makeText(context, this.messageRes, 0).show();
+        Toast.makeText(context, this.messageRes, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -78,33 +78,28 @@ public abstract class SimUtils {
         // Without arguments the plain overload is used, so the resource text is not run through
         // formatting.
         if (args.length == 0) {
-            String quantityString = resources.getQuantityString(resId, quantity);
-            return quantityString;
+            return resources.getQuantityString(resId, quantity);
         }
-        String formatted = resources.getQuantityString(resId, quantity, Arrays.copyOf(args, args.length));
-        return formatted;
+        return resources.getQuantityString(resId, quantity, Arrays.copyOf(args, args.length));
     }
 
     public static final String getFormattedString(Context context, int resId, Object... args) {
         Context local = withAppLocale(context);
         if (args.length == 0) {
-            String text = local.getString(resId);
-            return text;
+            return local.getString(resId);
         }
-        String text = local.getString(resId, Arrays.copyOf(args, args.length));
-        return text;
+        return local.getString(resId, Arrays.copyOf(args, args.length));
     }
 
     public static Notification buildNotification(Context context) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "keepalive_status").setContentTitle(context.getString(R.string.app_name)).setContentText(context.getString(R.string.foreground_notification_simple));
         builder.setSmallIcon(R.drawable.ic_status_bar);
         Intent intent = new Intent(context, MainActivity.class);
-        intent.setFlags(335544320);
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setOngoing(true);
-        builder.setPriority(-1);
-        Notification notification = builder.build();
-        return notification;
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
+        return builder.build();
     }
 
     /**

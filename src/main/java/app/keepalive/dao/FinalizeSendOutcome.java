@@ -1,7 +1,5 @@
 package app.keepalive.dao;
 
-import app.keepalive.dao.SimConfigStatement;
-import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -102,9 +100,9 @@ public final class FinalizeSendOutcome extends SuspendLambda implements Function
                 long sentAtMillis = sentAt.longValue();
                 SimConfigDao simConfigDao = repository.simConfigDao;
                 SentRecord sent = (SentRecord) followUp;
-                RoomDatabase database = (KeepaliveDatabase_Impl) simConfigDao.__db;
+                RoomDatabase database = simConfigDao.__db;
                 database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement completeSend = (SimConfigStatement) simConfigDao.__preparedStmtOfCompleteSend;
+                SharedSQLiteStatement completeSend = simConfigDao.__preparedStmtOfCompleteSend;
                 SupportSQLiteStatement stmt = completeSend.acquire();
                 stmt.bindLong(1, sentAtMillis);
                 // Five slots are bound in order: sent-at, completed base, sent count, next base

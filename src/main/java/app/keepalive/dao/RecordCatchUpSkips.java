@@ -77,7 +77,7 @@ public final class RecordCatchUpSkips extends SuspendLambda implements Function1
             .updateIfPending(
                this.persistedRow.sendId,
                "SKIPPED",
-               (Long)null,
+               null,
                skipReason,
                this.persistedRow.retryCount,
                this.persistedRow.firstAttemptAtMillis

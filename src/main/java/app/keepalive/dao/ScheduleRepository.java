@@ -50,9 +50,9 @@ public final class ScheduleRepository implements KeepaliveRepository {
         // writes 0, and enabledOverride=null with enabled=true writes 1.
         int enabledValue = enabledOverride != null ? (enabledOverride.booleanValue() ? 1 : 0) : (entity.enabled ? 1 : 0);
         SimConfigDao simConfigDao = repository.simConfigDao;
-        RoomDatabase roomDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
+        RoomDatabase roomDatabase = simConfigDao.__db;
         roomDatabase.assertNotSuspendingTransaction();
-        SharedSQLiteStatement updateStatement = (SimConfigStatement) simConfigDao.__preparedStmtOfUpdateConfig;
+        SharedSQLiteStatement updateStatement = simConfigDao.__preparedStmtOfUpdateConfig;
         SupportSQLiteStatement stmt = updateStatement.acquire();
         stmt.bindLong(1, enabledValue);
         stmt.bindString(2, entity.recipientPhone);
@@ -142,7 +142,7 @@ public final class ScheduleRepository implements KeepaliveRepository {
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM sim_config", 0);
         String[] tables = {"sim_config"};
         SimConfigQuery simConfigQuery = new SimConfigQuery(simConfigDao, roomQuery, 1);
-        KeepaliveDatabase_Impl keepaliveDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
+        KeepaliveDatabase_Impl keepaliveDatabase = simConfigDao.__db;
         Flow flow = CoroutinesRoom.createFlow(keepaliveDatabase, false, tables, simConfigQuery);
         return SimConfigKt.toSimConfigs(flow);
     }

@@ -2,9 +2,6 @@ package app.keepalive.dao;
 
 import android.database.Cursor;
 
-import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
-
-import app.keepalive.dao.SimConfigKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -48,7 +45,7 @@ public final class SimConfigLoader extends SuspendLambda implements Function2<Ob
         // One placeholder, bound at index 1. Placeholder indices here start at 1.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM sim_config WHERE simId = ?", 1);
         roomQuery.bindLong(1, this.simId);
-        RoomDatabase roomDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
+        RoomDatabase roomDatabase = simConfigDao.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(roomDatabase, roomQuery, false);
         SimConfigEntity entity;

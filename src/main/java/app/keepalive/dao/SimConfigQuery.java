@@ -2,8 +2,6 @@ package app.keepalive.dao;
 
 import android.database.Cursor;
 
-import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
-
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -33,7 +31,7 @@ public final class SimConfigQuery implements Callable {
             case 0:
                 // Kind 0 runs only once. The statement is released in the finally below, so this
                 // instance must not be called again.
-                Cursor cursor = DBUtil.query((KeepaliveDatabase_Impl) this.dao.__db, this.statement, false);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
                 try {
                     // Column positions are looked up by name once per query, not once per row. The
                     // select may list the columns in any order but must include all nineteen
@@ -82,7 +80,7 @@ public final class SimConfigQuery implements Callable {
             default:
                 // Kinds other than 0 read the same nineteen columns but leave the statement bound,
                 // so the callable can run again. Only kind 1 releases it, in finalize.
-                Cursor query = DBUtil.query((KeepaliveDatabase_Impl) this.dao.__db, this.statement, false);
+                Cursor query = DBUtil.query(this.dao.__db, this.statement, false);
                 try {
                     int simIdIndex = CursorUtil.getColumnIndexOrThrow(query, "simId");
                     int enabledIndex = CursorUtil.getColumnIndexOrThrow(query, "enabled");

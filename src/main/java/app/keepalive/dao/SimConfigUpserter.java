@@ -3,8 +3,6 @@ package app.keepalive.dao;
 import android.database.sqlite.SQLiteConstraintException;
 
 import androidx.room.EntityUpsertionAdapter;
-
-import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
 import androidx.room.RoomDatabase;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,11 +41,11 @@ public final class SimConfigUpserter extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         SimConfigDao simConfigDao = this.repository.simConfigDao;
         SimConfigEntity entity = this.simConfig.toEntity();
-        RoomDatabase roomDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
+        RoomDatabase roomDatabase = simConfigDao.__db;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            EntityUpsertionAdapter upsertAdapter = (EntityUpsertionAdapter) simConfigDao.__upsertAdapterOfSimConfigEntity;
+            EntityUpsertionAdapter upsertAdapter = simConfigDao.__upsertAdapterOfSimConfigEntity;
             // upsert inserts through the insertion adapter and, on SQLiteConstraintException,
             // falls back to the update adapter (its adapter fields are private, so the steps are
             // not spelled out here).

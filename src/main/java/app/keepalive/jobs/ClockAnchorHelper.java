@@ -25,7 +25,7 @@ public final class ClockAnchorHelper {
      */
     public static boolean isClockChanged(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        var prefs = context.getSharedPreferences("keepalive_clock_anchor", 0);
+        var prefs = context.getSharedPreferences("keepalive_clock_anchor", Context.MODE_PRIVATE);
         // -1 marks a missing offset, so a first run always counts as a change.
         int offset = prefs.getInt("anchored_offset_seconds", -1);
         String zoneId = prefs.getString("anchored_zone_id", null);
@@ -86,7 +86,7 @@ public final class ClockAnchorHelper {
 
     public static void saveSnapshot(Context context, ClockSnapshot snapshot) {
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");
-        var prefs = context.getSharedPreferences("keepalive_clock_anchor", 0);
+        var prefs = context.getSharedPreferences("keepalive_clock_anchor", Context.MODE_PRIVATE);
         // Keys must match those read by isClockChanged; apply() writes to disk asynchronously.
         prefs.edit()
                 .putInt("anchored_offset_seconds", snapshot.offsetSeconds)

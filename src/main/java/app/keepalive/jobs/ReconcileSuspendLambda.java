@@ -37,15 +37,13 @@ public final class ReconcileSuspendLambda extends kotlin.coroutines.jvm.internal
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ScheduleReconciler p = reconciler;
-        WorkManagerImpl scheduler = WorkManagerImpl.getInstance(p.context);
-        Intrinsics.checkNotNullExpressionValue(scheduler, "getInstance(...)");
-        SimConfig simConfig = config;
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(reconciler.context);
+        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(...)");
         // simId is read once here and used for the request code; the same field is passed again as
         // the id.
-        int simId = simConfig.simId;
+        int simId = config.simId;
         // Throws NullPointerException when advancer is null, before anything is built.
-        p.advancer.getClass();
-        return AlarmIntents.build(scheduler, Armer.requestCode(simId), simConfig.simId);
+        reconciler.advancer.getClass();
+        return AlarmIntents.build(workManager, Armer.requestCode(simId), config.simId);
     }
 }

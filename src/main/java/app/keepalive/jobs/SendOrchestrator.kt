@@ -434,8 +434,7 @@ class SendOrchestrator(
 
     /** ## Send-work triage */
     suspend fun onSendWorkFired(simId: Int) {
-        val loaded = repository.loadSimConfig(simId) ?: return
-        var config = loaded
+        var config = repository.loadSimConfig(simId) ?: return
         // A disabled config or a cleared schedule means the pending work
         // is stale and the reconcile resolves it.
         if (!config.enabled) {

@@ -22,7 +22,7 @@ public final class SmsReceiverRegistrar {
         // All three SDK branches listen for the same action string; senders must use exactly that
         // action.
         if (Build.VERSION.SDK_INT >= 33) {
-            registrar.context.registerReceiver(receiver, new IntentFilter("app.example.keepsimalive.SMS_SENT"), 4);
+            registrar.context.registerReceiver(receiver, new IntentFilter("app.example.keepsimalive.SMS_SENT"), Context.RECEIVER_NOT_EXPORTED);
         } else if (Build.VERSION.SDK_INT >= 26) {
             registrar.context.registerReceiver(receiver, new IntentFilter("app.example.keepsimalive.SMS_SENT"), 0);
         } else {
