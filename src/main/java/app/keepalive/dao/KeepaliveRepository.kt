@@ -1,7 +1,7 @@
 package app.keepalive.dao
 
 /**
- * The suspend side of [ScheduleRepository]: the Java class implements these with its
+ * The suspend side of [ScheduleRepository]: the repository class implements these with its
  * continuation-taking methods, so Kotlin callers call them as suspend functions with named arguments.
  */
 interface KeepaliveRepository {

@@ -83,7 +83,7 @@ public final class RecordCatchUpSkips extends SuspendLambda implements Function1
                this.persistedRow.firstAttemptAtMillis
             )
             != 1) {
-         // Any other count, zero included, leaves everything below unwritten and makes the task
+         // Any other count, zero included, leaves everything below unwritten and makes the block
          // return false.
          markerWon = false;
       }

@@ -75,10 +75,10 @@ internal suspend fun applyPreSendChecks(orchestrator: SendOrchestrator, simId: I
     }
 
     if (isEnded) {
-        val endOccurrence = repository.loadOpenRow(simId)
+        val openRow = repository.loadOpenRow(simId)
         // This also holds when reset returns no row, since null never equals scheduledMillis.
         // There is then no row for this slot to mark skipped.
-        if (endOccurrence?.scheduledForMillis != scheduledMillis) {
+        if (openRow?.scheduledForMillis != scheduledMillis) {
             reconciler.markSimEnded( simId, awaitSynchronousAlarmCommit = true )
             SendLog.warn("simId=", simId, " end condition reached, ending without send", "SendOrchestrator")
             return true
@@ -86,7 +86,7 @@ internal suspend fun applyPreSendChecks(orchestrator: SendOrchestrator, simId: I
         val endLabel = SimUtils.formatConfigLabel( SimUtils.withAppLocale(context), configHolder.config, )
         // PENDING to SKIPPED applies only while retryCount and firstAttemptAtMillis still match
         // the values read at reset. A concurrent change makes it return false.
-        val applied = repository.finalizeAttempt( endOccurrence.sendId, expectedOutcome = SendStatus.PENDING, outcome = SendStatus.SKIPPED, terminalAtMillis = null, errorMessage = endLabel, retryCount = endOccurrence.retryCount, firstAttemptMillis = endOccurrence.firstAttemptAtMillis, null, next = EndSchedule(simId), )
+        val applied = repository.finalizeAttempt( openRow.sendId, expectedOutcome = SendStatus.PENDING, outcome = SendStatus.SKIPPED, terminalAtMillis = null, errorMessage = endLabel, retryCount = openRow.retryCount, firstAttemptMillis = openRow.firstAttemptAtMillis, null, next = EndSchedule(simId), )
         if (!applied) {
             SendLog.warn( "simId=", simId, " end-condition skip not applied, row already finalized", "SendOrchestrator", )
             reconciler.markSimEnded(simId, awaitSynchronousAlarmCommit = true)
