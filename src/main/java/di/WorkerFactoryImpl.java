@@ -9,8 +9,8 @@ import androidx.work.WorkerParameters;
 import app.ralrolia.keepsimalive.work.ScheduleSafetyWorker;
 import app.ralrolia.keepsimalive.work.SendWorker;
 
-import app.keepalive.jobs.KeepAliveAlarmScheduler;
-import app.keepalive.jobs.SendOrchestrator2;
+import app.keepalive.jobs.ScheduleReconciler;
+import app.keepalive.jobs.SendOrchestrator;
 
 /**
  * Makes one of two workers. Index 0 gives ScheduleSafetyWorker, and any other index gives
@@ -31,9 +31,9 @@ public final class WorkerFactoryImpl implements WorkerAssistedFactory {
             case 0:
                 // Dependencies are read from the singleton component only when a worker is
                 // created, not when this factory is made.
-                return new ScheduleSafetyWorker(context, workerParameters, (KeepAliveAlarmScheduler) this.factoryProvider.singletonImpl.settingsProvider.get());
+                return new ScheduleSafetyWorker(context, workerParameters, (ScheduleReconciler) this.factoryProvider.singletonImpl.settingsProvider.get());
             default:
-                return new SendWorker(context, workerParameters, (SendOrchestrator2) this.factoryProvider.singletonImpl.sendServiceProvider.get());
+                return new SendWorker(context, workerParameters, (SendOrchestrator) this.factoryProvider.singletonImpl.sendServiceProvider.get());
         }
     }
 }

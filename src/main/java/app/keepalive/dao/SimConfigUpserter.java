@@ -3,8 +3,6 @@ package app.keepalive.dao;
 import android.database.sqlite.SQLiteConstraintException;
 
 import androidx.room.EntityUpsertionAdapter;
-
-import app.ralrolia.keepsimalive.data.KeepaliveDatabase_Impl;
 import androidx.room.RoomDatabase;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -28,26 +26,26 @@ public final class SimConfigUpserter extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SimConfigUpserter) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((SimConfigUpserter) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SimConfigUpserter(this.repository, this.simConfig, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SimConfigDao simConfigDao = this.repository.simConfigDao;
         SimConfigEntity entity = this.simConfig.toEntity();
-        RoomDatabase roomDatabase = (KeepaliveDatabase_Impl) simConfigDao.__db;
+        RoomDatabase roomDatabase = simConfigDao.__db;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            EntityUpsertionAdapter upsertAdapter = (EntityUpsertionAdapter) simConfigDao.__upsertAdapterOfSimConfigEntity;
+            EntityUpsertionAdapter upsertAdapter = simConfigDao.__upsertAdapterOfSimConfigEntity;
             // upsert inserts through the insertion adapter and, on SQLiteConstraintException,
             // falls back to the update adapter (its adapter fields are private, so the steps are
             // not spelled out here).

@@ -61,8 +61,8 @@ class SendJobsTest {
     private lateinit var db: KeepaliveDatabase
     private lateinit var repo: ScheduleRepository
     private lateinit var armer: Armer
-    private lateinit var reconciler: KeepAliveAlarmScheduler
-    private lateinit var orchestrator: SendOrchestrator2
+    private lateinit var reconciler: ScheduleReconciler
+    private lateinit var orchestrator: SendOrchestrator
     private lateinit var workManager: WorkManager
 
     @Before
@@ -73,8 +73,8 @@ class SendJobsTest {
         db = graph.databaseProvider.get() as KeepaliveDatabase
         repo = graph.repositoryProvider.get() as ScheduleRepository
         armer = graph.serviceProvider.get() as Armer
-        reconciler = graph.settingsProvider.get() as KeepAliveAlarmScheduler
-        orchestrator = graph.sendServiceProvider.get() as SendOrchestrator2
+        reconciler = graph.settingsProvider.get() as ScheduleReconciler
+        orchestrator = graph.sendServiceProvider.get() as SendOrchestrator
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setWorkerFactory(app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build(),
         )
@@ -129,8 +129,8 @@ class SendJobsTest {
     /** Stores the schedule with a PENDING send planned at [at], not armed. */
     private fun plan(config: SimConfig, at: ZonedDateTime) = runBlocking {
         repo.upsertSimConfig(config)
-        repo.updateLastSent(config.simId, millis(at))
-        repo.recordSend(config.simId, millis(at), millis(at), config.recipient, config.message)
+        repo.setNextSendAt(config.simId, millis(at))
+        repo.insertPendingRow(config.simId, millis(at), millis(at), config.recipient, config.message)
     }
 
     /** Runs the SIM's send work now and answers the radio with [resultCode] once the SMS is out. */
@@ -277,7 +277,7 @@ class SendJobsTest {
     fun aStaleSendingRowIsFinalizedAndACrashCountsAsAFailedAttempt() {
         plan(config(due), due)
         val row = rows().single()
-        runBlocking { repo.insertSendAttempt(row.sendId, SendStatus.SENDING, System.currentTimeMillis() - 61_000, null, 0, row.scheduledForMillis) }
+        runBlocking { repo.updateAttempt(row.sendId, SendStatus.SENDING, System.currentTimeMillis() - 61_000, null, 0, row.scheduledForMillis) }
         reconciler.scheduleStaleCheck(System.currentTimeMillis(), 1)
         awaitUnique(ScheduleSafetyWorker.WORK_NAME_STALE_CHECK)
         assertEquals("FAILED", rows().single { it.sendId == row.sendId }.outcome)

@@ -13,7 +13,7 @@ import schedule.ScheduleCalculator
 import java.time.ZonedDateTime
 
 /** Moves a SIM past an occurrence: the next occurrence's times, and the finalize of a stale attempt. */
-class Notifier(
+class OccurrenceAdvancer(
     private val context: Context,
     private val repository: ScheduleRepository,
     private val armer: Armer,
@@ -38,12 +38,12 @@ class Notifier(
     suspend fun finalizeStale(simId: Int, config: SimConfig, row: SendHistoryEntity, scheduledInstant: ZonedDateTime) {
         val next = PendingSendRecord(
             simId = simId,
-            previousScheduledAtMillis = occurrenceMillis(config, scheduledInstant),
-            nextScheduledAtMillis = nextMillis(config, scheduledInstant),
+            nextSendAtMillis = occurrenceMillis(config, scheduledInstant),
+            nextOccurrenceBaseMillis = nextMillis(config, scheduledInstant),
             recipient = config.recipient,
             message = config.message,
         )
-        val committed = repository.scheduleNextSend(
+        val committed = repository.finalizeAttempt(
             sendId = row.sendId,
             expectedOutcome = SendStatus.SENDING,
             outcome = SendStatus.FAILED,
@@ -51,7 +51,7 @@ class Notifier(
             errorMessage = SimUtils.getFormattedString(context, R.string.failure_reason_crash_recovery),
             retryCount = row.retryCount,
             firstAttemptMillis = row.firstAttemptAtMillis,
-            lastAttemptAtMillis = row.lastAttemptAtMillis,
+            expectedLastAttemptAtMillis = row.lastAttemptAtMillis,
             next = next,
         )
         if (!committed) {

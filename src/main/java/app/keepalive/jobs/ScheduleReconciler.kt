@@ -27,15 +27,15 @@ import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
 /**
- * Keeps every SIM's schedule planned and armed (also called the Reconciler): plans a missing next
+ * Keeps every SIM's schedule planned and armed (one reconcile per SIM): plans a missing next
  * send, settles a stale attempt, ends a finished schedule, and shows the sticky status notification.
  */
-class KeepAliveAlarmScheduler(
+class ScheduleReconciler(
     @JvmField val context: Context,
     private val repository: ScheduleRepository,
     private val armer: Armer,
     private val settings: SettingsStore,
-    @JvmField val notifier: Notifier,
+    @JvmField val advancer: OccurrenceAdvancer,
     private val sendLock: KeyedMutex,
 ) {
 
@@ -63,10 +63,10 @@ class KeepAliveAlarmScheduler(
         for (config in repository.loadAllSimConfigs()) {
             if (!config.enabled) continue
             sendLock.runExclusive(config.simId) {
-                val open = repository.resetSimSchedule(config.simId)
+                val open = repository.loadOpenRow(config.simId)
                 if (open == null || (open.outcome == "PENDING" && open.retryCount == 0)) {
-                    repository.deleteSimHistory(config.simId)
-                    repository.updateLastSent(config.simId, null)
+                    repository.deletePendingRows(config.simId)
+                    repository.setNextSendAt(config.simId, null)
                 }
             }
         }
@@ -97,7 +97,7 @@ class KeepAliveAlarmScheduler(
             armer.disarm(simId)
             return
         }
-        val open = repository.resetSimSchedule(simId)
+        val open = repository.loadOpenRow(simId)
         if (open != null && open.outcome == "SENDING") {
             settleSending(config, open)
         } else if (config.nextSendMillis == null) {
@@ -111,7 +111,7 @@ class KeepAliveAlarmScheduler(
     suspend fun settleSending(config: SimConfig, open: SendHistoryEntity) {
         if (StaleCheck.isStale(open, System.currentTimeMillis())) {
             val scheduled = Instant.ofEpochMilli(open.scheduledForMillis).atZone(ZoneId.systemDefault())
-            notifier.finalizeStale(config.simId, config, open, scheduled)
+            advancer.finalizeStale(config.simId, config, open, scheduled)
         } else {
             scheduleStaleCheck((open.lastAttemptAtMillis ?: open.scheduledForMillis) + SENDING_STALE_MS, config.simId)
         }
@@ -129,8 +129,8 @@ class KeepAliveAlarmScheduler(
         }
         val sendAt = ScheduleCalculator.applyRandomDelay(state.nextSend, config.randomDelayMax, config.endDate)
             .toInstant().toEpochMilli()
-        repository.updateLastSent(simId, sendAt)
-        repository.recordSend(simId, sendAt, state.nextSend.toInstant().toEpochMilli(), config.recipient, config.message)
+        repository.setNextSendAt(simId, sendAt)
+        repository.insertPendingRow(simId, sendAt, state.nextSend.toInstant().toEpochMilli(), config.recipient, config.message)
         armer.arm(simId)
     }
 

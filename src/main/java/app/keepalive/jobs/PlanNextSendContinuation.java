@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Suspension state for planNextSend: timestamp, key, serialized state, value, SIM config and reconciler
  * survive each suspension.
  */
-public final class SerializedStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PlanNextSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final KeepAliveAlarmScheduler owner;
+    public final ScheduleReconciler owner;
     public int label;
     public Object result;
     public long timestamp;
@@ -18,9 +18,9 @@ public final class SerializedStateContinuation extends kotlin.coroutines.jvm.int
     public Serializable state;
     public Object value;
     public SimConfig config;
-    public KeepAliveAlarmScheduler reconciler;
+    public ScheduleReconciler reconciler;
 
-    public SerializedStateContinuation(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public PlanNextSendContinuation(ScheduleReconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

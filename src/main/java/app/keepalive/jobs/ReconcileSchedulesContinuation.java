@@ -3,20 +3,20 @@ package app.keepalive.jobs;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class MapIterationContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReconcileSchedulesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final KeepAliveAlarmScheduler owner;
+    public final ScheduleReconciler owner;
     public int label;
     public Object result;
     /**
-     * iterator, index and map let iterateEntries carry a map walk across suspensions.
+     * iterator, index and map let reconcileSchedules carry a map walk across suspensions.
      */
     public Iterator iterator;
-    public KeepAliveAlarmScheduler reconciler;
+    public ScheduleReconciler reconciler;
     public int index;
     public Map map;
 
-    public MapIterationContinuation2(KeepAliveAlarmScheduler owner, kotlin.coroutines.Continuation completion) {
+    public ReconcileSchedulesContinuation(ScheduleReconciler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
