@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import app.keepalive.LogBuffer
 import app.logs.LogScreenLambda
-import m2.HistoryScaffoldContent
+import app.keepalive.history.HistoryScaffoldContent
 
 /**
  * Route log_viewer: the in-app log (LogBuffer, re-read whenever its change counter moves), narrowed to the entries

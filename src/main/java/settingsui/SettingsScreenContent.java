@@ -257,7 +257,7 @@ public final class SettingsScreenContent implements Function3 {
         // This setter depends only on the expanded holder, so it is built when the held value is
         // empty and reused after that.
         if (it$iv4 == empty) {
-            it$iv4 = new m2.StateSetter(2, languageExpanded$delegate);
+            it$iv4 = new app.keepalive.history.StateSetter(2, languageExpanded$delegate);
             composerImpl.updateRememberedValue(it$iv4);
         }
         Function1 onLanguageExpandedChange = (Function1) it$iv4;
@@ -295,7 +295,7 @@ public final class SettingsScreenContent implements Function3 {
         composerImpl.startReplaceGroup(-249578050);
         Object it$iv6 = composerImpl.rememberedValue();
         if (it$iv6 == empty) {
-            it$iv6 = new m2.StateSetter(3, themeExpanded$delegate);
+            it$iv6 = new app.keepalive.history.StateSetter(3, themeExpanded$delegate);
             composerImpl.updateRememberedValue(it$iv6);
         }
         Function1 onThemeExpandedChange = (Function1) it$iv6;
@@ -351,7 +351,7 @@ public final class SettingsScreenContent implements Function3 {
         composerImpl.startReplaceGroup(-249528738);
         Object it$iv9 = composerImpl.rememberedValue();
         if (it$iv9 == empty) {
-            it$iv9 = new m2.StateSetter(4, lateSendGraceExpanded$delegate);
+            it$iv9 = new app.keepalive.history.StateSetter(4, lateSendGraceExpanded$delegate);
             composerImpl.updateRememberedValue(it$iv9);
         }
         Function1 onLateSendGraceExpandedChange = (Function1) it$iv9;
@@ -460,7 +460,7 @@ public final class SettingsScreenContent implements Function3 {
                 composerImpl.startReplaceGroup(1226603463);
                 Object it$iv13 = composerImpl.rememberedValue();
                 if (it$iv13 == empty) {
-                    it$iv13 = new m2.StateSetter(5, retentionPeriodExpanded$delegate);
+                    it$iv13 = new app.keepalive.history.StateSetter(5, retentionPeriodExpanded$delegate);
                     composerImpl.updateRememberedValue(it$iv13);
                 }
                 Function1 onRetentionPeriodExpandedChange = (Function1) it$iv13;

@@ -25,7 +25,7 @@ import app.keepalive.editor.copy
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import m2.HistoryContent
+import app.keepalive.history.HistoryContent
 import settingsui.SimDetailSaveAction
 
 /**

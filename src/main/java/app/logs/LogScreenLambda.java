@@ -30,8 +30,8 @@ import androidx.compose.ui.platform.ClipboardManager;
 
 import android.content.Context;
 
-import m2.HistoryContent;
-import m2.StateSetter;
+import app.keepalive.history.HistoryContent;
+import app.keepalive.history.StateSetter;
 
 import java.util.List;
 

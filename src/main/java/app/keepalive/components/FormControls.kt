@@ -30,7 +30,7 @@ import app.keepalive.dao.SimConfig
 import app.keepalive.editor.DialogLambdas
 import app.ralrolia.keepsimalive.R
 import keepalive.scheduler.MultiModeComposableLambda
-import m2.HistoryScreenContent
+import app.keepalive.history.HistoryScreenContent
 
 /**
  * The SIM's keep-alive switch row (detail screen and schedule form): the label and a switch; [enabled] false
@@ -78,7 +78,7 @@ fun DateSelectDialog(initialMillis: Long, onConfirm: (Long) -> Unit, onDismiss: 
     }
 }
 
-/** The SIM's schedule summary card (m2.HistoryScreenContent's card body) with its edit and reset buttons. */
+/** The SIM's schedule summary card (HistoryScreenContent's card body) with its edit and reset buttons. */
 @Composable
 fun settingsSummary(context: Context, config: SimConfig, onEdit: () -> Unit, onReset: () -> Unit) {
     Card(Modifier.fillMaxWidth()) { HistoryScreenContent(config, context, onEdit, onReset).invoke(this, currentComposer, 0) }

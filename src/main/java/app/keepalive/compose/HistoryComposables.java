@@ -102,21 +102,21 @@ import app.keepalive.editor.StatusLabelUpdate;
 
 import app.keepalive.filter.Filters;
 
-import m2.BackNavigationLambda;
+import app.keepalive.history.BackNavigationLambda;
 import app.keepalive.history.DialogDefaults;
-import m2.HistoryContent;
+import app.keepalive.history.HistoryContent;
 import app.keepalive.history.HistoryListUpdate;
-import m2.HistoryScaffoldContent;
-import m2.HistoryScreenContent;
+import app.keepalive.history.HistoryScaffoldContent;
+import app.keepalive.history.HistoryScreenContent;
 import app.keepalive.history.HistoryScreenUpdate;
-import m2.CountLabelContent;
+import app.keepalive.history.CountLabelContent;
 import app.keepalive.history.HistoryTopBarUpdate;
-import m2.HistoryUiState;
+import app.keepalive.history.HistoryUiState;
 import app.keepalive.history.ItemClickCallback;
-import m2.LoadMoreContinuation;
+import app.keepalive.history.LoadMoreContinuation;
 import app.keepalive.history.MessageItemUpdate;
-import m2.HistoryViewModelAction;
-import m2.ReloadHistoryContinuation;
+import app.keepalive.history.HistoryViewModelAction;
+import app.keepalive.history.ReloadHistoryContinuation;
 
 import app.keepalive.ui.ClearCallback;
 import app.keepalive.ui.StateSetterCallback;

@@ -123,7 +123,7 @@ import app.keepalive.ui.SimCardStub;
 
 import m1.K;
 
-import m2.BackNavigationLambda;
+import app.keepalive.history.BackNavigationLambda;
 
 
 import settingsui.CaptionBlock;

@@ -14,7 +14,7 @@ import app.keepalive.dao.EndMode;
 import app.keepalive.dao.RepeatMode;
 import app.keepalive.ui.StateSetterCallback;
 import app.keepalive.forms.FormCallbacks;
-import m2.StateSetter;
+import app.keepalive.history.StateSetter;
 import app.keepalive.DateFormats;
 import app.keepalive.SimUtils;
 import app.keepalive.components.FormControls;

@@ -30,7 +30,7 @@ import java.util.Iterator;
 
 import keepalive.scheduler.ViewModelActionRunnable;
 
-import m2.StateSetter;
+import app.keepalive.history.StateSetter;
 
 import navgraph.DeferredAction;
 

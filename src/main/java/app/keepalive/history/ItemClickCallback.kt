@@ -9,7 +9,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import m2.HistoryListItems
 
 /**
  * Content of the history LazyColumn (HistoryComposables.HistoryList): one row per record (HistoryListItems), then,

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m2.HistoryUiState
-import m2.ObserveHistoryContinuation
+import app.keepalive.history.HistoryUiState
+import app.keepalive.history.ObserveHistoryContinuation
 
 /**
- * State of the history screen of one SIM. m2/ReloadHistoryContinuation resets it for a SIM (pageSize back to 20,
+ * State of the history screen of one SIM. history/ReloadHistoryContinuation resets it for a SIM (pageSize back to 20,
  * loadMoreJob cancelled) and starts the three loaders below; the screen reads uiState. The fields are read and
  * written by that Java continuation, hence @JvmField.
  */

@@ -10,9 +10,9 @@ import app.ralrolia.keepsimalive.data.KeepaliveDatabase
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import di.SingletonComponentImpl
 import di.SwitchingProvider
-import m2.HistoryUiState
-import m2.HistoryViewModelAction
-import m2.ReloadHistoryContinuation
+import app.keepalive.history.HistoryUiState
+import app.keepalive.history.HistoryViewModelAction
+import app.keepalive.history.ReloadHistoryContinuation
 import app.keepalive.history.HistoryActionCoroutine
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals

@@ -1,4 +1,4 @@
-package m2;
+package app.keepalive.history;
 
 import A0.E_2;
 

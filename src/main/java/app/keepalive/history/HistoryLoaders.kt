@@ -1,4 +1,4 @@
-package m2
+package app.keepalive.history
 
 import app.ralrolia.keepsimalive.ui.history.HistoryViewModel
 import kotlin.coroutines.Continuation
