@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.keepalive.SettingsStore;
 import app.keepalive.SimPhoneStateData;
-import app.keepalive.history.HistoryActionCoroutine;
+import app.keepalive.history.ClearHistoryCoroutine;
 import app.keepalive.jobs.ClockAnchorHelper;
 import overlay.OverlayController;
 import settingsui.SettingsUiState;
@@ -81,7 +81,7 @@ public final class ViewModelActionRunnable implements Function0 {
             case 3:
                 ((MutableState) this.second).setValue(Boolean.FALSE);
                 HistoryViewModel historyViewModel = (HistoryViewModel) this.first;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryActionCoroutine(historyViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearHistoryCoroutine(historyViewModel, null));
                 return Unit.INSTANCE;
             case 4:
                 ((Function1) this.second).invoke((String) this.first);

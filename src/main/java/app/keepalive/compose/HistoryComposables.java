@@ -112,7 +112,7 @@ import app.keepalive.history.HistoryScreenUpdate;
 import app.keepalive.history.CountLabelContent;
 import app.keepalive.history.HistoryTopBarUpdate;
 import app.keepalive.history.HistoryUiState;
-import app.keepalive.history.ItemClickCallback;
+import app.keepalive.history.HistoryListContent;
 import app.keepalive.history.LoadMoreContinuation;
 import app.keepalive.history.MessageItemUpdate;
 import app.keepalive.history.HistoryViewModelAction;
@@ -425,7 +425,7 @@ public abstract class HistoryComposables {
             boolean itemsChanged = impl.changedInstance(filtered) | (dirty & 0x70) == 32 | loadingBits == 2048;
             Object cachedItems = impl.rememberedValue();
             if (itemsChanged || cachedItems == sentinel) {
-                cachedItems = new ItemClickCallback(filtered, isLoading, onItemClicked);
+                cachedItems = new HistoryListContent(filtered, isLoading, onItemClicked);
                 impl.updateRememberedValue(cachedItems);
             }
             Function1 itemClick = (Function1) cachedItems;

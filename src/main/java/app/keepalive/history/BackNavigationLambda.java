@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 import app.ralrolia.keepsimalive.R;
 
 /**
- * Composable bodies around one action (R8 merged them; also called ActionCallback and ActionContent):
+ * Composable bodies around one action (its OK button, back button or top bar), chosen by kind:
  * kind 0 is an OK text button, kind 3 the settings screen's top bar (title R.string.settings_title, back button),
  * any other kind (1, 6) a back button. The back button is MultiModeComposableLambda mode 1, as on the
  * log viewer.
@@ -46,13 +46,13 @@ public final class BackNavigationLambda implements Function2 {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         switch (this.kind) {
             case 0: {
-                String ok = StringResources_androidKt.stringResource(android.R.string.ok, composer, 0);
-                Function3 okText = (Function3) ComposableLambdaKt.rememberComposableLambda(-1203477349, true,
-                        (Function3<RowScope, Composer, Integer, Unit>) (rowScope, c, ch) -> {
-                            if ((ch & 17) == 16 && c.getSkipping()) {
-                                c.skipToGroupEnd();
+                String okLabel = StringResources_androidKt.stringResource(android.R.string.ok, composer, 0);
+                Function3 okText = ComposableLambdaKt.rememberComposableLambda(-1203477349, true,
+                        (Function3<RowScope, Composer, Integer, Unit>) (rowScope, rowComposer, rowChanged) -> {
+                            if ((rowChanged & 17) == 16 && rowComposer.getSkipping()) {
+                                rowComposer.skipToGroupEnd();
                             } else {
-                                m3.b(ok, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                                m3.b(okLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 0, 0, 131070);
                             }
                             return Unit.INSTANCE;
                         }, composer, 54);

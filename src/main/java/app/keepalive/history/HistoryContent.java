@@ -77,7 +77,7 @@ public final class HistoryContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Context context = this.context;
@@ -85,10 +85,10 @@ public final class HistoryContent implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Composer composer = (Composer) o;
+                    Composer composer = (Composer) composerArg;
                     // The body returns early only when the low two bits of the flags are exactly 2
                     // and getSkipping() is true. Any other flag value always draws the rows.
-                    if ((3 & ((Number) o1).intValue()) == 2) {
+                    if ((3 & ((Number) changedArg).intValue()) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
@@ -139,7 +139,7 @@ public final class HistoryContent implements Function2 {
                     composerImpl.endReplaceGroup();
                     SettingsUi.LabeledValue(statusTitle, statusLabel == null ? "" : statusLabel, 0, composer, 0, 4);
                     composerImpl.startReplaceGroup(440078099);
-                    // The SIM slot row appears only when simSlot is non-null. The retries row
+                    // The SIM slot row appears only when simId is positive. The retries row
                     // appears only when retryCount is above zero, so a record with 0 retries shows
                     // no retries row.
                     if (sendHistoryEntity.simId > 0) {
@@ -159,8 +159,8 @@ public final class HistoryContent implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) o;
-                    if ((((Number) o1).intValue() & 3) == 2) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
@@ -231,14 +231,14 @@ public final class HistoryContent implements Function2 {
                             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                             composerImpl.startReplaceGroup(-1399558957);
                             boolean contextChanged = composerImpl.changedInstance(context);
-                            ClipboardManager platformService = (ClipboardManager) extra;
-                            // A new LogEntryAction is built only when one of the three change
+                            ClipboardManager clipboard = (ClipboardManager) extra;
+                            // A new SimActionCallback is built only when one of the three change
                             // checks is true or the slot holds Composer.Empty. Otherwise the stored
                             // instance is reused for the click.
-                            boolean changed = contextChanged | composerImpl.changedInstance(platformService) | composerImpl.changed(logEntry);
+                            boolean changed = contextChanged | composerImpl.changedInstance(clipboard) | composerImpl.changed(logEntry);
                             Object remembered = composerImpl.rememberedValue();
                             if (changed || remembered == Composer.Companion.getEmpty()) {
-                                remembered = new SimActionCallback(logEntry, context, platformService, 2);
+                                remembered = new SimActionCallback(logEntry, context, clipboard, 2);
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
@@ -253,8 +253,8 @@ public final class HistoryContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) o;
-                    if ((((Number) o1).intValue() & 3) == 2) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The three launch bodies ReloadHistoryContinuation starts for a SIM, constructed from Java as
+ * The three launch bodies ReloadHistoryContinuation starts for a SIM, each constructed there as
  * `new X(simId, null, viewModel)` (the null is the suspend lambda's completion). Each runs one loader of the view model.
  */
 

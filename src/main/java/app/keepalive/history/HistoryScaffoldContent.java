@@ -31,63 +31,63 @@ public final class HistoryScaffoldContent implements Function2 {
     public final int kind;
     public final Object subject;
     public final Object payload;
-    public final Function0 action;
+    public final Function0 onNavigateBack;
     public final Object extra;
 
     /**
      * Fixes kind at 0, the top-bar body.
      */
-    public HistoryScaffoldContent(MutableState uiState, ArrayList entries, Function0 action, MutableState dialogVisible) {
+    public HistoryScaffoldContent(MutableState uiState, ArrayList entries, Function0 onNavigateBack, MutableState dialogVisible) {
         this.kind = 0;
         this.subject = uiState;
         this.payload = entries;
-        this.action = action;
+        this.onNavigateBack = onNavigateBack;
         this.extra = dialogVisible;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
-                    Composer composer = (Composer) o;
+                    Composer composer = (Composer) composerArg;
                     ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         State uiState = (MutableState) this.subject;
                         String title = ((HistoryUiState) uiState.getValue()).simDisplayName;
-                        int filterIndex = ((HistoryUiState) uiState.getValue()).historyCount;
+                        int historyCount = ((HistoryUiState) uiState.getValue()).historyCount;
                         // hasEntries comes from the entry list in payload, not from uiState.
                         boolean hasEntries = !((ArrayList) this.payload).isEmpty();
-                        ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                        composerImpl2.startReplaceGroup(1531321585);
-                        Object remembered = composerImpl2.rememberedValue();
+                        ComposerImpl groupComposer = (ComposerImpl) composer;
+                        groupComposer.startReplaceGroup(1531321585);
+                        Object remembered = groupComposer.rememberedValue();
                         // StateSetterCallback is built once, when the slot holds Composer.Empty. There is
                         // no change check, so a different extra state passed later does not
                         // replace it.
                         if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new StateSetterCallback(4, (MutableState) this.extra);
-                            composerImpl2.updateRememberedValue(remembered);
+                            groupComposer.updateRememberedValue(remembered);
                         }
-                        Function0 onOpen = (Function0) remembered;
-                        composerImpl2.endReplaceGroup();
-                        HistoryComposables.HistoryTopBar(title, filterIndex, hasEntries, this.action, onOpen, composerImpl2, 24576);
+                        Function0 onClearClick = (Function0) remembered;
+                        groupComposer.endReplaceGroup();
+                        HistoryComposables.HistoryTopBar(title, historyCount, hasEntries, this.onNavigateBack, onClearClick, groupComposer, 24576);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer composer = (Composer) o;
+                    Composer composer = (Composer) composerArg;
                     ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         Context context;
                         // The same context is passed to both ActionLambda and
-                        // MultiModeComposableLambda. action goes only to the second, and payload
+                        // MultiModeComposableLambda. onNavigateBack goes only to the second, and payload
                         // and extra go to LogViewerLambda.
-                        N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(-1497424475, true, new ActionLambda(context = (Context) this.subject, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2011544931, true, new MultiModeComposableLambda(this.action, 1, context), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-462562150, true, new LogViewerLambda((List) this.extra, context, (ClipboardManager) this.payload), composer, 54), 0.0F, null, null, composer, 3462, 242);
+                        N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(-1497424475, true, new ActionLambda(context = (Context) this.subject, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2011544931, true, new MultiModeComposableLambda(this.onNavigateBack, 1, context), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-462562150, true, new LogViewerLambda((List) this.extra, context, (ClipboardManager) this.payload), composer, 54), 0.0F, null, null, composer, 3462, 242);
                     }
                     return Unit.INSTANCE;
                 }
@@ -98,11 +98,11 @@ public final class HistoryScaffoldContent implements Function2 {
      * Fixes kind at 1, the log-viewer body. Note that the argument order differs from the field
      * order.
      */
-    public HistoryScaffoldContent(Context context, Function0 action, List entries, ClipboardManager platformService) {
+    public HistoryScaffoldContent(Context context, Function0 onNavigateBack, List entries, ClipboardManager clipboard) {
         this.kind = 1;
         this.subject = context;
-        this.action = action;
+        this.onNavigateBack = onNavigateBack;
         this.extra = entries;
-        this.payload = platformService;
+        this.payload = clipboard;
     }
 }

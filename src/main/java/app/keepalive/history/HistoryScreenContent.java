@@ -70,23 +70,23 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One class carries two unrelated composable bodies, chosen by kind. Kind 0, from the first
  * constructor, lays out the history screen inside the padding it receives. Kind 1, from the second
- * constructor, fills a card with a SimConfig summary. The five fields are shared, so their
- * declared names only fit kind 0. For kind 1, uiState holds the SimConfig, state holds the
- * Context, and viewModel and historyItems hold the two button actions.
+ * constructor, fills a card with a SimConfig summary. The five fields are shared, so each
+ * name gives its kind 0 role, then its kind 1 role: ui state or SimConfig, entry state or
+ * Context, view model or edit action, and history items or reset action.
  */
 public final class HistoryScreenContent implements Function3 {
     public final int kind;
-    public final Object uiState;
-    public final Object viewModel;
-    public final Object historyItems;
-    public final Object state;
+    public final Object uiStateOrConfig;
+    public final Object viewModelOrEditAction;
+    public final Object itemsOrResetAction;
+    public final Object entryStateOrContext;
 
-    public HistoryScreenContent(MutableState uiState, HistoryViewModel viewModel, ArrayList historyItems, MutableState state) {
+    public HistoryScreenContent(MutableState uiState, HistoryViewModel viewModel, ArrayList historyItems, MutableState entryState) {
         this.kind = 0;
-        this.uiState = uiState;
-        this.viewModel = viewModel;
-        this.historyItems = historyItems;
-        this.state = state;
+        this.uiStateOrConfig = uiState;
+        this.viewModelOrEditAction = viewModel;
+        this.itemsOrResetAction = historyItems;
+        this.entryStateOrContext = entryState;
     }
 
     /**
@@ -97,10 +97,10 @@ public final class HistoryScreenContent implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         Unit unit = Unit.INSTANCE;
-        Object state = this.state;
-        Object uiState = this.uiState;
-        Object historyItems = this.historyItems;
-        Object viewModel = this.viewModel;
+        Object entryStateOrContext = this.entryStateOrContext;
+        Object uiStateOrConfig = this.uiStateOrConfig;
+        Object itemsOrResetAction = this.itemsOrResetAction;
+        Object viewModelOrEditAction = this.viewModelOrEditAction;
         switch (this.kind) {
             case 0:
                 {
@@ -146,10 +146,10 @@ public final class HistoryScreenContent implements Function3 {
                     // This group wraps only the optional cleanup card; it is closed right after
                     // the if, whether or not the card was emitted.
                     composerImpl.startReplaceGroup(1329914850);
-                    State screenState = (MutableState) uiState;
+                    State screenState = (MutableState) uiStateOrConfig;
                     int retentionDays = ((HistoryUiState) screenState.getValue()).historyRetentionDays;
                     Object emptyValue = Composer.Companion.getEmpty();
-                    HistoryViewModel model = (HistoryViewModel) viewModel;
+                    HistoryViewModel model = (HistoryViewModel) viewModelOrEditAction;
                     // The cleanup card appears only for a positive retention; zero or a negative
                     // value shows no card at all.
                     if (retentionDays > 0) {
@@ -253,7 +253,7 @@ public final class HistoryScreenContent implements Function3 {
                         p2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
-                    } else if (((ArrayList) historyItems).isEmpty()) {
+                    } else if (((ArrayList) itemsOrResetAction).isEmpty()) {
                         composerImpl.startReplaceGroup(-1721252005);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int boxKeyHash = composerImpl.getCompoundKeyHash();
@@ -304,11 +304,11 @@ public final class HistoryScreenContent implements Function3 {
                         List history = ((HistoryUiState) screenState.getValue()).history;
                         composerImpl.startReplaceGroup(2121258119);
                         // Unlike the other callbacks, this slot has no key. It is filled only
-                        // while empty, so the CanvasSource keeps the state object from the first
+                        // while empty, so the StateSetter keeps the state object from the first
                         // composition even if a different one is passed later.
                         Object itemCallbackSlot = composerImpl.rememberedValue();
                         if (itemCallbackSlot == emptyValue) {
-                            itemCallbackSlot = new StateSetter(0, (MutableState) state);
+                            itemCallbackSlot = new StateSetter(0, (MutableState) entryStateOrContext);
                             composerImpl.updateRememberedValue(itemCallbackSlot);
                         }
                         Function1 itemCallback = (Function1) itemCallbackSlot;
@@ -420,23 +420,23 @@ public final class HistoryScreenContent implements Function3 {
                     }
                     composer.apply(buttonRowModifier, setModifier);
                     ComposableLambda firstButtonContent = app.keepalive.editor.ConfigCardSingletons.firstButtonContent;
-                    // In this kind, viewModel and historyItems are the two button actions, not a
+                    // In this kind, viewModelOrEditAction and itemsOrResetAction are the two button actions, not a
                     // model and a list.
-                    IconButtonKt.IconButton((Function0) viewModel, null, false, null, null, (Function2) firstButtonContent, composer, 196608, 30);
+                    IconButtonKt.IconButton((Function0) viewModelOrEditAction, null, false, null, null, (Function2) firstButtonContent, composer, 196608, 30);
                     ComposableLambda secondButtonContent = app.keepalive.editor.ConfigCardSingletons.secondButtonContent;
-                    IconButtonKt.IconButton((Function0) historyItems, null, false, null, null, (Function2) secondButtonContent, composer, 196608, 30);
+                    IconButtonKt.IconButton((Function0) itemsOrResetAction, null, false, null, null, (Function2) secondButtonContent, composer, 196608, 30);
                     composerImpl.endNode();
                     composerImpl.endNode();
                     SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifierCompanion, spacing), composer, 0);
                     String nameLabel = StringResources_androidKt.stringResource(R.string.config_name, composer, 0);
-                    SimConfig simConfig = (SimConfig) uiState;
+                    SimConfig simConfig = (SimConfig) uiStateOrConfig;
                     String name = simConfig.message;
                     // An empty name shows a dash, so the row never renders blank.
                     app.keepalive.compose.SettingsUi.LabeledValue(nameLabel, name.length() == 0 ? "—" : name, 0, composer, 0, 4);
                     String phoneLabel = StringResources_androidKt.stringResource(R.string.phone_number, composer, 0);
                     String phoneNumber = simConfig.recipient;
                     int length = phoneNumber.length();
-                    Context context = (Context) state;
+                    Context context = (Context) entryStateOrContext;
                     // An empty phone number is replaced by a localized placeholder; any non-empty
                     // value is shown as stored.
                     if (length == 0) {
@@ -573,14 +573,14 @@ public final class HistoryScreenContent implements Function3 {
     }
 
     /**
-     * The kind 1 constructor: the field names do not match what they hold here, see the class
+     * The kind 1 constructor: each field holds the role that its name gives second, see the class
      * comment.
      */
-    public HistoryScreenContent(SimConfig simConfig, Context context, Function0 firstAction, Function0 secondAction) {
+    public HistoryScreenContent(SimConfig simConfig, Context context, Function0 onEdit, Function0 onReset) {
         this.kind = 1;
-        this.uiState = simConfig;
-        this.state = context;
-        this.viewModel = firstAction;
-        this.historyItems = secondAction;
+        this.uiStateOrConfig = simConfig;
+        this.entryStateOrContext = context;
+        this.viewModelOrEditAction = onEdit;
+        this.itemsOrResetAction = onReset;
     }
 }

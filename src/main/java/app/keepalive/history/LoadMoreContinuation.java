@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * loading, canLoadMore and items are captured when this is created, and create copies the same values.
+ * loading, canLoadMore and items are captured when this is created, and create passes the same values.
  * A run therefore never sees a later loading flag.
  */
 public final class LoadMoreContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -38,21 +38,21 @@ public final class LoadMoreContinuation extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        LoadMoreContinuation continuation = (LoadMoreContinuation) create((CoroutineScope) o, (Continuation) o1);
+    public final Object invoke(Object scope, Object completion) {
+        LoadMoreContinuation continuation = (LoadMoreContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object o, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadMoreContinuation(this.loading, this.canLoadMore, this.items, this.scope, this.lastVisibleIndex, this.onLoadMore, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Unit unit = Unit.INSTANCE;
         // Requests the next page once the list is scrolled close to its end
         if (!this.loading && this.canLoadMore) {

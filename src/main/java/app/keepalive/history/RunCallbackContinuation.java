@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that only invokes callback. invoke builds a fresh copy through create and then runs it with
+ * Coroutine body that only invokes callback. invoke builds a fresh instance through create and then runs it with
  * Unit.
  */
 public final class RunCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -21,23 +21,23 @@ public final class RunCallbackContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        RunCallbackContinuation continuation = (RunCallbackContinuation) create((CoroutineScope) o, (Continuation) o1);
+    public final Object invoke(Object scope, Object completion) {
+        RunCallbackContinuation continuation = (RunCallbackContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object o, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RunCallbackContinuation(this.callback, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         // The incoming result is checked first, so a failure is rethrown and the callback never
         // runs.
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         this.callback.invoke();
         return Unit.INSTANCE;
     }

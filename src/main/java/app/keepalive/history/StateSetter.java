@@ -23,54 +23,54 @@ public final class StateSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 pass the argument to Intrinsics.checkNotNullParameter with the name "it" before storing
                 // it.
-                SendHistoryEntity sendHistoryEntity = (SendHistoryEntity) o;
+                SendHistoryEntity sendHistoryEntity = (SendHistoryEntity) value;
                 Intrinsics.checkNotNullParameter(sendHistoryEntity, "it");
                 state.setValue(sendHistoryEntity);
                 return unit;
             case 1:
-                String str = (String) o;
-                Intrinsics.checkNotNullParameter(str, "it");
-                state.setValue(str);
+                String filterText = (String) value;
+                Intrinsics.checkNotNullParameter(filterText, "it");
+                state.setValue(filterText);
                 return unit;
             case 2:
                 // Kinds 2 to 6 unbox the Boolean first. A null argument therefore throws
                 // NullPointerException before state changes.
-                Boolean bool = (Boolean) o;
-                bool.booleanValue();
-                state.setValue(bool);
+                Boolean languageMenuExpanded = (Boolean) value;
+                languageMenuExpanded.booleanValue();
+                state.setValue(languageMenuExpanded);
                 return unit;
             case 3:
-                Boolean bool2 = (Boolean) o;
-                bool2.booleanValue();
-                state.setValue(bool2);
+                Boolean themeMenuExpanded = (Boolean) value;
+                themeMenuExpanded.booleanValue();
+                state.setValue(themeMenuExpanded);
                 return unit;
             case 4:
-                Boolean bool3 = (Boolean) o;
-                bool3.booleanValue();
-                state.setValue(bool3);
+                Boolean graceMenuExpanded = (Boolean) value;
+                graceMenuExpanded.booleanValue();
+                state.setValue(graceMenuExpanded);
                 return unit;
             case 5:
-                Boolean bool4 = (Boolean) o;
-                bool4.booleanValue();
-                state.setValue(bool4);
+                Boolean retentionMenuExpanded = (Boolean) value;
+                retentionMenuExpanded.booleanValue();
+                state.setValue(retentionMenuExpanded);
                 return unit;
             case 6:
-                Boolean bool5 = (Boolean) o;
-                bool5.booleanValue();
+                Boolean endMenuExpanded = (Boolean) value;
+                endMenuExpanded.booleanValue();
                 float rowHeight = app.keepalive.editor.ScheduleFormUi.ROW_HEIGHT_DP;
-                state.setValue(bool5);
+                state.setValue(endMenuExpanded);
                 return unit;
             default:
                 // Every kind above 6 casts to SimConfig. A null argument passes the cast and is
                 // stored as null.
-                state.setValue((SimConfig) o);
+                state.setValue((SimConfig) value);
                 return unit;
         }
     }

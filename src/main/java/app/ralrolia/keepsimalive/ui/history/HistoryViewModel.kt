@@ -18,7 +18,7 @@ import app.keepalive.history.ObserveHistoryContinuation
 /**
  * State of the history screen of one SIM. history/ReloadHistoryContinuation resets it for a SIM (pageSize back to 20,
  * loadMoreJob cancelled) and starts the three loaders below; the screen reads uiState. The fields are read and
- * written by that Java continuation, hence @JvmField.
+ * written by that continuation class, hence @JvmField.
  */
 class HistoryViewModel(
     private val repository: ScheduleRepository,
@@ -27,7 +27,7 @@ class HistoryViewModel(
     private val context: Context,
 ) : ViewModel() {
     @JvmField val uiState = MutableStateFlow(HistoryUiState(source.getHistoryRetentionDays(), 190, true))
-    @JvmField var currentFilter: Int? = null
+    @JvmField var currentSimId: Int? = null
     @JvmField var pageSize = 20
     @JvmField var loadMoreJob: Job? = null
     @JvmField var observeHistoryJob: Job? = null
@@ -60,7 +60,7 @@ class HistoryViewModel(
 
     /** The next page, asked for by the list when it nears its end (HistoryViewModelAction kind 3). */
     fun loadMore() {
-        val simId = currentFilter ?: return
+        val simId = currentSimId ?: return
         val state = uiState.value
         if (state.isLoadingMore || !state.hasMore) return
         // mask 175: everything but isLoadingMore from the current state
@@ -71,9 +71,9 @@ class HistoryViewModel(
         observeHistoryJob = loadMoreJob
     }
 
-    /** Clear the SIM's history (HistoryActionCoroutine, after the confirm dialog): its finished records. */
+    /** Clear the SIM's history (ClearHistoryCoroutine, after the confirm dialog): its finished records. */
     suspend fun clearHistory() {
-        val simId = currentFilter ?: return
+        val simId = currentSimId ?: return
         repository.purgeSimHistory(simId)
     }
 

@@ -13,7 +13,7 @@ import di.SwitchingProvider
 import app.keepalive.history.HistoryUiState
 import app.keepalive.history.HistoryViewModelAction
 import app.keepalive.history.ReloadHistoryContinuation
-import app.keepalive.history.HistoryActionCoroutine
+import app.keepalive.history.ClearHistoryCoroutine
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,7 +106,7 @@ class HistoryViewModelTest {
         insert(2, now - day)
         open(1)
         await("rows") { it.history.size == 2 }
-        vm.viewModelScope.launch { HistoryActionCoroutine(vm, null).invoke(this) }
+        vm.viewModelScope.launch { ClearHistoryCoroutine(vm, null).invoke(this) }
         await("cleared") { it.history.size == 1 && it.historyCount == 0 }
         assertEquals("PENDING", (state().history[0] as app.keepalive.dao.SendHistoryEntity).outcome)
         open(2)

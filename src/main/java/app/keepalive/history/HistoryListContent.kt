@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * Content of the history LazyColumn (HistoryComposables.HistoryList): one row per record (HistoryListItems), then,
  * while the next page loads, a spinner row.
  */
-class ItemClickCallback(
+class HistoryListContent(
     private val history: java.util.ArrayList<*>,
     private val isLoading: Boolean,
     private val onItemClicked: Function1<*, *>,

@@ -4,8 +4,8 @@ import app.ralrolia.keepsimalive.ui.history.HistoryViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Launch body of the clear-history confirm (ViewModelActionRunnable mode 3): `new HistoryActionCoroutine(vm, null)`. */
-class HistoryActionCoroutine(
+/** Launch body of the clear-history confirm (ViewModelActionRunnable mode 3): `new ClearHistoryCoroutine(vm, null)`. */
+class ClearHistoryCoroutine(
     private val viewModel: HistoryViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
