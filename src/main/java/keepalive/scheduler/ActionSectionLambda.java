@@ -14,25 +14,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Mode 0 renders a LabeledIconButton and mode 1 an EditableField. action, content and extra change
+ * Mode 0 renders a LabeledIconButton and mode 1 a SwitchItem. onClickOrDescription, modifierOrOnCheckedChange and iconOrTestTag change
  * type with the mode, so the casts in invoke() hold only for the constructor that set that mode.
  */
 public final class ActionSectionLambda implements Function2 {
     public final int mode;
-    public final Object action;
-    public final Object content;
-    public final boolean enabled;
+    public final Object onClickOrDescription;
+    public final Object modifierOrOnCheckedChange;
+    public final boolean enabledOrChecked;
     public final String text;
-    public final Object extra;
+    public final Object iconOrTestTag;
     public final int changed;
 
-    public ActionSectionLambda(Function0 action, Modifier modifier, boolean enabled, String text, ImageVector icon, int changed) {
+    public ActionSectionLambda(Function0 onClick, Modifier modifier, boolean enabled, String text, ImageVector icon, int changed) {
         this.mode = 0;
-        this.action = action;
-        this.content = modifier;
-        this.enabled = enabled;
+        this.onClickOrDescription = onClick;
+        this.modifierOrOnCheckedChange = modifier;
+        this.enabledOrChecked = enabled;
         this.text = text;
-        this.extra = icon;
+        this.iconOrTestTag = icon;
         this.changed = changed;
     }
 
@@ -43,27 +43,27 @@ public final class ActionSectionLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ImageVector icon = (ImageVector) this.extra;
-                IconButtons.LabeledIconButton((Function0) this.action, (Modifier) this.content, this.enabled, this.text, icon, composer, updatedFlags);
+                ImageVector icon = (ImageVector) this.iconOrTestTag;
+                IconButtons.LabeledIconButton((Function0) this.onClickOrDescription, (Modifier) this.modifierOrOnCheckedChange, this.enabledOrChecked, this.text, icon, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) composerArg;
+                Composer switchComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // In mode 1, action holds the second string and extra the third, matching the
+                int switchFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                // In mode 1, onClickOrDescription holds the second string and iconOrTestTag the third, matching the
                 // field order of the mode 1 constructor.
-                SettingsUi.SwitchItem(this.text, (String) this.action, this.enabled, (Function1) this.content, (String) this.extra, composer2, updatedFlags2);
+                SettingsUi.SwitchItem(this.text, (String) this.onClickOrDescription, this.enabledOrChecked, (Function1) this.modifierOrOnCheckedChange, (String) this.iconOrTestTag, switchComposer, switchFlags);
                 return Unit.INSTANCE;
         }
     }
 
-    public ActionSectionLambda(String text, String secondText, boolean enabled, Function1 callback, String thirdText, int changed) {
+    public ActionSectionLambda(String label, String description, boolean checked, Function1 onCheckedChange, String testTag, int changed) {
         this.mode = 1;
-        this.text = text;
-        this.action = secondText;
-        this.enabled = enabled;
-        this.content = callback;
-        this.extra = thirdText;
+        this.text = label;
+        this.onClickOrDescription = description;
+        this.enabledOrChecked = checked;
+        this.modifierOrOnCheckedChange = onCheckedChange;
+        this.iconOrTestTag = testTag;
         this.changed = changed;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import app.keepalive.jobs.ProcessNameLookup;
 
 /**
- * Mode 0 invokes target with false. Mode 2 returns a from the item lastOrNull yields, or 0 when that item
+ * Mode 0 invokes target with false. Mode 2 returns index from the item lastOrNull yields, or 0 when that item
  * is null. Mode 3 calls a static method.
  */
 public final class MultiActionRunnable implements Function0 {

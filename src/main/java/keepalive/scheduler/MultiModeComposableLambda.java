@@ -68,8 +68,8 @@ public final class MultiModeComposableLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function2 composableLambda = ComposableLambdaKt.rememberComposableLambda(1902361510, true, new ActionLambda((Context) this.second, 1), composer, 54);
-                    IconButtonKt.IconButton((Function0) this.first, null, false, null, null, composableLambda, composer, 196608, 30);
+                    Function2 backIcon = ComposableLambdaKt.rememberComposableLambda(1902361510, true, new ActionLambda((Context) this.second, 1), composer, 54);
+                    IconButtonKt.IconButton((Function0) this.first, null, false, null, null, backIcon, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }
@@ -79,25 +79,25 @@ public final class MultiModeComposableLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                    composerImpl3.startReplaceGroup(-411905344);
+                    ComposerImpl groupComposer = (ComposerImpl) composer;
+                    groupComposer.startReplaceGroup(-411905344);
                     DatePickerState pickerState = (DatePickerState) this.first;
-                    boolean stateChanged = composerImpl3.changed(pickerState);
+                    boolean stateChanged = groupComposer.changed(pickerState);
                     Function1 callback = (Function1) this.second;
                     // The two changed() results are joined with a non-short-circuit OR, so both inputs
                     // are compared on every pass. The runnable is rebuilt when either input
                     // changed or nothing is stored yet.
-                    boolean invalid = stateChanged | composerImpl3.changed(callback);
-                    Object remembered = composerImpl3.rememberedValue();
+                    boolean invalid = stateChanged | groupComposer.changed(callback);
+                    Object remembered = groupComposer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // Mode 7 passes the picker value to the callback as a Long, and only when
                         // the value is non-null.
                         remembered = new ViewModelActionRunnable(pickerState, 7, callback);
-                        composerImpl3.updateRememberedValue(remembered);
+                        groupComposer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl3.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) DialogLambdas.okTextLambda, composerImpl3, 805306368, 510);
+                    groupComposer.endReplaceGroup();
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) DialogLambdas.okTextLambda, groupComposer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -107,22 +107,22 @@ public final class MultiModeComposableLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer;
-                    composerImpl4.startReplaceGroup(-1492839587);
+                    ComposerImpl groupComposer = (ComposerImpl) composer;
+                    groupComposer.startReplaceGroup(-1492839587);
                     Function2 onConfirm = (Function2) this.first;
-                    boolean lambdaChanged = composerImpl4.changed(onConfirm);
+                    boolean lambdaChanged = groupComposer.changed(onConfirm);
                     TimePickerState pickerState = (TimePickerState) this.second;
                     // The picker state is compared with changedInstance() here, not with changed().
-                    boolean invalid = lambdaChanged | composerImpl4.changedInstance(pickerState);
-                    Object remembered = composerImpl4.rememberedValue();
+                    boolean invalid = lambdaChanged | groupComposer.changedInstance(pickerState);
+                    Object remembered = groupComposer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // Mode 8 passes both picker values to onConfirm.
                         remembered = new ViewModelActionRunnable(onConfirm, 8, pickerState);
-                        composerImpl4.updateRememberedValue(remembered);
+                        groupComposer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl4.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) DialogLambdas.okButtonLambda, composerImpl4, 805306368, 510);
+                    groupComposer.endReplaceGroup();
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) DialogLambdas.okButtonLambda, groupComposer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -27,18 +27,18 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Full-width row padded 16 horizontally and 12 vertically, holding one button for action and one
- * for label. Each button has weight 1, so the two split the width evenly.
+ * Full-width row padded 16 horizontally and 12 vertically, holding one button for onCancel and one
+ * for onSave. Each button has weight 1, so the two split the width evenly.
  */
 public final class PaddedButtonLambda implements Function2 {
-    public final Function0 action;
+    public final Function0 onCancel;
     public final boolean enabled;
-    public final Function0 label;
+    public final Function0 onSave;
 
-    public PaddedButtonLambda(Function0 action, Function0 label, boolean enabled) {
-        this.action = action;
+    public PaddedButtonLambda(Function0 onCancel, Function0 onSave, boolean enabled) {
+        this.onCancel = onCancel;
         this.enabled = enabled;
-        this.label = label;
+        this.onSave = onSave;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class PaddedButtonLambda implements Function2 {
             composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier firstWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             Function3 firstContent = ButtonContents.primary;
-            ButtonKt.TextButton(this.action, firstWeight, false, null, null, null, null, null, null, firstContent, composer, 805306368, 508);
+            ButtonKt.TextButton(this.onCancel, firstWeight, false, null, null, null, null, null, null, firstContent, composer, 805306368, 508);
             ButtonColors buttonColors;
             // These colors apply only to the second button. When disabled, the container uses the
             // scheme's onSurface at 12% alpha and the content uses it at 38%, and the other two colors
@@ -106,7 +106,7 @@ public final class PaddedButtonLambda implements Function2 {
             }
             Modifier secondWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             Function3 secondContent = ButtonContents.secondary;
-            ButtonKt.Button(this.label, secondWeight, false, null, buttonColors, null, null, null, null, secondContent, composer, 805306368, 492);
+            ButtonKt.Button(this.onSave, secondWeight, false, null, buttonColors, null, null, null, null, secondContent, composer, 805306368, 492);
             rowComposer.endNode();
         }
         return Unit.INSTANCE;

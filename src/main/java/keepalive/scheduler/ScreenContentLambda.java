@@ -11,53 +11,53 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Content lambda with two shapes: the String constructor sets mode 0 and renders an InfoLine, the
- * lambda constructor sets mode 1 and renders a SectionCard. content and action hold different
+ * Content lambda with two shapes: the String constructor sets mode 0 and renders a LabeledValue, the
+ * lambda constructor sets mode 1 and renders a SectionCard. labelOrContent and valueOrOnAction hold different
  * types in each mode, so every constructor must stay paired with its own switch branch.
  */
 public final class ScreenContentLambda implements Function2 {
     public final int mode;
-    public final int intArg;
-    public final int flags;
-    public final Object content;
-    public final Object action;
-    public final int changed;
+    public final int maxLinesOrTitleRes;
+    public final int changedOrActionRes;
+    public final Object labelOrContent;
+    public final Object valueOrOnAction;
+    public final int defaultsOrChanged;
 
-    public ScreenContentLambda(int intArg, int flags, Function2 composeLambda, Function0 action, int changed) {
+    public ScreenContentLambda(int titleRes, int actionRes, Function2 content, Function0 onAction, int changed) {
         this.mode = 1;
-        this.intArg = intArg;
-        this.flags = flags;
-        this.content = composeLambda;
-        this.action = action;
-        this.changed = changed;
+        this.maxLinesOrTitleRes = titleRes;
+        this.changedOrActionRes = actionRes;
+        this.labelOrContent = content;
+        this.valueOrOnAction = onAction;
+        this.defaultsOrChanged = changed;
     }
 
-    public ScreenContentLambda(String firstText, String secondText, int intArg, int flags, int changed) {
+    public ScreenContentLambda(String label, String value, int maxLines, int changed, int defaults) {
         this.mode = 0;
-        this.content = firstText;
-        this.action = secondText;
-        this.intArg = intArg;
-        this.flags = flags;
-        this.changed = changed;
+        this.labelOrContent = label;
+        this.valueOrOnAction = value;
+        this.maxLinesOrTitleRes = maxLines;
+        this.changedOrActionRes = changed;
+        this.defaultsOrChanged = defaults;
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedCount) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedCount).getClass();
-                // Mode 0 ORs 1 into flags, but mode 1 ORs it into changed, so the field passed
+                ((Integer) changedArg).getClass();
+                // Mode 0 ORs 1 into changedOrActionRes, but mode 1 ORs it into defaultsOrChanged, so the field passed
                 // through updateChangedFlags differs by branch.
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                int value = this.intArg;
-                SettingsUi.LabeledValue((String) this.content, (String) this.action, value, composer, updatedFlags, this.changed);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedOrActionRes | 1);
+                int maxLines = this.maxLinesOrTitleRes;
+                SettingsUi.LabeledValue((String) this.labelOrContent, (String) this.valueOrOnAction, maxLines, composer, updatedFlags, this.defaultsOrChanged);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) composerArg;
-                ((Integer) changedCount).intValue();
-                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SectionCards.SectionCard(this.intArg, this.flags, (Function2) this.content, (Function0) this.action, composer2, updatedFlags2);
+                Composer cardComposer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int cardFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultsOrChanged | 1);
+                SectionCards.SectionCard(this.maxLinesOrTitleRes, this.changedOrActionRes, (Function2) this.labelOrContent, (Function0) this.valueOrOnAction, cardComposer, cardFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -22,22 +22,22 @@ public final class ToastCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter((String) p, "it");
+                Intrinsics.checkNotNullParameter((String) value, "it");
                 break;
             case 1:
-                LogEntry entry = (LogEntry) p;
+                LogEntry entry = (LogEntry) value;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 return entry.toString();
             case 2:
-                Intrinsics.checkNotNullParameter((String) p, "it");
+                Intrinsics.checkNotNullParameter((String) value, "it");
                 break;
             default:
-                Context context = (Context) p;
+                Context context = (Context) value;
                 Intrinsics.checkNotNullParameter(context, "it");
-                Toast.makeText(context, R.string.copied_to_clipboard, 1).show();
+                Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_LONG).show();
                 break;
         }
         return Unit.INSTANCE;

@@ -123,18 +123,18 @@ public final class ViewModelActionRunnable implements Function0 {
                 ((MutableState) this.second).setValue(hidden);
                 return Unit.INSTANCE;
             case 7:
-                Number number = (Number) ((DatePickerState) this.first).getSelectedDateMillis();
+                Number selectedMillis = ((DatePickerState) this.first).getSelectedDateMillis();
                 // Nothing is sent when the picker has no value.
-                if (number != null) {
-                    long selected = number.longValue();
-                    ((Function1) this.second).invoke(Long.valueOf(selected));
+                if (selectedMillis != null) {
+                    long millis = selectedMillis.longValue();
+                    ((Function1) this.second).invoke(Long.valueOf(millis));
                 }
                 return Unit.INSTANCE;
             case 8:
                 TimePickerState pickerState = (TimePickerState) this.second;
-                Integer firstValue = pickerState.getHour();
-                Integer secondValue = pickerState.getMinute();
-                ((Function2) this.first).invoke(firstValue, secondValue);
+                Integer hour = pickerState.getHour();
+                Integer minute = pickerState.getMinute();
+                ((Function2) this.first).invoke(hour, minute);
                 return Unit.INSTANCE;
             default:
                 // Reads simId from the SIM data and hands it, together with the view model, to

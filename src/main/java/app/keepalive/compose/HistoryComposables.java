@@ -154,7 +154,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import keepalive.scheduler.PaddedButtonLambda;
 import keepalive.scheduler.InFlightUiState;
 import keepalive.scheduler.MultiActionRunnable;
-import keepalive.scheduler.SectionLambda;
+import keepalive.scheduler.ConfirmationBarUpdate;
 import keepalive.scheduler.ViewModelActionRunnable;
 
 
@@ -776,7 +776,7 @@ public abstract class HistoryComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionLambda(onCancel, onSave, enabled, changed));
+            scope.updateScope(new ConfirmationBarUpdate(onCancel, onSave, enabled, changed));
         }
     }
 

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls ExposedDropdownMenuDefaults.TrailingIcon with enabled, unless the low two bits of changedArg
+ * Calls ExposedDropdownMenuDefaults.TrailingIcon with expanded, unless the low two bits of changedArg
  * are 2 and getSkipping() returns true, in which case only skipToGroupEnd() runs.
  */
-public final class SwitchComposable implements Function2 {
-    public final boolean enabled;
+public final class DropdownTrailingIcon implements Function2 {
+    public final boolean expanded;
 
-    public SwitchComposable(boolean enabled) {
-        this.enabled = enabled;
+    public DropdownTrailingIcon(boolean expanded) {
+        this.expanded = expanded;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SwitchComposable implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(this.enabled, null, composer, 0, 2);
+        ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(this.expanded, null, composer, 0, 2);
         return Unit.INSTANCE;
     }
 }

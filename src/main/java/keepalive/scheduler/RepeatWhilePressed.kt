@@ -9,26 +9,26 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-// While the pointer stays down, repeats sendAttempt with a shrinking delay (at least 25 ms).
-internal suspend fun PointerInputScope.conditionalCollector(
-    condition: Boolean,
-    trigger: CoroutineScope,
-    sendAttempt: () -> Unit
+// While the pointer stays down, repeats onRepeat with a shrinking delay (at least 25 ms).
+internal suspend fun PointerInputScope.repeatWhilePressed(
+    enabled: Boolean,
+    launchScope: CoroutineScope,
+    onRepeat: () -> Unit
 ) {
-    // When condition is false, no gesture handling is installed.
-    if (!condition) return
+    // When enabled is false, no gesture handling is installed.
+    if (!enabled) return
     awaitEachGesture {
         awaitFirstDown(requireUnconsumed = false)
 
-        // Launched in trigger, not the gesture scope, so repeats keep running while this loop
+        // Launched in launchScope, not the gesture scope, so repeats keep running while this loop
         // waits for pointer events.
-        val repeatJob = trigger.launch {
-            sendAttempt()
+        val repeatJob = launchScope.launch {
+            onRepeat()
             // The first repeat comes after a 400 ms pause.
             delay(400L)
             var repeatDelay = 160L
             while (isActive) {
-                sendAttempt()
+                onRepeat()
                 delay(repeatDelay)
                 // Delays go 160, 136, 115, 97 ms and keep shrinking to a 25 ms floor.
                 repeatDelay = (repeatDelay * 0.85).toLong().coerceAtLeast(25L)
