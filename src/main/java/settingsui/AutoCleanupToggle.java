@@ -11,41 +11,41 @@ import kotlin.jvm.functions.Function1;
 public final class AutoCleanupToggle implements Function1 {
     public final SettingsViewModel viewModel;
 
-    public AutoCleanupToggle(SettingsViewModel viewModel, MutableState<SettingsUiState> mutableState, MutableState<Integer> retentionDaysDraft, MutableState<Boolean> retentionDaysPickerVisible, MutableState<Boolean> retentionDaysPickerPendingEnable) {
+    public AutoCleanupToggle(SettingsViewModel viewModel, MutableState<SettingsUiState> uiState, MutableState<Integer> retentionDaysDraft, MutableState<Boolean> retentionDaysPickerVisible, MutableState<Boolean> retentionPeriodExpanded) {
         this.viewModel = viewModel;
-        this.uiState$delegate = mutableState;
-        this.retentionDaysDraft$delegate = retentionDaysDraft;
-        this.retentionDaysPickerVisible$delegate = retentionDaysPickerVisible;
-        this.retentionDaysPickerPendingEnable$delegate = retentionDaysPickerPendingEnable;
+        this.uiStateHolder = uiState;
+        this.retentionDaysDraft = retentionDaysDraft;
+        this.retentionDaysPickerVisible = retentionDaysPickerVisible;
+        this.retentionPeriodExpanded = retentionPeriodExpanded;
     }
 
-    public final MutableState<SettingsUiState> uiState$delegate;
-    public final MutableState<Integer> retentionDaysDraft$delegate;
-    public final MutableState<Boolean> retentionDaysPickerVisible$delegate;
-    public final MutableState<Boolean> retentionDaysPickerPendingEnable$delegate;
+    public final MutableState<SettingsUiState> uiStateHolder;
+    public final MutableState<Integer> retentionDaysDraft;
+    public final MutableState<Boolean> retentionDaysPickerVisible;
+    public final MutableState<Boolean> retentionPeriodExpanded;
 
     @Override
-    public final Object invoke(final Object obj) {
-        boolean enabled = (Boolean) obj;
-        MutableState<Boolean> pickerVisible = this.retentionDaysPickerVisible$delegate;
-        State<SettingsUiState> uiState = this.uiState$delegate;
+    public final Object invoke(final Object checked) {
+        boolean enabled = (Boolean) checked;
+        MutableState<Boolean> pickerVisible = this.retentionDaysPickerVisible;
+        State<SettingsUiState> uiState = this.uiStateHolder;
         // Enabling stores nothing here; it only opens the retention picker.
         if (enabled) {
             // Enabling opens the picker, pre-filled with the current retention
             Integer retentionDays = ((SettingsUiState) uiState.getValue()).retentionDays;
-            retentionDaysDraft$delegate.setValue(retentionDays);
+            retentionDaysDraft.setValue(retentionDays);
             pickerVisible.setValue(Boolean.TRUE);
         } else {
-            // Disabling clears the pending-enable flag and closes the picker before anything else
+            // Disabling clears the dropdown-expanded flag and closes the picker before anything else
             // happens.
             Boolean hidden = Boolean.FALSE;
-            retentionDaysPickerPendingEnable$delegate.setValue(hidden);
+            retentionPeriodExpanded.setValue(hidden);
             pickerVisible.setValue(hidden);
-            // delete runs only when cleanup was on, so turning off an already-off toggle just
+            // applyRetention runs only when cleanup was on, so turning off an already-off toggle just
             // closes the picker; the current retention is passed with false.
             if (((SettingsUiState) uiState.getValue()).autoCleanupEnabled) {
                 int retentionDays = ((SettingsUiState) uiState.getValue()).retentionDays;
-                this.viewModel.delete(retentionDays, false);
+                this.viewModel.applyRetention(retentionDays, false);
             }
         }
         return Unit.INSTANCE;

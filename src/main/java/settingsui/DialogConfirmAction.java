@@ -28,7 +28,7 @@ public final class DialogConfirmAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.delete(((Number) this.draftDays.getValue()).intValue(), true);
+        this.viewModel.applyRetention(((Number) this.draftDays.getValue()).intValue(), true);
         this.dialogVisible.setValue(Boolean.FALSE);
         this.editMode.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

@@ -25,17 +25,17 @@ public final class ExactWakeToggle implements Function1 {
     public final ManagedActivityResultLauncher permissionLauncher;
     public final SettingsViewModel viewModel;
 
-    public ExactWakeToggle(SettingsViewModel viewModel, ManagedActivityResultLauncher permissionLauncher, MutableState<SettingsUiState> mutableState) {
+    public ExactWakeToggle(SettingsViewModel viewModel, ManagedActivityResultLauncher permissionLauncher, MutableState<SettingsUiState> uiState) {
         this.viewModel = viewModel;
         this.permissionLauncher = permissionLauncher;
-        this.uiState$delegate = mutableState;
+        this.uiState = uiState;
     }
 
-    public final MutableState<SettingsUiState> uiState$delegate;
+    public final MutableState<SettingsUiState> uiState;
 
     @Override
-    public final Object invoke(final Object obj) {
-        boolean enabled = (Boolean) obj;
+    public final Object invoke(final Object checked) {
+        boolean enabled = (Boolean) checked;
         SettingsViewModel viewModel = this.viewModel;
         viewModel.settingsStore.prefs.edit().putBoolean("exact_wake_enabled", enabled).apply();
         // Retry until the new state is swapped in atomically
@@ -48,9 +48,9 @@ public final class ExactWakeToggle implements Function1 {
         } while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
                 SettingsUiState.copy((SettingsUiState) current, false, false, 0, enabled, false, false, 0, null, null, 503)));
         AppLogger.info("SettingsVM", "exact wake-up ".concat(enabled ? "enabled" : "disabled"));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFlowCollector(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExactWakeRearmCoroutine(viewModel, null));
         // Only enabling without the exact-alarm grant opens a system screen; disabling never asks.
-        if (enabled && !((SettingsUiState) uiState$delegate.getValue()).exactAlarmGranted) {
+        if (enabled && !((SettingsUiState) uiState.getValue()).exactAlarmGranted) {
             PermissionChecker permissionChecker = viewModel.permissionChecker;
             Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
             Context context = permissionChecker.context;

@@ -65,40 +65,40 @@ public final class SettingsUiState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        boolean isSettingsUiState = obj instanceof SettingsUiState;
+        boolean isSettingsUiState = other instanceof SettingsUiState;
         if (!isSettingsUiState) {
             return false;
         }
-        boolean showStickyNotification = ((SettingsUiState) obj).showStickyNotification;
+        boolean showStickyNotification = ((SettingsUiState) other).showStickyNotification;
         if (this.showStickyNotification != showStickyNotification) {
             return false;
         }
-        if (this.autoCleanupEnabled != ((SettingsUiState) obj).autoCleanupEnabled) {
+        if (this.autoCleanupEnabled != ((SettingsUiState) other).autoCleanupEnabled) {
             return false;
         }
-        if (this.retentionDays != ((SettingsUiState) obj).retentionDays) {
+        if (this.retentionDays != ((SettingsUiState) other).retentionDays) {
             return false;
         }
-        if (this.exactWakeEnabled != ((SettingsUiState) obj).exactWakeEnabled) {
+        if (this.exactWakeEnabled != ((SettingsUiState) other).exactWakeEnabled) {
             return false;
         }
-        if (this.exactAlarmGranted != ((SettingsUiState) obj).exactAlarmGranted) {
+        if (this.exactAlarmGranted != ((SettingsUiState) other).exactAlarmGranted) {
             return false;
         }
-        if (this.notificationsGranted != ((SettingsUiState) obj).notificationsGranted) {
+        if (this.notificationsGranted != ((SettingsUiState) other).notificationsGranted) {
             return false;
         }
-        if (this.lateSendGraceMinutes != ((SettingsUiState) obj).lateSendGraceMinutes) {
+        if (this.lateSendGraceMinutes != ((SettingsUiState) other).lateSendGraceMinutes) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.themeMode, ((SettingsUiState) obj).themeMode)) {
+        if (!Intrinsics.areEqual(this.themeMode, ((SettingsUiState) other).themeMode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.appLanguage, ((SettingsUiState) obj).appLanguage)) {
+        if (!Intrinsics.areEqual(this.appLanguage, ((SettingsUiState) other).appLanguage)) {
             return false;
         }
         return true;

@@ -38,39 +38,39 @@ import kotlin.Unit;
 public final class SimDetailSaveAction implements Function0 {
     // 0: retention-days confirmation in settings; otherwise: saving the SIM detail form
     public final int kind;
-    public final Object context;
-    public final MutableState isSaving;
-    public final MutableState pendingSelection;
-    public final MutableState selectedMonths;
-    public final MutableState selectionMode;
-    public final MutableState settingsState;
-    public final Object viewModel;
+    public final Object contextOrViewModel;
+    public final MutableState phoneInvalidOrPeriodMenu;
+    public final MutableState draftOrEnableDialog;
+    public final MutableState monthsOrEditMode;
+    public final MutableState repeatModeOrDraftDays;
+    public final MutableState messageBlankOrUiState;
+    public final Object viewModelOrShortenDialog;
 
-    public SimDetailSaveAction(Context context, SimDetailViewModel simDetailViewModel, MutableState isSaving, MutableState settingsState, MutableState pendingSelection, MutableState selectionMode, MutableState selectedMonths) {
+    public SimDetailSaveAction(Context context, SimDetailViewModel simDetailViewModel, MutableState phoneInvalid, MutableState messageBlank, MutableState draft, MutableState repeatMode, MutableState months) {
         this.kind = 1;
-        this.context = context;
-        this.viewModel = simDetailViewModel;
-        this.isSaving = isSaving;
-        this.settingsState = settingsState;
-        this.pendingSelection = pendingSelection;
-        this.selectionMode = selectionMode;
-        this.selectedMonths = selectedMonths;
+        this.contextOrViewModel = context;
+        this.viewModelOrShortenDialog = simDetailViewModel;
+        this.phoneInvalidOrPeriodMenu = phoneInvalid;
+        this.messageBlankOrUiState = messageBlank;
+        this.draftOrEnableDialog = draft;
+        this.repeatModeOrDraftDays = repeatMode;
+        this.monthsOrEditMode = months;
     }
 
     /**
-     * For kind 0 the fields take other roles: context is the SettingsViewModel, settingsState is
-     * read as SettingsUiState, selectionMode as the draft day count, viewModel is the confirmation
-     * flag, and isSaving, pendingSelection and selectedMonths are plain Boolean flags.
+     * For kind 0 the fields take second roles: contextOrViewModel is the SettingsViewModel, messageBlankOrUiState is
+     * read as SettingsUiState, repeatModeOrDraftDays as the draft day count, viewModelOrShortenDialog is the confirmation
+     * flag, and phoneInvalidOrPeriodMenu, draftOrEnableDialog and monthsOrEditMode are plain Boolean flags.
      */
-    public SimDetailSaveAction(SettingsViewModel settingsViewModel, MutableState isSaving, MutableState settingsState, MutableState pendingSelection, MutableState selectionMode, MutableState selectedMonths, MutableState viewModel) {
+    public SimDetailSaveAction(SettingsViewModel settingsViewModel, MutableState periodMenuExpanded, MutableState uiState, MutableState enableDialog, MutableState draftDays, MutableState editMode, MutableState shortenDialog) {
         this.kind = 0;
-        this.context = settingsViewModel;
-        this.isSaving = isSaving;
-        this.settingsState = settingsState;
-        this.pendingSelection = pendingSelection;
-        this.selectionMode = selectionMode;
-        this.selectedMonths = selectedMonths;
-        this.viewModel = viewModel;
+        this.contextOrViewModel = settingsViewModel;
+        this.phoneInvalidOrPeriodMenu = periodMenuExpanded;
+        this.messageBlankOrUiState = uiState;
+        this.draftOrEnableDialog = enableDialog;
+        this.repeatModeOrDraftDays = draftDays;
+        this.monthsOrEditMode = editMode;
+        this.viewModelOrShortenDialog = shortenDialog;
     }
 
     @Override
@@ -79,43 +79,43 @@ public final class SimDetailSaveAction implements Function0 {
             case 0:
                 {
                     Boolean hidden = Boolean.FALSE;
-                    isSaving.setValue(hidden);
-                    State uiState = settingsState;
-                    // With cleanup off nothing is deleted; only the pending flag is raised and the
-                    // dialog flag is left unchanged.
+                    phoneInvalidOrPeriodMenu.setValue(hidden);
+                    State uiState = messageBlankOrUiState;
+                    // With cleanup off nothing is deleted; only the enableDialog flag is raised and the
+                    // editMode flag is left unchanged.
                     if (!((SettingsUiState) uiState.getValue()).autoCleanupEnabled) {
                         Boolean shown = Boolean.TRUE;
-                        pendingSelection.setValue(shown);
+                        draftOrEnableDialog.setValue(shown);
                     } else {
-                        State draft = selectionMode;
+                        State draft = repeatModeOrDraftDays;
                         int draftDays = ((Number) draft.getValue()).intValue();
                         int retentionDays = ((SettingsUiState) uiState.getValue()).retentionDays;
-                        MutableState dialogVisible = selectedMonths;
-                        // Example with retention 60: a draft of 60 just closes the dialog, 30
+                        MutableState editMode = monthsOrEditMode;
+                        // Example with retention 60: a draft of 60 just closes the editor, 30
                         // raises the confirmation flag and leaves it open, and 90 is applied at
-                        // once through delete(90, true).
+                        // once through applyRetention(90, true).
                         if (draftDays == retentionDays) {
-                            dialogVisible.setValue(hidden);
+                            editMode.setValue(hidden);
                         } else if (((Number) draft.getValue()).intValue() < ((SettingsUiState) uiState.getValue()).retentionDays) {
                             // A shorter retention needs an extra confirmation first
                             Boolean shown = Boolean.TRUE;
-                            ((MutableState) this.viewModel).setValue(shown);
+                            ((MutableState) this.viewModelOrShortenDialog).setValue(shown);
                         } else {
                             int newDays = ((Number) draft.getValue()).intValue();
-                            ((SettingsViewModel) this.context).delete(newDays, true);
-                            dialogVisible.setValue(hidden);
+                            ((SettingsViewModel) this.contextOrViewModel).applyRetention(newDays, true);
+                            editMode.setValue(hidden);
                         }
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    // Checks run in order: a save in progress, then the settingsState flag, then a
-                    // missing selection. Each shows a toast and stops, and only the last branch
+                    // Checks run in order: the phone in error, then the messageBlank flag, then a
+                    // missing draft. Each shows a toast and stops, and only the last branch
                     // saves.
-                    boolean saving = (Boolean) isSaving.getValue();
-                    Context context = (Context) this.context;
-                    if (saving) {
+                    boolean phoneInvalid = (Boolean) phoneInvalidOrPeriodMenu.getValue();
+                    Context context = (Context) this.contextOrViewModel;
+                    if (phoneInvalid) {
                         ShowToastAction toast = new ShowToastAction(R.string.schedule_recipient_invalid);
                         // Toasts must be shown on the main thread
                         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
@@ -123,7 +123,7 @@ public final class SimDetailSaveAction implements Function0 {
                         } else {
                             new Handler(Looper.getMainLooper()).post(new F1.g_2(toast, 12, context));
                         }
-                    } else if ((Boolean) settingsState.getValue()) {
+                    } else if ((Boolean) messageBlankOrUiState.getValue()) {
                         ShowToastAction toast = new ShowToastAction(R.string.schedule_message_blank);
                         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             toast.invoke(context);
@@ -131,12 +131,12 @@ public final class SimDetailSaveAction implements Function0 {
                             new Handler(Looper.getMainLooper()).post(new F1.g_2(toast, 12, context));
                         }
                     } else {
-                        SimConfig selection = (SimConfig) pendingSelection.getValue();
-                        if (selection == null) {
+                        SimConfig draft = (SimConfig) draftOrEnableDialog.getValue();
+                        if (draft == null) {
                             // An empty month set under SELECTED_MONTHS gets its own message; any
-                            // other missing selection gets the general one.
-                            int messageResId = (RepeatMode) selectionMode.getValue() == RepeatMode.SELECTED_MONTHS
-                                    && ((Set) selectedMonths.getValue()).isEmpty() ? R.string.schedule_no_months : R.string.schedule_invalid;
+                            // other missing draft gets the general one.
+                            int messageResId = (RepeatMode) repeatModeOrDraftDays.getValue() == RepeatMode.SELECTED_MONTHS
+                                    && ((Set) monthsOrEditMode.getValue()).isEmpty() ? R.string.schedule_no_months : R.string.schedule_invalid;
                             ShowToastAction toast = new ShowToastAction(messageResId);
                             if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                                 toast.invoke(context);
@@ -144,14 +144,14 @@ public final class SimDetailSaveAction implements Function0 {
                                 new Handler(Looper.getMainLooper()).post(new F1.g_2(toast, 12, context));
                             }
                         } else {
-                            SimDetailViewModel simDetailViewModel = (SimDetailViewModel) this.viewModel;
+                            SimDetailViewModel simDetailViewModel = (SimDetailViewModel) this.viewModelOrShortenDialog;
                             // Cancel a save still in progress before starting a new one
                             Job saveJob = simDetailViewModel.saveJob;
                             if (saveJob != null) {
                                 saveJob.cancel(null);
                             }
                             // The new job is stored so the next save can cancel it.
-                            simDetailViewModel.saveJob = BuildersKt.launch(ViewModelKt.getViewModelScope(simDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSimSettingsAction(simDetailViewModel, selection, true, null));
+                            simDetailViewModel.saveJob = BuildersKt.launch(ViewModelKt.getViewModelScope(simDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSimSettingsAction(simDetailViewModel, draft, true, null));
                         }
                     }
                     return Unit.INSTANCE;

@@ -23,18 +23,18 @@ public final class StickyNotificationToggle implements Function1 {
     public final ManagedActivityResultLauncher permissionLauncher;
     public final SettingsViewModel viewModel;
 
-    public StickyNotificationToggle(SettingsViewModel viewModel, Context context, MutableState<SettingsUiState> mutableState, ManagedActivityResultLauncher permissionLauncher) {
+    public StickyNotificationToggle(SettingsViewModel viewModel, Context context, MutableState<SettingsUiState> uiState, ManagedActivityResultLauncher permissionLauncher) {
         this.viewModel = viewModel;
         this.context = context;
-        this.uiState$delegate = mutableState;
+        this.uiState = uiState;
         this.permissionLauncher = permissionLauncher;
     }
 
-    public final MutableState<SettingsUiState> uiState$delegate;
+    public final MutableState<SettingsUiState> uiState;
 
     @Override
-    public final Object invoke(final Object obj) {
-        boolean nowEnabled = (Boolean) obj;
+    public final Object invoke(final Object checked) {
+        boolean nowEnabled = (Boolean) checked;
         SettingsViewModel viewModel = this.viewModel;
         // The preference is written before the in-memory state is swapped; apply() writes it
         // asynchronously.
@@ -50,11 +50,11 @@ public final class StickyNotificationToggle implements Function1 {
                 SettingsUiState.copy((SettingsUiState) current, nowEnabled, false, 0, false, false, false, 0, null, null, 510)));
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         Activity activity = null;
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsDeviceRefresh(viewModel, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickyNotificationReconcileCoroutine(viewModel, null));
         // The grant check reads the composable's state, not the flow just updated. A permission is
         // asked for only when enabling, and a context that is not an Activity skips the request
         // silently.
-        if (nowEnabled && !((SettingsUiState) uiState$delegate.getValue()).notificationsGranted) {
+        if (nowEnabled && !((SettingsUiState) uiState.getValue()).notificationsGranted) {
             Context context = this.context;
             if (context instanceof Activity) {
                 activity = (Activity) context;

@@ -55,7 +55,7 @@ class SettingsRulesTest {
         assertTrue(enableDialog.value)
         assertEquals(0, prefs.getInt("history_retention_days", 0))
 
-        vm.delete(90, true)
+        vm.applyRetention(90, true)
         ui.value = state
         save(90) // same period: just closes the editor
         assertFalse(editor.value)
@@ -84,7 +84,7 @@ class SettingsRulesTest {
         assertFalse(editor.value)
         assertFalse(prefs.contains("history_retention_days"))
 
-        vm.delete(180, true)
+        vm.applyRetention(180, true)
         ui.value = state
         toggle.invoke(false)
         assertEquals(0, prefs.getInt("history_retention_days", -1))
@@ -106,11 +106,11 @@ class SettingsRulesTest {
 
     @Test
     fun languageEntriesSetEnglishRussianAndTheSystemLanguage() {
-        ViewModelAction(vm, 1).invoke()
+        LanguageAction(vm, 1).invoke()
         assertEquals("en", state.appLanguage)
-        ViewModelAction(vm, 2).invoke()
+        LanguageAction(vm, 2).invoke()
         assertEquals("ru", prefs.getString("app_language_tag", null))
-        ViewModelAction(vm, 3).invoke()
+        LanguageAction(vm, 3).invoke()
         assertEquals("", state.appLanguage)
     }
 
@@ -122,7 +122,7 @@ class SettingsRulesTest {
         assertFalse(state.exactAlarmGranted)
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        SettingsCallbackLambda(vm, 1).invoke(true)
+        GrantsRefreshOnResult(vm, 1).invoke(true)
         assertTrue(state.notificationsGranted)
         assertTrue(state.exactAlarmGranted)
     }

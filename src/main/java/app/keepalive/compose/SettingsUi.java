@@ -128,8 +128,8 @@ import app.keepalive.history.BackNavigationLambda;
 
 import settingsui.CaptionBlock;
 import settingsui.ItemRowBlock;
-import settingsui.SettingsActionLambda;
-import settingsui.SettingsCallbackLambda;
+import settingsui.GrantsRefreshOnResume;
+import settingsui.GrantsRefreshOnResult;
 import settingsui.SettingsScreenBlock;
 import settingsui.SettingsScreenContent;
 import settingsui.SettingsUiState;
@@ -832,7 +832,7 @@ public abstract class SettingsUi implements K {
             boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
             Object rememberedCallback = composerImpl.rememberedValue();
             if (viewModelChanged || rememberedCallback == empty) {
-                rememberedCallback = new SettingsCallbackLambda(resolvedViewModel, 0);
+                rememberedCallback = new GrantsRefreshOnResult(resolvedViewModel, 0);
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
             Function1 onExactAlarmResult = (Function1) rememberedCallback;
@@ -843,7 +843,7 @@ public abstract class SettingsUi implements K {
             boolean viewModelChanged2 = composerImpl.changedInstance(resolvedViewModel);
             Object rememberedCallback2 = composerImpl.rememberedValue();
             if (viewModelChanged2 || rememberedCallback2 == empty) {
-                rememberedCallback2 = new SettingsCallbackLambda(resolvedViewModel, 1);
+                rememberedCallback2 = new GrantsRefreshOnResult(resolvedViewModel, 1);
                 composerImpl.updateRememberedValue(rememberedCallback2);
             }
             Function1 onNotificationResult = (Function1) rememberedCallback2;
@@ -854,7 +854,7 @@ public abstract class SettingsUi implements K {
             boolean viewModelChanged3 = composerImpl.changedInstance(resolvedViewModel);
             Object rememberedAction = composerImpl.rememberedValue();
             if (viewModelChanged3 || rememberedAction == empty) {
-                rememberedAction = new SettingsActionLambda(resolvedViewModel, 0);
+                rememberedAction = new GrantsRefreshOnResume(resolvedViewModel, 0);
                 composerImpl.updateRememberedValue(rememberedAction);
             }
             Function0 onResume = (Function0) rememberedAction;

@@ -59,14 +59,14 @@ public final class HistoryUiState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object value) {
+        if (this == value) {
             return true;
         }
-        if (!(obj instanceof HistoryUiState)) {
+        if (!(value instanceof HistoryUiState)) {
             return false;
         }
-        HistoryUiState other = (HistoryUiState) obj;
+        HistoryUiState other = (HistoryUiState) value;
         if (this.isLoading != other.isLoading) {
             return false;
         }

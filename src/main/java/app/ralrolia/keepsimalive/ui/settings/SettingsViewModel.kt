@@ -90,7 +90,7 @@ class SettingsViewModel(
      * Applies the history retention: [enabled] keeps history for [days] days and deletes the
      * records older than that now; otherwise automatic cleanup is switched off.
      */
-    fun delete(days: Int, enabled: Boolean) {
+    fun applyRetention(days: Int, enabled: Boolean) {
         settingsStore.prefs.edit().putInt("history_retention_days", if (enabled) days else 0).apply()
         // Mask 505 keeps every field except auto cleanup (2) and the retention days (4).
         uiState.update { SettingsUiState.copy(it, false, enabled, days, false, false, false, 0, null, null, 505) }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * The settings screen's composable lambdas that capture nothing: the language dropdown's leading
  * icon and the texts of the retention editor's Cancel and Edit buttons.
  */
-public final class ComposableSingletons$SettingsScreenKt {
+public final class SettingsScreenLambdas {
     public static final Function2 languageLeadingContent = ComposableLambdaKt.composableLambdaInstance(-1205307461, false,
             (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                 if ((changed & 3) == 2 && composer.getSkipping()) {

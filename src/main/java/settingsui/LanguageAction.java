@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * The language entries of the settings dropdown: kind 1 English, 2 Russian, any other kind (3) the
  * system language.
  */
-public final class ViewModelAction implements Function0 {
+public final class LanguageAction implements Function0 {
     public final SettingsViewModel viewModel;
     public final int kind;
 
-    public ViewModelAction(SettingsViewModel viewModel, int kind) {
+    public LanguageAction(SettingsViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }

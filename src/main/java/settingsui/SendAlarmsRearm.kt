@@ -2,9 +2,9 @@ package settingsui
 
 import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel
 
-class SettingsStateObserver(private val viewModel: SettingsViewModel) {
+class SendAlarmsRearm(private val viewModel: SettingsViewModel) {
 
-    suspend fun observe() {
+    suspend fun rearm() {
         if (viewModel.armer.isArmed()) viewModel.armer.rearm() else viewModel.armer.arm()
     }
 }

@@ -2,9 +2,9 @@ package settingsui
 
 import app.ralrolia.keepsimalive.ui.settings.SettingsViewModel
 
-class SettingsRefreshTask(private val viewModel: SettingsViewModel) {
+class ScheduleReconcile(private val viewModel: SettingsViewModel) {
 
-    suspend fun refresh() {
+    suspend fun reconcile() {
         viewModel.reconciler.reconcile()
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * settings screen, kind 1 the Boolean of the notification permission request. Both re-read the
  * grants; the result itself is not needed.
  */
-public final class SettingsCallbackLambda implements Function1 {
+public final class GrantsRefreshOnResult implements Function1 {
     public final SettingsViewModel viewModel;
     public final int kind;
 
-    public SettingsCallbackLambda(SettingsViewModel viewModel, int kind) {
+    public GrantsRefreshOnResult(SettingsViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Runs on ON_RESUME of the settings screen: re-reads the grants the user may have changed outside
  * the app.
  */
-public final class SettingsActionLambda implements Function0 {
+public final class GrantsRefreshOnResume implements Function0 {
     public final SettingsViewModel viewModel;
     public final int kind;
 
-    public SettingsActionLambda(SettingsViewModel viewModel, int kind) {
+    public GrantsRefreshOnResume(SettingsViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
