@@ -44,52 +44,52 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LogScreenLambda implements Function3 {
     public final ScrollState scrollState;
-    public final MutableState textState;
+    public final MutableState filterText;
     public final Context context;
-    public final List logLines;
-    public final ClipboardManager onCopy;
+    public final List entries;
+    public final ClipboardManager clipboard;
 
     public LogScreenLambda(
-        final ScrollState scrollState_,
-        final MutableState mutableState,
-        final Context context_,
-        final List logLines_,
-        final ClipboardManager onCopy_
+        final ScrollState scrollState,
+        final MutableState filterText,
+        final Context context,
+        final List entries,
+        final ClipboardManager clipboard
     ) {
-        this.scrollState = scrollState_;
-        this.textState = mutableState;
-        this.context = context_;
-        this.logLines = logLines_;
-        this.onCopy = onCopy_;
+        this.scrollState = scrollState;
+        this.filterText = filterText;
+        this.context = context;
+        this.entries = entries;
+        this.clipboard = clipboard;
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2, final Object o) {
-        final PaddingValues padding = (PaddingValues) p1;
-        final Composer composer = (Composer) p2;
-        int intValue = ((Number) o).intValue();
+    public final Object invoke(final Object paddingArg, final Object composerArg, final Object changedArg) {
+        final PaddingValues padding = (PaddingValues) paddingArg;
+        final Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
         // If neither bit of 0x6 is set, bit 4 or bit 2 is filled in from changed(padding) before the
         // 0x13 skip test.
-        if ((intValue & 0x6) == 0x0) {
+        if ((changed & 0x6) == 0x0) {
             if (((ComposerImpl) composer).changed(padding)) {
-                intValue |= 4;
+                changed |= 4;
             } else {
-                intValue |= 2;
+                changed |= 2;
             }
         }
-        if ((intValue & 0x13) == 0x12 && ((ComposerImpl) composer).getSkipping()) {
+        if ((changed & 0x13) == 0x12 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            // The padding received as p1 is applied on top of fill-max-size, so the box content
+            // The padding received as paddingArg is applied on top of fill-max-size, so the box content
             // stays clear of it.
             final Modifier paddedModifier = PaddingKt.padding(fillMaxSize, padding);
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final ComposerImpl composerImpl = (ComposerImpl) composer;
             final int hash = composerImpl.getCompoundKeyHash();
             final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            final Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             final Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -107,7 +107,7 @@ public final class LogScreenLambda implements Function3 {
                 E_2.m(hash, composerImpl, hash, setHash);
             }
             final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            composer.apply(materializeModifier, setModifier);
+            composer.apply(boxModifier, setModifier);
             final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // A further 16 of padding goes inside, and the scroll modifier wraps that padded area,
             // so scrolling covers the whole column.
@@ -119,7 +119,7 @@ public final class LogScreenLambda implements Function3 {
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.h_2.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             final int columnHash = composerImpl.getCompoundKeyHash();
             final CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -132,31 +132,31 @@ public final class LogScreenLambda implements Function3 {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 E_2.m(columnHash, composerImpl, columnHash, setHash);
             }
-            composer.apply(materializeModifier2, setModifier);
-            final MutableState mutableState = this.textState;
-            final String s = (String) mutableState.getValue();
+            composer.apply(columnModifier, setModifier);
+            final MutableState filterState = this.filterText;
+            final String filterValue = (String) filterState.getValue();
             final Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             composerImpl.startReplaceGroup(-829456372);
             Object remembered = composerImpl.rememberedValue();
             // This setter has no change keys: it is created once, when the slot holds Composer.Empty,
-            // and then reused for textState.
+            // and then reused for filterText.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new StateSetter(1, mutableState);
+                remembered = new StateSetter(1, filterState);
                 composerImpl.updateRememberedValue(remembered);
             }
             final Function1 onValueChange = (Function1) remembered;
             composerImpl.endReplaceGroup();
             final Context context = this.context;
-            // The text field's two labels come from ActionLambda modes 3 and 4; its value is read
-            // from textState on each pass.
-            OutlinedTextFieldKt.OutlinedTextField(s, onValueChange, fillMaxWidth, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1180295134, true, new ActionLambda(context, 3), composer, 54),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1285465825, true, new ActionLambda(context, 4), composer, 54), null, null, null, null, null, false, null, null, null,
+            // The text field's two labels come from LabelContent modes 3 and 4; its value is read
+            // from filterText on each pass.
+            OutlinedTextFieldKt.OutlinedTextField(filterValue, onValueChange, fillMaxWidth, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1180295134, true, new LabelContent(context, 3), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1285465825, true, new LabelContent(context, 4), composer, 54), null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, null, composer, 14156208, 12582912, 0, 8257336);
-            final CompositionLocal localColors = ShapesKt.getLocalShapes();
-            // The log list uses LogListLambda mode 1, with the same context and onCopy this lambda
+            final CompositionLocal localShapes = ShapesKt.getLocalShapes();
+            // The log list uses HistoryContent kind 1, with the same context and clipboard this lambda
             // was built with.
-            f3.a(fillMaxWidth, ((Shapes) ((ComposerImpl) composer).consume(localColors)).getMedium(), 0L, 0L, 1, 0.0F, null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1505403523, true, new HistoryContent(this.logLines, context, this.onCopy, 1), composer, 54), composer, 12607494, 108);
+            f3.a(fillMaxWidth, ((Shapes) ((ComposerImpl) composer).consume(localShapes)).getMedium(), 0L, 0L, 1, 0.0F, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1505403523, true, new HistoryContent(this.entries, context, this.clipboard, 1), composer, 54), composer, 12607494, 108);
             composerImpl.endNode();
             // Placed between the two endNode() calls, so it belongs to the outer box rather than the
             // scrolling column, and is aligned with Alignment.CenterEnd.

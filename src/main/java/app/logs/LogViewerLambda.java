@@ -46,47 +46,47 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two modes picked by the constructor. index 0 pairs items with a List and function with a
- * ClipboardManager. index 1 pairs items with a Set and function with a Function1. The casts in
+ * Two modes picked by the constructor. kind 0 pairs items with a List and clipboardOrOnSelect with a
+ * ClipboardManager. kind 1 pairs items with a Set and clipboardOrOnSelect with a Function1. The casts in
  * invoke rely on this pairing.
  */
 public final class LogViewerLambda implements Function3 {
-    public final int index;
+    public final int kind;
     public final Collection items;
     public final Context context;
-    public final Object function;
+    public final Object clipboardOrOnSelect;
 
     public LogViewerLambda(final List list, final Context context, final ClipboardManager clipboard) {
-        this.index = 0;
+        this.kind = 0;
         this.items = list;
         this.context = context;
-        this.function = clipboard;
+        this.clipboardOrOnSelect = clipboard;
     }
 
     public LogViewerLambda(final Set set, final Function1 onSelect, final Context context) {
-        this.index = 1;
+        this.kind = 1;
         this.items = set;
-        this.function = onSelect;
+        this.clipboardOrOnSelect = onSelect;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2, final Object p3) {
+    public final Object invoke(final Object receiverArg, final Object composerArg, final Object changedArg) {
         final Unit unit = Unit.INSTANCE;
         final Context context = this.context;
         final Object empty = Composer.Companion.getEmpty();
-        final Object function = this.function;
+        final Object clipboardOrOnSelect = this.clipboardOrOnSelect;
         final Collection items = this.items;
         final Modifier.Companion modifier = Modifier.Companion;
-        switch (this.index) {
+        switch (this.kind) {
             case 0: {
-                final RowScope rowScope = (RowScope) p1;
-                final Composer composer = (Composer) p2;
-                final int intValue = ((Number) p3).intValue();
+                final RowScope rowScope = (RowScope) receiverArg;
+                final Composer composer = (Composer) composerArg;
+                final int changedFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                 // Skip check for mode 0: with the 0x11 bits equal to 16 and getSkipping() true,
                 // skipToGroupEnd() runs and nothing is emitted.
-                if ((intValue & 0x11) == 16) {
+                if ((changedFlags & 0x11) == 16) {
                     final ComposerImpl skipComposer = (ComposerImpl) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
@@ -96,11 +96,11 @@ public final class LogViewerLambda implements Function3 {
                 final Collection logLines = (List) items;
                 // The copy action is disabled while there are no log lines.
                 final boolean enabled = !logLines.isEmpty();
-                final Modifier copy = TestTagKt.testTag(modifier, "log_viewer_copy");
+                final Modifier copyModifier = TestTagKt.testTag(modifier, "log_viewer_copy");
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1383823941);
                 final boolean contextChanged = composerImpl.changedInstance(context);
-                final ClipboardManager clipboard = (ClipboardManager) function;
+                final ClipboardManager clipboard = (ClipboardManager) clipboardOrOnSelect;
                 // The remembered SimActionCallback is rebuilt when context, clipboard or logLines
                 // change, or when the slot still holds Composer.Empty, so it never captures stale
                 // values.
@@ -112,26 +112,26 @@ public final class LogViewerLambda implements Function3 {
                 }
                 final Function0 copyAction = (Function0) remembered;
                 composerImpl.endReplaceGroup();
-                // Label content comes from ActionLambda mode 2.
-                IconButtonKt.IconButton(copyAction, copy, enabled, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(352729527, true, new ActionLambda(context, 2), composerImpl, 54), composerImpl, 196656, 24);
+                // Label content comes from LabelContent mode 2.
+                IconButtonKt.IconButton(copyAction, copyModifier, enabled, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(352729527, true, new LabelContent(context, 2), composerImpl, 54), composerImpl, 196656, 24);
                 return unit;
             }
             default: {
-                final BoxWithConstraintsScope box = (BoxWithConstraintsScope) p1;
-                final Composer composer = (Composer) p2;
-                int n = ((Number) p3).intValue();
+                final BoxWithConstraintsScope box = (BoxWithConstraintsScope) receiverArg;
+                final Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(box, "$this$BoxWithConstraints");
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
                 // If neither bit of 0x6 is set, bit 4 or bit 2 is filled in from changed(box) before the
                 // skip test below reads them.
-                if ((n & 0x6) == 0x0) {
+                if ((changedFlags & 0x6) == 0x0) {
                     if (composerImpl.changed(box)) {
-                        n |= 4;
+                        changedFlags |= 4;
                     } else {
-                        n |= 2;
+                        changedFlags |= 2;
                     }
                 }
-                if ((n & 0x13) == 0x12 && composerImpl.getSkipping()) {
+                if ((changedFlags & 0x13) == 0x12 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     final CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
@@ -139,24 +139,24 @@ public final class LogViewerLambda implements Function3 {
                     // before it is compared with minCellWidth.
                     final float width = V0.b_2.h0((Density) composerImpl.consume(localDensity), V0.a.h(box));
                     // Largest column count (a divisor of 12) whose cells still reach the minimum width
-                    int at = 1;
+                    int fittingColumns = 1;
                     // Falls back to 1 column even when width / 1 is still below minCellWidth.
                     // Example: width 200 gives 33.3 per cell at 6 columns and 50 at 4, so 4 is
                     // chosen if minCellWidth lies between those values.
-                    for (int it : new int[] { 6, 4, 3, 2, 1 }) {
-                        if (Float.compare(width / it, PickerSizes.minCellWidth) >= 0) {
-                            at = it;
+                    for (int candidate : new int[] { 6, 4, 3, 2, 1 }) {
+                        if (Float.compare(width / candidate, PickerSizes.minCellWidth) >= 0) {
+                            fittingColumns = candidate;
                             break;
                         }
                     }
-                    final int intValue = at;
+                    final int columns = fittingColumns;
                     final Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     // The same spacing of 8 separates the rows and the cells within each row.
                     final float spacing = 8;
                     final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getStart(), composerImpl, 6);
                     final int hash = composerImpl.getCompoundKeyHash();
                     final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    final Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                    final Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -171,17 +171,17 @@ public final class LogViewerLambda implements Function3 {
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                         E_2.m(hash, composerImpl, hash, setHash);
                     }
-                    composerImpl.apply(materializeModifier, ComposeUiNode.Companion.getSetModifier());
+                    composerImpl.apply(columnModifier, ComposeUiNode.Companion.getSetModifier());
                     composerImpl.startReplaceGroup(1653141210);
-                    // Each candidate count divides 12, so rows * intValue is always exactly 12
+                    // Each candidate count divides 12, so rows * columns is always exactly 12
                     // cells. Example: 4 columns give 3 rows.
-                    final int rows = 12 / intValue;
-                    for (int i = 0; i < rows; ++i) {
+                    final int rows = 12 / columns;
+                    for (int row = 0; row < rows; ++row) {
                         final Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
                         final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
                         final int rowHash = composerImpl.getCompoundKeyHash();
                         final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        final Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                        final Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         final Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -196,22 +196,22 @@ public final class LogViewerLambda implements Function3 {
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                             E_2.m(rowHash, composerImpl, rowHash, setRowHash);
                         }
-                        composerImpl.apply(materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+                        composerImpl.apply(rowModifier, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-1493833993);
-                        for (int j = 0; j < intValue; ++j) {
-                            // Numbers run 1..12 in row order. Example: 4 columns, i = 2, j = 3
+                        for (int column = 0; column < columns; ++column) {
+                            // Numbers run 1..12 in row order. Example: 4 columns, row = 2, column = 3
                             // gives 2 * 4 + 3 + 1 = 12.
-                            final int number = i * intValue + j + 1;
+                            final int number = row * columns + column + 1;
                             final Integer boxedNumber = number;
                             final Set selected = (Set) items;
                             // The Set is tested with an Integer, so entries stored as another
                             // numeric type never match. The selected state and the leading icon
                             // both depend on this same test.
-                            final boolean contains = selected.contains(boxedNumber);
+                            final boolean isSelected = selected.contains(boxedNumber);
                             final ComposableLambda leadingIcon = selected.contains(Integer.valueOf(number)) ? PickerLambdas.selectedIcon : null;
                             final Modifier fillModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                             composerImpl.startReplaceGroup(-1493828199);
-                            final Function1 onSelect = (Function1) function;
+                            final Function1 onSelect = (Function1) clipboardOrOnSelect;
                             // The click lambda is rebuilt only when onSelect or number changes, or
                             // when the slot still holds Composer.Empty.
                             final boolean changed = composerImpl.changed(onSelect) | composerImpl.changed(number);
@@ -224,9 +224,9 @@ public final class LogViewerLambda implements Function3 {
                             }
                             final Function0 onClick = (Function0) remembered;
                             composerImpl.endReplaceGroup();
-                            // R8 had dropped FilterChip's constant $default (4048: enabled, trailingIcon, shape, colors,
+                            // The FilterChip call passes the constant $default 4048 (enabled, trailingIcon, shape, colors,
                             // elevation, border, interactionSource take their defaults).
-                            ChipKt.FilterChip(contains, onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(843170166, true, new NumberLabelLambda(context, number), composerImpl, 54), fillModifier, false, (Function2) leadingIcon, null, null, null, null, null, null, composerImpl, 384, 0, 4048);
+                            ChipKt.FilterChip(isSelected, onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(843170166, true, new NumberLabelLambda(context, number), composerImpl, 54), fillModifier, false, (Function2) leadingIcon, null, null, null, null, null, null, composerImpl, 384, 0, 4048);
                         }
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();

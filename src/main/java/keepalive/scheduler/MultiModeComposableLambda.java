@@ -20,7 +20,7 @@ import android.content.Context;
 
 import app.ralrolia.keepsimalive.R;
 import app.keepalive.SimPhoneStateData;
-import app.logs.ActionLambda;
+import app.logs.LabelContent;
 import app.keepalive.editor.DialogLambdas;
 import app.keepalive.editor.SimDetailUiState;
 
@@ -68,7 +68,7 @@ public final class MultiModeComposableLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function2 backIcon = ComposableLambdaKt.rememberComposableLambda(1902361510, true, new ActionLambda((Context) this.second, 1), composer, 54);
+                    Function2 backIcon = ComposableLambdaKt.rememberComposableLambda(1902361510, true, new LabelContent((Context) this.second, 1), composer, 54);
                     IconButtonKt.IconButton((Function0) this.first, null, false, null, null, backIcon, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;

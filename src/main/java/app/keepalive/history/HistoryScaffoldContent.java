@@ -15,7 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.keepalive.compose.HistoryComposables;
 import keepalive.scheduler.MultiModeComposableLambda;
 import app.keepalive.ui.StateSetterCallback;
-import app.logs.ActionLambda;
+import app.logs.LabelContent;
 import app.logs.LogViewerLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,10 +84,10 @@ public final class HistoryScaffoldContent implements Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         Context context;
-                        // The same context is passed to both ActionLambda and
+                        // The same context is passed to both LabelContent and
                         // MultiModeComposableLambda. onNavigateBack goes only to the second, and payload
                         // and extra go to LogViewerLambda.
-                        N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(-1497424475, true, new ActionLambda(context = (Context) this.subject, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2011544931, true, new MultiModeComposableLambda(this.onNavigateBack, 1, context), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-462562150, true, new LogViewerLambda((List) this.extra, context, (ClipboardManager) this.payload), composer, 54), 0.0F, null, null, composer, 3462, 242);
+                        N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(-1497424475, true, new LabelContent(context = (Context) this.subject, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2011544931, true, new MultiModeComposableLambda(this.onNavigateBack, 1, context), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-462562150, true, new LogViewerLambda((List) this.extra, context, (ClipboardManager) this.payload), composer, 54), 0.0F, null, null, composer, 3462, 242);
                     }
                     return Unit.INSTANCE;
                 }

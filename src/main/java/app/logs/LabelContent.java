@@ -21,44 +21,44 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serves five composable bodies; querySale picks which one, and every value of 4 or more
+ * One class serves five composable bodies; kind picks which one, and every value of 4 or more
  * takes the default branch.
  */
-public final class ActionLambda implements Function2 {
-    public final int querySale;
+public final class LabelContent implements Function2 {
+    public final int kind;
     public final Context context;
 
-    public ActionLambda(final Context context_, final int querySale_) {
-        this.querySale = querySale_;
-        this.context = context_;
+    public LabelContent(final Context context, final int kind) {
+        this.kind = kind;
+        this.context = context;
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         // Every branch returns this same unit value, whether or not it emits content.
         final Unit unit = Unit.INSTANCE;
-        switch (querySale) {
+        switch (kind) {
             case 0: {
-                final Composer composer = (Composer) p1;
-                // When the low two bits of p2 equal 2 and getSkipping() returns true, skipToGroupEnd()
+                final Composer composer = (Composer) composerArg;
+                // When the low two bits of changedArg equal 2 and getSkipping() returns true, skipToGroupEnd()
                 // runs instead of emitting anything. Each branch repeats this check.
-                if ((((Number) p2).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    final String string = context.getString(R.string.logs_title);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    final String title = context.getString(R.string.logs_title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     // Only this branch reads a style, from LocalTypography. The style is argument 16, so
                     // bit 16 is cleared in the last argument: 65534 here against 131070 (0x1FFFE) in
                     // branches 3 and default.
                     final CompositionLocal localTextStyle = TypographyKt.getLocalTypography();
-                    m3.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    m3.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) ((ComposerImpl) composer).consume(localTextStyle)).getTitleLarge(), composer, 0, 0, 65534);
                 }
                 return unit;
             }
             case 1: {
-                final Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // Unlike branch 2, this passes 0 as the flags argument and takes its image
@@ -68,8 +68,8 @@ public final class ActionLambda implements Function2 {
                 return unit;
             }
             case 2: {
-                final Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // The static ContentCopyIcon.icon goes with flags 0x6 here, where branch 1
@@ -79,25 +79,25 @@ public final class ActionLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                final Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    final String string1 = context.getString(R.string.log_viewer_filter);
-                    Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-                    m3.b(string1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    final String filterLabel = context.getString(R.string.log_viewer_filter);
+                    Intrinsics.checkNotNullExpressionValue(filterLabel, "getString(...)");
+                    m3.b(filterLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);
                 }
                 return unit;
             }
             default: {
-                final Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                final Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 0x3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    final String string = context.getString(R.string.log_viewer_filter_hint);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    m3.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    final String filterHint = context.getString(R.string.log_viewer_filter_hint);
+                    Intrinsics.checkNotNullExpressionValue(filterHint, "getString(...)");
+                    m3.b(filterHint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);
                 }
                 return unit;
