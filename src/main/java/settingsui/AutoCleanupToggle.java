@@ -32,7 +32,7 @@ public final class AutoCleanupToggle implements Function1 {
         // Enabling stores nothing here; it only opens the retention picker.
         if (enabled) {
             // Enabling opens the picker, pre-filled with the current retention
-            Integer retentionDays = ((SettingsUiState) uiState.getValue()).retentionDays;
+            Integer retentionDays = uiState.getValue().retentionDays;
             retentionDaysDraft.setValue(retentionDays);
             pickerVisible.setValue(Boolean.TRUE);
         } else {
@@ -43,8 +43,8 @@ public final class AutoCleanupToggle implements Function1 {
             pickerVisible.setValue(hidden);
             // applyRetention runs only when cleanup was on, so turning off an already-off toggle just
             // closes the picker; the current retention is passed with false.
-            if (((SettingsUiState) uiState.getValue()).autoCleanupEnabled) {
-                int retentionDays = ((SettingsUiState) uiState.getValue()).retentionDays;
+            if (uiState.getValue().autoCleanupEnabled) {
+                int retentionDays = uiState.getValue().retentionDays;
                 this.viewModel.applyRetention(retentionDays, false);
             }
         }

@@ -50,7 +50,7 @@ public final class ExactWakeToggle implements Function1 {
         AppLogger.info("SettingsVM", "exact wake-up ".concat(enabled ? "enabled" : "disabled"));
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExactWakeRearmCoroutine(viewModel, null));
         // Only enabling without the exact-alarm grant opens a system screen; disabling never asks.
-        if (enabled && !((SettingsUiState) uiState.getValue()).exactAlarmGranted) {
+        if (enabled && !uiState.getValue().exactAlarmGranted) {
             PermissionChecker permissionChecker = viewModel.permissionChecker;
             Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
             Context context = permissionChecker.context;

@@ -54,7 +54,7 @@ public final class StickyNotificationToggle implements Function1 {
         // The grant check reads the composable's state, not the flow just updated. A permission is
         // asked for only when enabling, and a context that is not an Activity skips the request
         // silently.
-        if (nowEnabled && !((SettingsUiState) uiState.getValue()).notificationsGranted) {
+        if (nowEnabled && !uiState.getValue().notificationsGranted) {
             Context context = this.context;
             if (context instanceof Activity) {
                 activity = (Activity) context;

@@ -36,9 +36,7 @@ public final class ActionRowUpdate implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int defaults = this.defaults;
-        String testTag = this.testTag;
-        ActionRows.ActionRow(this.label, this.onClick, this.icon, testTag, composer, updatedFlags, defaults);
+        ActionRows.ActionRow(this.label, this.onClick, this.icon, this.testTag, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

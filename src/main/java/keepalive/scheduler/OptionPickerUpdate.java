@@ -51,10 +51,7 @@ public final class OptionPickerUpdate implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        List items = this.items;
-        Modifier modifier = this.modifier;
-        int defaults = this.defaults;
-        OptionPickers.OptionPicker(this.title, this.subtitle, items, this.expanded, this.onExpandedChange, this.testTag, this.leadingIcon, this.isError, this.errorText, modifier, composer, updatedFlags, defaults);
+        OptionPickers.OptionPicker(this.title, this.subtitle, this.items, this.expanded, this.onExpandedChange, this.testTag, this.leadingIcon, this.isError, this.errorText, this.modifier, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

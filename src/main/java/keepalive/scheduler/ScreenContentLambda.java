@@ -50,8 +50,7 @@ public final class ScreenContentLambda implements Function2 {
                 // Mode 0 ORs 1 into changedOrActionRes, but mode 1 ORs it into defaultsOrChanged, so the field passed
                 // through updateChangedFlags differs by branch.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedOrActionRes | 1);
-                int maxLines = this.maxLinesOrTitleRes;
-                SettingsUi.LabeledValue((String) this.labelOrContent, (String) this.valueOrOnAction, maxLines, composer, updatedFlags, this.defaultsOrChanged);
+                SettingsUi.LabeledValue((String) this.labelOrContent, (String) this.valueOrOnAction, this.maxLinesOrTitleRes, composer, updatedFlags, this.defaultsOrChanged);
                 return Unit.INSTANCE;
             default:
                 Composer cardComposer = (Composer) composerArg;
