@@ -262,7 +262,7 @@ public final class HistoryContent implements Function2 {
                         }
                     }
                     // In this kind, subject feeds MultiModeComposableLambda together with context,
-                    // and extra becomes the callback inside ActionContent.
+                    // and extra becomes the callback inside BackNavigationLambda.
                     N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(61120780, true, new MultiModeComposableLambda((MutableState) subject, 4, context), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2074966158, true, new BackNavigationLambda((Function0) extra, 6), composer, 54), null, 0.0F, null, null, composer, 390, 250);
                     return unit;
                 }
