@@ -102,21 +102,21 @@ import app.keepalive.editor.StatusLabelUpdate;
 
 import app.keepalive.filter.Filters;
 
-import m2.BackNavigationLambda;
+import app.keepalive.history.BackNavigationLambda;
 import app.keepalive.history.DialogDefaults;
-import m2.HistoryContent;
+import app.keepalive.history.HistoryContent;
 import app.keepalive.history.HistoryListUpdate;
-import m2.HistoryScaffoldContent;
-import m2.HistoryScreenContent;
+import app.keepalive.history.HistoryScaffoldContent;
+import app.keepalive.history.HistoryScreenContent;
 import app.keepalive.history.HistoryScreenUpdate;
-import m2.CountLabelContent;
+import app.keepalive.history.CountLabelContent;
 import app.keepalive.history.HistoryTopBarUpdate;
-import m2.HistoryUiState;
-import app.keepalive.history.ItemClickCallback;
-import m2.LoadMoreContinuation;
+import app.keepalive.history.HistoryUiState;
+import app.keepalive.history.HistoryListContent;
+import app.keepalive.history.LoadMoreContinuation;
 import app.keepalive.history.MessageItemUpdate;
-import m2.HistoryViewModelAction;
-import m2.ReloadHistoryContinuation;
+import app.keepalive.history.HistoryViewModelAction;
+import app.keepalive.history.ReloadHistoryContinuation;
 
 import app.keepalive.ui.ClearCallback;
 import app.keepalive.ui.StateSetterCallback;
@@ -154,7 +154,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import keepalive.scheduler.PaddedButtonLambda;
 import keepalive.scheduler.InFlightUiState;
 import keepalive.scheduler.MultiActionRunnable;
-import keepalive.scheduler.SectionLambda;
+import keepalive.scheduler.ConfirmationBarUpdate;
 import keepalive.scheduler.ViewModelActionRunnable;
 
 
@@ -425,7 +425,7 @@ public abstract class HistoryComposables {
             boolean itemsChanged = impl.changedInstance(filtered) | (dirty & 0x70) == 32 | loadingBits == 2048;
             Object cachedItems = impl.rememberedValue();
             if (itemsChanged || cachedItems == sentinel) {
-                cachedItems = new ItemClickCallback(filtered, isLoading, onItemClicked);
+                cachedItems = new HistoryListContent(filtered, isLoading, onItemClicked);
                 impl.updateRememberedValue(cachedItems);
             }
             Function1 itemClick = (Function1) cachedItems;
@@ -775,7 +775,7 @@ public abstract class HistoryComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionLambda(onCancel, onSave, enabled, changed));
+            scope.updateScope(new ConfirmationBarUpdate(onCancel, onSave, enabled, changed));
         }
     }
 

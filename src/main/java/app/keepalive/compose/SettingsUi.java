@@ -123,13 +123,13 @@ import app.keepalive.ui.SimCardStub;
 
 import m1.K;
 
-import m2.BackNavigationLambda;
+import app.keepalive.history.BackNavigationLambda;
 
 
 import settingsui.CaptionBlock;
 import settingsui.ItemRowBlock;
-import settingsui.SettingsActionLambda;
-import settingsui.SettingsCallbackLambda;
+import settingsui.GrantsRefreshOnResume;
+import settingsui.GrantsRefreshOnResult;
 import settingsui.SettingsScreenBlock;
 import settingsui.SettingsScreenContent;
 import settingsui.SettingsUiState;
@@ -829,7 +829,7 @@ public abstract class SettingsUi implements K {
             boolean exactAlarmViewModelChanged = composerImpl.changedInstance(resolvedViewModel);
             Object rememberedExactAlarmCallback = composerImpl.rememberedValue();
             if (exactAlarmViewModelChanged || rememberedExactAlarmCallback == empty) {
-                rememberedExactAlarmCallback = new SettingsCallbackLambda(resolvedViewModel, 0);
+                rememberedExactAlarmCallback = new GrantsRefreshOnResult(resolvedViewModel, 0);
                 composerImpl.updateRememberedValue(rememberedExactAlarmCallback);
             }
             Function1 onExactAlarmResult = (Function1) rememberedExactAlarmCallback;
@@ -840,7 +840,7 @@ public abstract class SettingsUi implements K {
             boolean notificationViewModelChanged = composerImpl.changedInstance(resolvedViewModel);
             Object rememberedNotificationCallback = composerImpl.rememberedValue();
             if (notificationViewModelChanged || rememberedNotificationCallback == empty) {
-                rememberedNotificationCallback = new SettingsCallbackLambda(resolvedViewModel, 1);
+                rememberedNotificationCallback = new GrantsRefreshOnResult(resolvedViewModel, 1);
                 composerImpl.updateRememberedValue(rememberedNotificationCallback);
             }
             Function1 onNotificationResult = (Function1) rememberedNotificationCallback;
@@ -851,7 +851,7 @@ public abstract class SettingsUi implements K {
             boolean resumeViewModelChanged = composerImpl.changedInstance(resolvedViewModel);
             Object rememberedResumeAction = composerImpl.rememberedValue();
             if (resumeViewModelChanged || rememberedResumeAction == empty) {
-                rememberedResumeAction = new SettingsActionLambda(resolvedViewModel, 0);
+                rememberedResumeAction = new GrantsRefreshOnResume(resolvedViewModel, 0);
                 composerImpl.updateRememberedValue(rememberedResumeAction);
             }
             Function0 onResume = (Function0) rememberedResumeAction;

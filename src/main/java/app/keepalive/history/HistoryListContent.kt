@@ -9,13 +9,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import m2.HistoryListItems
 
 /**
  * Content of the history LazyColumn (HistoryComposables.HistoryList): one row per record (HistoryListItems), then,
  * while the next page loads, a spinner row.
  */
-class ItemClickCallback(
+class HistoryListContent(
     private val history: java.util.ArrayList<*>,
     private val isLoading: Boolean,
     private val onItemClicked: Function1<*, *>,
