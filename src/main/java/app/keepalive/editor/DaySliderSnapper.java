@@ -10,55 +10,55 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
 /**
- * Advances intervalState by one preset, then recalculates the editor with the same states.
+ * Advances sendWindowState by one preset, then recalculates the editor with the same states.
  */
 public final class DaySliderSnapper implements Function0 {
-    public final int maxValue;
-    public final MutableIntState intervalState;
-    public final int limit;
-    public final NumberDraft baseDraft;
-    public final NumberDraft rateDraft;
-    public final NumberDraft totalDraft;
-    public final NumberDraft dailyLimitDraft;
-    public final Function1 onUpdate;
-    public final Function2 onChange;
-    public final MutableState firstState;
-    public final MutableState codeState;
-    public final MutableState numberState;
-    public final MutableIntState firstIntState;
-    public final MutableIntState secondIntState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
-    public final MutableState fifthState;
+    public final int maxSendWindow;
+    public final MutableIntState sendWindowState;
+    public final int simId;
+    public final NumberDraft intervalDraft;
+    public final NumberDraft monthIntervalDraft;
+    public final NumberDraft dayOfMonthDraft;
+    public final NumberDraft maxSendsDraft;
+    public final Function1 onConfigChanged;
+    public final Function2 onFrequencyChanged;
+    public final MutableState enabledState;
+    public final MutableState phoneState;
+    public final MutableState messageState;
+    public final MutableIntState hourState;
+    public final MutableIntState minuteState;
+    public final MutableState repeatModeState;
+    public final MutableState selectedMonthsState;
+    public final MutableState endModeState;
+    public final MutableState endDateState;
 
-    public DaySliderSnapper(int maxValue, int limit, Function1 onUpdate, Function2 onChange, MutableState firstState, MutableState codeState, MutableState numberState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableIntState intervalState, MutableIntState firstIntState, MutableIntState secondIntState, NumberDraft baseDraft, NumberDraft rateDraft, NumberDraft totalDraft, NumberDraft dailyLimitDraft) {
-        this.maxValue = maxValue;
-        this.intervalState = intervalState;
-        this.limit = limit;
-        this.baseDraft = baseDraft;
-        this.rateDraft = rateDraft;
-        this.totalDraft = totalDraft;
-        this.dailyLimitDraft = dailyLimitDraft;
-        this.onUpdate = onUpdate;
-        this.onChange = onChange;
-        this.firstState = firstState;
-        this.codeState = codeState;
-        this.numberState = numberState;
-        this.firstIntState = firstIntState;
-        this.secondIntState = secondIntState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.fifthState = fifthState;
+    public DaySliderSnapper(int maxSendWindow, int simId, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, MutableIntState sendWindowState, MutableIntState hourState, MutableIntState minuteState, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft) {
+        this.maxSendWindow = maxSendWindow;
+        this.sendWindowState = sendWindowState;
+        this.simId = simId;
+        this.intervalDraft = intervalDraft;
+        this.monthIntervalDraft = monthIntervalDraft;
+        this.dayOfMonthDraft = dayOfMonthDraft;
+        this.maxSendsDraft = maxSendsDraft;
+        this.onConfigChanged = onConfigChanged;
+        this.onFrequencyChanged = onFrequencyChanged;
+        this.enabledState = enabledState;
+        this.phoneState = phoneState;
+        this.messageState = messageState;
+        this.hourState = hourState;
+        this.minuteState = minuteState;
+        this.repeatModeState = repeatModeState;
+        this.selectedMonthsState = selectedMonthsState;
+        this.endModeState = endModeState;
+        this.endDateState = endDateState;
     }
 
-    /** Moves the interval to the preset after the closest one, capped at {@code maxValue}. */
+    /** Moves the window to the preset after the closest one, capped at {@code maxSendWindow}. */
     @Override
     public final Object invoke() {
-        float spacing = ScheduleFormUi.ROW_HEIGHT_DP;
-        MutableIntState intervalState = this.intervalState;
-        int current = intervalState.getIntValue();
+        float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+        MutableIntState sendWindowState = this.sendWindowState;
+        int current = sendWindowState.getIntValue();
         // Only a strictly smaller distance replaces the best, so a tie keeps the lower index. If
         // presets k and k+1 are 10 and 20 and current is 15, k wins and the result is 20.
         int bestDistance = Integer.MAX_VALUE;
@@ -67,7 +67,7 @@ public final class DaySliderSnapper implements Function0 {
         int[] steps;
         while (true) {
             steps = SimUtils.INTERVAL_MINUTES;
-            // Only the first 23 entries of INTERVAL_STEPS are scanned, so the array must hold at
+            // Only the first 23 entries of INTERVAL_MINUTES are scanned, so the array must hold at
             // least that many.
             if (index >= 23) {
                 break;
@@ -82,9 +82,9 @@ public final class DaySliderSnapper implements Function0 {
         // One past the nearest can reach 23, so it goes through coerceIn with bounds 0 and 22
         // before indexing.
         nearest++;
-        intervalState.setIntValue(Math.min(steps[RangesKt.coerceIn(nearest, 0, 22)], maxValue));
-        // Runs after the new value is stored, so recalculate sees the snapped interval.
-        ScheduleFormUi.emitScheduleIfValid(limit, onUpdate, onChange, firstState, codeState, numberState, secondState, thirdState, fourthState, fifthState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
+        sendWindowState.setIntValue(Math.min(steps[RangesKt.coerceIn(nearest, 0, 22)], maxSendWindow));
+        // Runs after the new value is stored, so recalculate sees the snapped window.
+        ScheduleFormUi.emitScheduleIfValid(simId, onConfigChanged, onFrequencyChanged, enabledState, phoneState, messageState, repeatModeState, selectedMonthsState, endModeState, endDateState, hourState, minuteState, sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
         return Unit.INSTANCE;
     }
 }

@@ -40,48 +40,48 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Card holding a dialling-code field and a number field. Each field's change handler is stored in
+ * Card holding a recipient-phone field and a message field. Each field's change handler is stored in
  * composition and rebuilt only when its captured inputs change.
  */
 public final class EditableFieldCard implements Function3 {
-    public final Function2 onNumberChange;
-    public final int limit;
-    public final NumberDraft baseDraft;
-    public final NumberDraft rateDraft;
-    public final NumberDraft totalDraft;
-    public final NumberDraft dailyLimitDraft;
-    public final Function1 onUpdate;
-    public final Function2 onChange;
-    public final MutableState codeState;
-    public final MutableState numberState;
-    public final MutableState firstState;
-    public final MutableIntState firstIntState;
-    public final MutableIntState secondIntState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
-    public final MutableState fifthState;
-    public final MutableIntState intervalState;
+    public final Function2 onValidationChanged;
+    public final int simId;
+    public final NumberDraft intervalDraft;
+    public final NumberDraft monthIntervalDraft;
+    public final NumberDraft dayOfMonthDraft;
+    public final NumberDraft maxSendsDraft;
+    public final Function1 onConfigChanged;
+    public final Function2 onFrequencyChanged;
+    public final MutableState phoneState;
+    public final MutableState messageState;
+    public final MutableState enabledState;
+    public final MutableIntState hourState;
+    public final MutableIntState minuteState;
+    public final MutableState repeatModeState;
+    public final MutableState selectedMonthsState;
+    public final MutableState endModeState;
+    public final MutableState endDateState;
+    public final MutableIntState sendWindowState;
 
-    public EditableFieldCard(Function2 onNumberChange, int limit, NumberDraft baseDraft, NumberDraft rateDraft, NumberDraft totalDraft, NumberDraft dailyLimitDraft, Function1 onUpdate, Function2 onChange, MutableState codeState, MutableState numberState, MutableState firstState, MutableIntState firstIntState, MutableIntState secondIntState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableIntState intervalState) {
-        this.onNumberChange = onNumberChange;
-        this.limit = limit;
-        this.baseDraft = baseDraft;
-        this.rateDraft = rateDraft;
-        this.totalDraft = totalDraft;
-        this.dailyLimitDraft = dailyLimitDraft;
-        this.onUpdate = onUpdate;
-        this.onChange = onChange;
-        this.codeState = codeState;
-        this.numberState = numberState;
-        this.firstState = firstState;
-        this.firstIntState = firstIntState;
-        this.secondIntState = secondIntState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.fifthState = fifthState;
-        this.intervalState = intervalState;
+    public EditableFieldCard(Function2 onValidationChanged, int simId, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState phoneState, MutableState messageState, MutableState enabledState, MutableIntState hourState, MutableIntState minuteState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, MutableIntState sendWindowState) {
+        this.onValidationChanged = onValidationChanged;
+        this.simId = simId;
+        this.intervalDraft = intervalDraft;
+        this.monthIntervalDraft = monthIntervalDraft;
+        this.dayOfMonthDraft = dayOfMonthDraft;
+        this.maxSendsDraft = maxSendsDraft;
+        this.onConfigChanged = onConfigChanged;
+        this.onFrequencyChanged = onFrequencyChanged;
+        this.phoneState = phoneState;
+        this.messageState = messageState;
+        this.enabledState = enabledState;
+        this.hourState = hourState;
+        this.minuteState = minuteState;
+        this.repeatModeState = repeatModeState;
+        this.selectedMonthsState = selectedMonthsState;
+        this.endModeState = endModeState;
+        this.endDateState = endDateState;
+        this.sendWindowState = sendWindowState;
     }
 
     @Override
@@ -123,44 +123,44 @@ public final class EditableFieldCard implements Function3 {
             FontWeight fontWeight = FontWeight.Companion.getBold();
             m3.b(title, null, N.i0_2.q((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, spacing), composer, 0);
-            MutableState codeState = this.codeState;
-            // The field shows the removePrefix form of the stored code, and mode 0 prepends "+" again on
+            MutableState phoneState = this.phoneState;
+            // The field shows the removePrefix form of the stored phone, and mode 0 prepends "+" again on
             // every edit before storing.
-            String input = StringsKt.removePrefix((String) codeState.getValue(), "+");
+            String phoneText = StringsKt.removePrefix((String) phoneState.getValue(), "+");
             KeyboardOptions keyboardOptions = F.V_2.KeyboardOptions(null, 4, 0, 123);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             composerImpl.startReplaceGroup(396119330);
             // A new handler is built only when one of these values differs from the last pass or
             // nothing is stored yet. The state objects are not part of this check.
-            boolean invalid = composerImpl.changed(onNumberChange) | composerImpl.changed(limit) | composerImpl.changedInstance(baseDraft) | composerImpl.changedInstance(rateDraft) | composerImpl.changedInstance(totalDraft) | composerImpl.changedInstance(dailyLimitDraft) | composerImpl.changed(onUpdate) | composerImpl.changed(onChange);
-            Object cached = composerImpl.rememberedValue();
+            boolean phoneHandlerKeysChanged = composerImpl.changed(onValidationChanged) | composerImpl.changed(simId) | composerImpl.changedInstance(intervalDraft) | composerImpl.changedInstance(monthIntervalDraft) | composerImpl.changedInstance(dayOfMonthDraft) | composerImpl.changedInstance(maxSendsDraft) | composerImpl.changed(onConfigChanged) | composerImpl.changed(onFrequencyChanged);
+            Object rememberedPhoneHandler = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            MutableState numberState = this.numberState;
-            if (invalid || cached == empty) {
-                // Mode 0 needs codeState as the edited state and numberState as the paired one.
-                // Passing them the other way round would store the code text in the number state.
-                FieldChangeHandler handler = new FieldChangeHandler(onNumberChange, codeState, numberState, limit, baseDraft, rateDraft, totalDraft, dailyLimitDraft, onUpdate, onChange, firstState, firstIntState, secondIntState, secondState, thirdState, fourthState, fifthState, intervalState, 0);
+            MutableState messageState = this.messageState;
+            if (phoneHandlerKeysChanged || rememberedPhoneHandler == empty) {
+                // Mode 0 needs phoneState as the edited state and messageState as the paired one.
+                // Passing them the other way round would store the phone text in the message state.
+                FieldChangeHandler handler = new FieldChangeHandler(onValidationChanged, phoneState, messageState, simId, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft, onConfigChanged, onFrequencyChanged, enabledState, hourState, minuteState, repeatModeState, selectedMonthsState, endModeState, endDateState, sendWindowState, 0);
                 composerImpl.updateRememberedValue(handler);
-                cached = handler;
+                rememberedPhoneHandler = handler;
             }
-            Function1 onCodeTextChange = (Function1) cached;
+            Function1 onPhoneTextChange = (Function1) rememberedPhoneHandler;
             composerImpl.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(input, onCodeTextChange, fillWidth, false, false, null, (Function2) SimDetailLambdas.titleLambda, null, null, null, (Function2) SimDetailLambdas.plusLambda, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779526, 0, 8223672);
+            OutlinedTextFieldKt.OutlinedTextField(phoneText, onPhoneTextChange, fillWidth, false, false, null, (Function2) SimDetailLambdas.titleLambda, null, null, null, (Function2) SimDetailLambdas.plusLambda, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779526, 0, 8223672);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, 12), composer, 0);
-            String numberText = (String) numberState.getValue();
+            String messageText = (String) messageState.getValue();
             composerImpl.startReplaceGroup(396140750);
-            boolean invalid2 = composerImpl.changed(onNumberChange) | composerImpl.changed(limit) | composerImpl.changedInstance(baseDraft) | composerImpl.changedInstance(rateDraft) | composerImpl.changedInstance(totalDraft) | composerImpl.changedInstance(dailyLimitDraft) | composerImpl.changed(onUpdate) | composerImpl.changed(onChange);
-            Object cached2 = composerImpl.rememberedValue();
-            if (invalid2 || cached2 == empty) {
+            boolean messageHandlerKeysChanged = composerImpl.changed(onValidationChanged) | composerImpl.changed(simId) | composerImpl.changedInstance(intervalDraft) | composerImpl.changedInstance(monthIntervalDraft) | composerImpl.changedInstance(dayOfMonthDraft) | composerImpl.changedInstance(maxSendsDraft) | composerImpl.changed(onConfigChanged) | composerImpl.changed(onFrequencyChanged);
+            Object rememberedMessageHandler = composerImpl.rememberedValue();
+            if (messageHandlerKeysChanged || rememberedMessageHandler == empty) {
                 // The same states in reverse order, with mode 1, so recalculate still receives the
-                // code before the number.
-                FieldChangeHandler handler = new FieldChangeHandler(onNumberChange, numberState, codeState, limit, baseDraft, rateDraft, totalDraft, dailyLimitDraft, onUpdate, onChange, firstState, firstIntState, secondIntState, secondState, thirdState, fourthState, fifthState, intervalState, 1);
+                // phone before the message.
+                FieldChangeHandler handler = new FieldChangeHandler(onValidationChanged, messageState, phoneState, simId, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft, onConfigChanged, onFrequencyChanged, enabledState, hourState, minuteState, repeatModeState, selectedMonthsState, endModeState, endDateState, sendWindowState, 1);
                 composerImpl.updateRememberedValue(handler);
-                cached2 = handler;
+                rememberedMessageHandler = handler;
             }
-            Function1 onNumberTextChange = (Function1) cached2;
+            Function1 onMessageTextChange = (Function1) rememberedMessageHandler;
             composerImpl.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(numberText, onNumberTextChange, fillWidth, false, false, null, (Function2) SimDetailLambdas.minusLambda, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1992607482, true, new StateIconContent(1, numberState), composer, 54), null, null, null, false, null, null, null, false, 4, 0, null, null, null, composer, 806879616, 100663296, 0, 8125880);
+            OutlinedTextFieldKt.OutlinedTextField(messageText, onMessageTextChange, fillWidth, false, false, null, (Function2) SimDetailLambdas.minusLambda, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1992607482, true, new StateIconContent(1, messageState), composer, 54), null, null, null, false, null, null, null, false, 4, 0, null, null, null, composer, 806879616, 100663296, 0, 8125880);
             composerImpl.endNode();
         }
         return Unit.INSTANCE;

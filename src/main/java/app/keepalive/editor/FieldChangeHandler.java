@@ -20,48 +20,48 @@ import kotlin.text.StringsKt;
  * and a MutableState for mode 2; each branch casts it to match.
  */
 public final class FieldChangeHandler implements Function1 {
-    /** 0: dialling code edited, 1: number edited, 2: date picked. */
+    /** 0: recipient phone edited, 1: message edited, 2: date picked. */
     public final int mode;
     public final MutableState editedState;
     public final MutableState pairedState;
-    public final int limit;
-    public final NumberDraft baseDraft;
-    public final NumberDraft rateDraft;
-    public final NumberDraft totalDraft;
-    public final NumberDraft dailyLimitDraft;
-    public final Function1 onUpdate;
-    public final Function2 onChange;
-    public final MutableState firstState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableIntState firstIntState;
-    public final MutableIntState secondIntState;
-    public final MutableState fourthState;
-    public final MutableState fifthState;
+    public final int simId;
+    public final NumberDraft intervalDraft;
+    public final NumberDraft monthIntervalDraft;
+    public final NumberDraft dayOfMonthDraft;
+    public final NumberDraft maxSendsDraft;
+    public final Function1 onConfigChanged;
+    public final Function2 onValidationChanged;
+    public final MutableState enabledState;
+    public final MutableState repeatModeState;
+    public final MutableState selectedMonthsState;
+    public final MutableIntState hourState;
+    public final MutableIntState minuteState;
+    public final MutableState endModeState;
+    public final MutableState endDateState;
     public final Object extra;
-    public final MutableIntState intervalState;
+    public final MutableIntState sendWindowState;
 
-    public FieldChangeHandler(int limit, Function1 onUpdate, Function2 onChange, MutableState editedState, MutableState pairedState, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState extra, MutableIntState firstIntState, MutableIntState secondIntState, MutableIntState intervalState, NumberDraft baseDraft, NumberDraft rateDraft, NumberDraft totalDraft, NumberDraft dailyLimitDraft) {
+    public FieldChangeHandler(int simId, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState endDateState, MutableState datePickerVisible, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableIntState hourState, MutableIntState minuteState, MutableIntState sendWindowState, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft) {
         // The date-picker constructor always yields mode 2.
         this.mode = 2;
-        this.editedState = editedState;
-        this.pairedState = pairedState;
-        this.limit = limit;
-        this.baseDraft = baseDraft;
-        this.rateDraft = rateDraft;
-        this.totalDraft = totalDraft;
-        this.dailyLimitDraft = dailyLimitDraft;
-        this.onUpdate = onUpdate;
-        this.onChange = onChange;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.firstIntState = firstIntState;
-        this.secondIntState = secondIntState;
-        this.fourthState = fourthState;
-        this.fifthState = fifthState;
-        this.extra = extra;
-        this.intervalState = intervalState;
+        this.editedState = endDateState;
+        this.pairedState = datePickerVisible;
+        this.simId = simId;
+        this.intervalDraft = intervalDraft;
+        this.monthIntervalDraft = monthIntervalDraft;
+        this.dayOfMonthDraft = dayOfMonthDraft;
+        this.maxSendsDraft = maxSendsDraft;
+        this.onConfigChanged = onConfigChanged;
+        this.onValidationChanged = onFrequencyChanged;
+        this.enabledState = enabledState;
+        this.repeatModeState = phoneState;
+        this.selectedMonthsState = messageState;
+        this.hourState = hourState;
+        this.minuteState = minuteState;
+        this.endModeState = repeatModeState;
+        this.endDateState = selectedMonthsState;
+        this.extra = endModeState;
+        this.sendWindowState = sendWindowState;
     }
 
     @Override
@@ -71,65 +71,65 @@ public final class FieldChangeHandler implements Function1 {
             case 0: {
                 String newText = (String) object;
                 Intrinsics.checkNotNullParameter(newText, "newText");
-                // The stored code always starts with "+", even when the input yields nothing.
-                String code = "+".concat(StringsKt.removePrefix(newText, "+"));
-                float spacing = ScheduleFormUi.ROW_HEIGHT_DP;
-                editedState.setValue(code);
+                // The stored phone always starts with "+", even when the input yields nothing.
+                String phone = "+".concat(StringsKt.removePrefix(newText, "+"));
+                float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+                editedState.setValue(phone);
                 // Validity is read back from the state, so it checks the "+"-prefixed value
                 // actually stored.
-                Boolean valid = !SimUtils.isValidPhoneNumber((String) editedState.getValue());
-                onChange.invoke(valid, StringsKt.isBlank((String) pairedState.getValue()));
-                // Here editedState is the code and pairedState the number. Mode 1 swaps them in
-                // its call, so recalculate always gets code before number.
-                ScheduleFormUi.emitScheduleIfValid(limit, onUpdate, (Function2) extra, firstState, editedState, pairedState, secondState, thirdState, fourthState, fifthState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
+                Boolean phoneInvalid = !SimUtils.isValidPhoneNumber((String) editedState.getValue());
+                onValidationChanged.invoke(phoneInvalid, StringsKt.isBlank((String) pairedState.getValue()));
+                // Here editedState is the phone and pairedState the message. Mode 1 swaps them in
+                // its call, so recalculate always gets phone before message.
+                ScheduleFormUi.emitScheduleIfValid(simId, onConfigChanged, (Function2) extra, enabledState, editedState, pairedState, repeatModeState, selectedMonthsState, endModeState, endDateState, hourState, minuteState, sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
                 return unit;
             }
             case 1: {
-                String it = (String) object;
-                Intrinsics.checkNotNullParameter(it, "it");
-                editedState.setValue(ScheduleFormUi.truncateToLimit(it));
-                // onChange always receives the code's validity and the number, whichever field was
+                String text = (String) object;
+                Intrinsics.checkNotNullParameter(text, "it");
+                editedState.setValue(ScheduleFormUi.truncateToLimit(text));
+                // onValidationChanged always receives the phone's validity and the message, whichever field was
                 // edited.
-                onChange.invoke(!SimUtils.isValidPhoneNumber((String) pairedState.getValue()), StringsKt.isBlank((String) editedState.getValue()));
-                ScheduleFormUi.emitScheduleIfValid(limit, onUpdate, (Function2) extra, firstState, pairedState, editedState, secondState, thirdState, fourthState, fifthState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
+                onValidationChanged.invoke(!SimUtils.isValidPhoneNumber((String) pairedState.getValue()), StringsKt.isBlank((String) editedState.getValue()));
+                ScheduleFormUi.emitScheduleIfValid(simId, onConfigChanged, (Function2) extra, enabledState, pairedState, editedState, repeatModeState, selectedMonthsState, endModeState, endDateState, hourState, minuteState, sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
                 return unit;
             }
             default: {
-                long scheduledAt = (Long) object;
+                long pickedMillis = (Long) object;
                 DateTimeFormatter dateTimeFormat = DateFormats.formatter;
                 // The picked millis are read at UTC, not the device zone; 0 gives 1970-01-01.
-                LocalDate localDate = Instant.ofEpochMilli(scheduledAt).atZone(ZoneOffset.UTC).toLocalDate();
+                LocalDate localDate = Instant.ofEpochMilli(pickedMillis).atZone(ZoneOffset.UTC).toLocalDate();
                 Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
                 editedState.setValue(localDate);
                 pairedState.setValue(Boolean.FALSE);
-                // The state slots differ from the edit modes: extra and editedState sit ninth and
+                // The date constructor stores states one role along: extra and editedState sit ninth and
                 // tenth. The date constructor's caller must therefore pass states in the order
                 // recalculate expects.
-                ScheduleFormUi.emitScheduleIfValid(limit, onUpdate, onChange, firstState, secondState, thirdState, fourthState, fifthState, (MutableState) extra, editedState, firstIntState, secondIntState, intervalState, baseDraft, rateDraft, totalDraft, dailyLimitDraft);
+                ScheduleFormUi.emitScheduleIfValid(simId, onConfigChanged, onValidationChanged, enabledState, repeatModeState, selectedMonthsState, endModeState, endDateState, (MutableState) extra, editedState, hourState, minuteState, sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
                 return unit;
             }
         }
     }
 
-    public FieldChangeHandler(Function2 onChange, MutableState editedState, MutableState pairedState, int limit, NumberDraft baseDraft, NumberDraft rateDraft, NumberDraft totalDraft, NumberDraft dailyLimitDraft, Function1 onUpdate, Function2 extra, MutableState firstState, MutableIntState firstIntState, MutableIntState secondIntState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableIntState intervalState, int mode) {
+    public FieldChangeHandler(Function2 onValidationChanged, MutableState editedState, MutableState pairedState, int simId, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft, Function1 onConfigChanged, Function2 extra, MutableState enabledState, MutableIntState hourState, MutableIntState minuteState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, MutableIntState sendWindowState, int mode) {
         this.mode = mode;
-        this.onChange = onChange;
+        this.onValidationChanged = onValidationChanged;
         this.editedState = editedState;
         this.pairedState = pairedState;
-        this.limit = limit;
-        this.baseDraft = baseDraft;
-        this.rateDraft = rateDraft;
-        this.totalDraft = totalDraft;
-        this.dailyLimitDraft = dailyLimitDraft;
-        this.onUpdate = onUpdate;
+        this.simId = simId;
+        this.intervalDraft = intervalDraft;
+        this.monthIntervalDraft = monthIntervalDraft;
+        this.dayOfMonthDraft = dayOfMonthDraft;
+        this.maxSendsDraft = maxSendsDraft;
+        this.onConfigChanged = onConfigChanged;
         this.extra = extra;
-        this.firstState = firstState;
-        this.firstIntState = firstIntState;
-        this.secondIntState = secondIntState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.fifthState = fifthState;
-        this.intervalState = intervalState;
+        this.enabledState = enabledState;
+        this.hourState = hourState;
+        this.minuteState = minuteState;
+        this.repeatModeState = repeatModeState;
+        this.selectedMonthsState = selectedMonthsState;
+        this.endModeState = endModeState;
+        this.endDateState = endDateState;
+        this.sendWindowState = sendWindowState;
     }
 }

@@ -10,59 +10,59 @@ import kotlin.Unit;
 
 /**
  * Click action that switches the end mode to ON_DATE. Unlike the other end-mode choices, it also
- * sets enabledState to true.
+ * sets datePickerVisible to true.
  */
 public final class OnDateSelector implements Function0 {
-    public final NumberDraft itemTwo;
-    public final NumberDraft itemThree;
-    public final NumberDraft itemFour;
-    public final Function1 callback;
-    public final Function2 sink;
-    public final MutableState dayState;
-    public final MutableState monthState;
-    public final MutableState weekState;
-    public final MutableIntState timeValue;
-    public final MutableIntState dayValue;
-    public final MutableState sentState;
-    public final MutableState dateState;
-    public final MutableState dateMode;
-    public final MutableState countState;
+    public final NumberDraft monthIntervalDraft;
+    public final NumberDraft dayOfMonthDraft;
+    public final NumberDraft maxSendsDraft;
+    public final Function1 onConfigChanged;
+    public final Function2 onFrequencyChanged;
     public final MutableState enabledState;
-    public final MutableIntState dateValue;
-    public final int index;
-    public final NumberDraft itemOne;
+    public final MutableState phoneState;
+    public final MutableState messageState;
+    public final MutableIntState hourState;
+    public final MutableIntState minuteState;
+    public final MutableState repeatModeState;
+    public final MutableState selectedMonthsState;
+    public final MutableState endModeState;
+    public final MutableState endDateState;
+    public final MutableState datePickerVisible;
+    public final MutableIntState sendWindowState;
+    public final int simId;
+    public final NumberDraft intervalDraft;
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // reading the field makes sure ScheduleFormUi is initialised
-        float rowHeight = ScheduleFormUi.ROW_HEIGHT_DP;
+        float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
         // Both writes come before the emit call, so any state it reads already reflects ON_DATE.
-        this.dateMode.setValue(EndMode.ON_DATE);
-        this.enabledState.setValue(Boolean.TRUE);
-        // dateMode goes in the sixth slot, where EndModeSelector passes its end-mode state. Moving
+        this.endModeState.setValue(EndMode.ON_DATE);
+        this.datePickerVisible.setValue(Boolean.TRUE);
+        // endModeState goes in the sixth slot, where EndModeSelector passes its end-mode state. Moving
         // it changes which role emitScheduleIfValid gives it.
-        ScheduleFormUi.emitScheduleIfValid(this.index, this.callback, this.sink, this.dayState, this.monthState, this.weekState, this.sentState, this.dateState, this.dateMode, this.countState, this.timeValue, this.dayValue, this.dateValue, this.itemOne, this.itemTwo, this.itemThree, this.itemFour);
+        ScheduleFormUi.emitScheduleIfValid(this.simId, this.onConfigChanged, this.onFrequencyChanged, this.enabledState, this.phoneState, this.messageState, this.repeatModeState, this.selectedMonthsState, this.endModeState, this.endDateState, this.hourState, this.minuteState, this.sendWindowState, this.intervalDraft, this.monthIntervalDraft, this.dayOfMonthDraft, this.maxSendsDraft);
         return Unit.INSTANCE;
     }
 
-    public OnDateSelector(int index, Function1 callback, Function2 sink, MutableState dateMode, MutableState enabledState, MutableState dayState, MutableState monthState, MutableState weekState, MutableState sentState, MutableState dateState, MutableState countState, MutableIntState timeValue, MutableIntState dayValue, MutableIntState dateValue, NumberDraft itemOne, NumberDraft itemTwo, NumberDraft itemThree, NumberDraft itemFour) {
-        this.dateMode = dateMode;
+    public OnDateSelector(int simId, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState endModeState, MutableState datePickerVisible, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endDateState, MutableIntState hourState, MutableIntState minuteState, MutableIntState sendWindowState, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft) {
+        this.endModeState = endModeState;
+        this.datePickerVisible = datePickerVisible;
+        this.simId = simId;
+        this.intervalDraft = intervalDraft;
+        this.monthIntervalDraft = monthIntervalDraft;
+        this.dayOfMonthDraft = dayOfMonthDraft;
+        this.maxSendsDraft = maxSendsDraft;
+        this.onConfigChanged = onConfigChanged;
+        this.onFrequencyChanged = onFrequencyChanged;
         this.enabledState = enabledState;
-        this.index = index;
-        this.itemOne = itemOne;
-        this.itemTwo = itemTwo;
-        this.itemThree = itemThree;
-        this.itemFour = itemFour;
-        this.callback = callback;
-        this.sink = sink;
-        this.dayState = dayState;
-        this.monthState = monthState;
-        this.weekState = weekState;
-        this.sentState = sentState;
-        this.dateState = dateState;
-        this.countState = countState;
-        this.timeValue = timeValue;
-        this.dayValue = dayValue;
-        this.dateValue = dateValue;
+        this.phoneState = phoneState;
+        this.messageState = messageState;
+        this.repeatModeState = repeatModeState;
+        this.selectedMonthsState = selectedMonthsState;
+        this.endDateState = endDateState;
+        this.hourState = hourState;
+        this.minuteState = minuteState;
+        this.sendWindowState = sendWindowState;
     }
 }

@@ -16,155 +16,155 @@ public final class PublishCallback extends FunctionReferenceImpl implements Func
      * Chooses the branch of invoke(). Every branch makes the same call, so any int, including values
      * outside 0 to 2, gives the same result.
      */
-    public final int state;
+    public final int kind;
 
     /**
      * Passed as the first argument of emitScheduleIfValid on every call.
      */
-    public final int interval;
+    public final int simId;
 
     public final NumberDraft intervalDraft;
 
-    public final NumberDraft timeoutDraft;
+    public final NumberDraft monthIntervalDraft;
 
-    public final NumberDraft retryDraft;
+    public final NumberDraft dayOfMonthDraft;
 
-    public final NumberDraft pollDraft;
+    public final NumberDraft maxSendsDraft;
 
-    public final Function1 onFailure;
+    public final Function1 onConfigChanged;
 
-    public final Function2 onResult;
+    public final Function2 onFrequencyChanged;
 
-    public final MutableState intervalState;
+    public final MutableState enabledState;
 
-    public final MutableState timeoutState;
+    public final MutableState phoneState;
 
-    public final MutableState retryState;
+    public final MutableState messageState;
 
-    public final MutableIntState pollState;
+    public final MutableIntState hourState;
 
-    public final MutableIntState enabledState;
+    public final MutableIntState minuteState;
 
-    public final MutableState hostState;
+    public final MutableState repeatModeState;
 
-    public final MutableState portState;
+    public final MutableState selectedMonthsState;
 
-    public final MutableState tokenState;
+    public final MutableState endModeState;
 
-    public final MutableState lastState;
+    public final MutableState endDateState;
 
-    public final MutableIntState flagState;
+    public final MutableIntState sendWindowState;
 
     /**
-     * The first two parameters are interval then state, the reverse of the field order. Both are
+     * The first two parameters are simId then kind, the reverse of the field order. Both are
      * int, so swapping them at a call site still compiles and silently changes which value is
      * published.
      */
-    public PublishCallback(int interval, int state, Function1 onFailure, Function2 onResult, MutableState intervalState, MutableState timeoutState, MutableState retryState, MutableState hostState, MutableState portState, MutableState tokenState, MutableState lastState, MutableIntState pollState, MutableIntState enabledState, MutableIntState flagState, NumberDraft intervalDraft, NumberDraft timeoutDraft, NumberDraft retryDraft, NumberDraft pollDraft) {
+    public PublishCallback(int simId, int kind, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, MutableIntState hourState, MutableIntState minuteState, MutableIntState sendWindowState, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft) {
         // The name and descriptor are plain strings, so the compiler does not check them when the
         // publish step's parameters are renamed or reordered.
         super(0, Intrinsics.Kotlin.class, "publish", "KeepaliveConfigEditor$publish(ILapp/example/keepsimalive/ui/simsettings/NumberDraft;Lapp/example/keepsimalive/ui/simsettings/NumberDraft;Lapp/example/keepsimalive/ui/simsettings/NumberDraft;Lapp/example/keepsimalive/ui/simsettings/NumberDraft;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);
-        this.state = state;
-        this.interval = interval;
+        this.kind = kind;
+        this.simId = simId;
         this.intervalDraft = intervalDraft;
-        this.timeoutDraft = timeoutDraft;
-        this.retryDraft = retryDraft;
-        this.pollDraft = pollDraft;
-        this.onFailure = onFailure;
-        this.onResult = onResult;
-        this.intervalState = intervalState;
-        this.timeoutState = timeoutState;
-        this.retryState = retryState;
-        this.pollState = pollState;
+        this.monthIntervalDraft = monthIntervalDraft;
+        this.dayOfMonthDraft = dayOfMonthDraft;
+        this.maxSendsDraft = maxSendsDraft;
+        this.onConfigChanged = onConfigChanged;
+        this.onFrequencyChanged = onFrequencyChanged;
         this.enabledState = enabledState;
-        this.hostState = hostState;
-        this.portState = portState;
-        this.tokenState = tokenState;
-        this.lastState = lastState;
-        this.flagState = flagState;
+        this.phoneState = phoneState;
+        this.messageState = messageState;
+        this.hourState = hourState;
+        this.minuteState = minuteState;
+        this.repeatModeState = repeatModeState;
+        this.selectedMonthsState = selectedMonthsState;
+        this.endModeState = endModeState;
+        this.endDateState = endDateState;
+        this.sendWindowState = sendWindowState;
     }
 
     @Override
     public final Object invoke() {
         // All four branches copy the same fields and make the same call. A change to one branch
-        // must be made in all of them, or behaviour starts to depend on state.
-        switch (this.state) {
+        // must be made in all of them, or behaviour starts to depend on kind.
+        switch (this.kind) {
             case 0: {
-                MutableState lastState = this.lastState;
-                MutableIntState flagState = this.flagState;
-                int interval = this.interval;
+                MutableState endDateState = this.endDateState;
+                MutableIntState sendWindowState = this.sendWindowState;
+                int simId = this.simId;
                 NumberDraft intervalDraft = this.intervalDraft;
-                NumberDraft timeoutDraft = this.timeoutDraft;
-                NumberDraft retryDraft = this.retryDraft;
-                NumberDraft pollDraft = this.pollDraft;
-                Function1 onFailure = this.onFailure;
-                Function2 onResult = this.onResult;
-                MutableState intervalState = this.intervalState;
-                MutableState timeoutState = this.timeoutState;
-                MutableState retryState = this.retryState;
-                MutableIntState pollState = this.pollState;
-                MutableIntState enabledState = this.enabledState;
-                // hostState, portState and tokenState are read straight from the fields rather
+                NumberDraft monthIntervalDraft = this.monthIntervalDraft;
+                NumberDraft dayOfMonthDraft = this.dayOfMonthDraft;
+                NumberDraft maxSendsDraft = this.maxSendsDraft;
+                Function1 onConfigChanged = this.onConfigChanged;
+                Function2 onFrequencyChanged = this.onFrequencyChanged;
+                MutableState enabledState = this.enabledState;
+                MutableState phoneState = this.phoneState;
+                MutableState messageState = this.messageState;
+                MutableIntState hourState = this.hourState;
+                MutableIntState minuteState = this.minuteState;
+                // repeatModeState, selectedMonthsState and endModeState are read straight from the fields rather
                 // than from locals; the values are the same either way.
-                ScheduleFormUi.emitScheduleIfValid(interval, onFailure, onResult, intervalState, timeoutState, retryState, hostState, portState, tokenState, lastState, pollState, enabledState, flagState, intervalDraft, timeoutDraft, retryDraft, pollDraft);
+                ScheduleFormUi.emitScheduleIfValid(simId, onConfigChanged, onFrequencyChanged, enabledState, phoneState, messageState, repeatModeState, selectedMonthsState, endModeState, endDateState, hourState, minuteState, sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
                 // Always returns Unit.INSTANCE; nothing from emitScheduleIfValid is passed back to the
                 // caller.
                 return Unit.INSTANCE;
             }
             case 1: {
-                MutableState lastState = this.lastState;
-                MutableIntState flagState = this.flagState;
-                int interval = this.interval;
+                MutableState endDateState = this.endDateState;
+                MutableIntState sendWindowState = this.sendWindowState;
+                int simId = this.simId;
                 NumberDraft intervalDraft = this.intervalDraft;
-                NumberDraft timeoutDraft = this.timeoutDraft;
-                NumberDraft retryDraft = this.retryDraft;
-                NumberDraft pollDraft = this.pollDraft;
-                Function1 onFailure = this.onFailure;
-                Function2 onResult = this.onResult;
-                MutableState intervalState = this.intervalState;
-                MutableState timeoutState = this.timeoutState;
-                MutableState retryState = this.retryState;
-                MutableIntState pollState = this.pollState;
-                MutableIntState enabledState = this.enabledState;
-                ScheduleFormUi.emitScheduleIfValid(interval, onFailure, onResult, intervalState, timeoutState, retryState, hostState, portState, tokenState, lastState, pollState, enabledState, flagState, intervalDraft, timeoutDraft, retryDraft, pollDraft);
+                NumberDraft monthIntervalDraft = this.monthIntervalDraft;
+                NumberDraft dayOfMonthDraft = this.dayOfMonthDraft;
+                NumberDraft maxSendsDraft = this.maxSendsDraft;
+                Function1 onConfigChanged = this.onConfigChanged;
+                Function2 onFrequencyChanged = this.onFrequencyChanged;
+                MutableState enabledState = this.enabledState;
+                MutableState phoneState = this.phoneState;
+                MutableState messageState = this.messageState;
+                MutableIntState hourState = this.hourState;
+                MutableIntState minuteState = this.minuteState;
+                ScheduleFormUi.emitScheduleIfValid(simId, onConfigChanged, onFrequencyChanged, enabledState, phoneState, messageState, repeatModeState, selectedMonthsState, endModeState, endDateState, hourState, minuteState, sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
                 return Unit.INSTANCE;
             }
             case 2: {
-                MutableState lastState = this.lastState;
-                MutableIntState flagState = this.flagState;
-                int interval = this.interval;
+                MutableState endDateState = this.endDateState;
+                MutableIntState sendWindowState = this.sendWindowState;
+                int simId = this.simId;
                 NumberDraft intervalDraft = this.intervalDraft;
-                NumberDraft timeoutDraft = this.timeoutDraft;
-                NumberDraft retryDraft = this.retryDraft;
-                NumberDraft pollDraft = this.pollDraft;
-                Function1 onFailure = this.onFailure;
-                Function2 onResult = this.onResult;
-                MutableState intervalState = this.intervalState;
-                MutableState timeoutState = this.timeoutState;
-                MutableState retryState = this.retryState;
-                MutableIntState pollState = this.pollState;
-                MutableIntState enabledState = this.enabledState;
-                ScheduleFormUi.emitScheduleIfValid(interval, onFailure, onResult, intervalState, timeoutState, retryState, hostState, portState, tokenState, lastState, pollState, enabledState, flagState, intervalDraft, timeoutDraft, retryDraft, pollDraft);
+                NumberDraft monthIntervalDraft = this.monthIntervalDraft;
+                NumberDraft dayOfMonthDraft = this.dayOfMonthDraft;
+                NumberDraft maxSendsDraft = this.maxSendsDraft;
+                Function1 onConfigChanged = this.onConfigChanged;
+                Function2 onFrequencyChanged = this.onFrequencyChanged;
+                MutableState enabledState = this.enabledState;
+                MutableState phoneState = this.phoneState;
+                MutableState messageState = this.messageState;
+                MutableIntState hourState = this.hourState;
+                MutableIntState minuteState = this.minuteState;
+                ScheduleFormUi.emitScheduleIfValid(simId, onConfigChanged, onFrequencyChanged, enabledState, phoneState, messageState, repeatModeState, selectedMonthsState, endModeState, endDateState, hourState, minuteState, sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
                 return Unit.INSTANCE;
             }
-            // Reached for any state other than 0, 1 or 2, including negatives, and behaves exactly
+            // Reached for any kind other than 0, 1 or 2, including negatives, and behaves exactly
             // like the numbered cases.
             default: {
-                MutableState lastState = this.lastState;
-                MutableIntState flagState = this.flagState;
-                int interval = this.interval;
+                MutableState endDateState = this.endDateState;
+                MutableIntState sendWindowState = this.sendWindowState;
+                int simId = this.simId;
                 NumberDraft intervalDraft = this.intervalDraft;
-                NumberDraft timeoutDraft = this.timeoutDraft;
-                NumberDraft retryDraft = this.retryDraft;
-                NumberDraft pollDraft = this.pollDraft;
-                Function1 onFailure = this.onFailure;
-                Function2 onResult = this.onResult;
-                MutableState intervalState = this.intervalState;
-                MutableState timeoutState = this.timeoutState;
-                MutableState retryState = this.retryState;
-                MutableIntState pollState = this.pollState;
-                MutableIntState enabledState = this.enabledState;
-                ScheduleFormUi.emitScheduleIfValid(interval, onFailure, onResult, intervalState, timeoutState, retryState, hostState, portState, tokenState, lastState, pollState, enabledState, flagState, intervalDraft, timeoutDraft, retryDraft, pollDraft);
+                NumberDraft monthIntervalDraft = this.monthIntervalDraft;
+                NumberDraft dayOfMonthDraft = this.dayOfMonthDraft;
+                NumberDraft maxSendsDraft = this.maxSendsDraft;
+                Function1 onConfigChanged = this.onConfigChanged;
+                Function2 onFrequencyChanged = this.onFrequencyChanged;
+                MutableState enabledState = this.enabledState;
+                MutableState phoneState = this.phoneState;
+                MutableState messageState = this.messageState;
+                MutableIntState hourState = this.hourState;
+                MutableIntState minuteState = this.minuteState;
+                ScheduleFormUi.emitScheduleIfValid(simId, onConfigChanged, onFrequencyChanged, enabledState, phoneState, messageState, repeatModeState, selectedMonthsState, endModeState, endDateState, hourState, minuteState, sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
                 return Unit.INSTANCE;
             }
         }

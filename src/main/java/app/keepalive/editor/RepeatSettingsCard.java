@@ -59,7 +59,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * Card content for the repeat settings: the start time, the repeat mode with
- * its per-mode fields, the end condition and the minimum interval between
+ * its per-mode fields, the end condition and the random window after
  * sends.
  */
 public final class RepeatSettingsCard implements Function3 {
@@ -67,75 +67,75 @@ public final class RepeatSettingsCard implements Function3 {
          * All editable values live in the holders and drafts passed in; this object only keeps
          * references and has no state of its own between passes.
          */
-        public final int scheduleId;
+        public final int simId;
         public final NumberDraft intervalDraft;
         public final NumberDraft monthIntervalDraft;
         public final NumberDraft dayOfMonthDraft;
-        public final NumberDraft sendCountDraft;
-        public final Function1 onUpdate;
-        public final Function2 onCommit;
+        public final NumberDraft maxSendsDraft;
+        public final Function1 onConfigChanged;
+        public final Function2 onFrequencyChanged;
         public final Context context;
-        public final int maxInterval;
+        public final int maxSendWindow;
         public final String footnote;
         public final MutableIntState hourState;
         public final MutableIntState minuteState;
         public final MutableState timePickerVisible;
         public final MutableState repeatModeState;
-        public final MutableState firstFieldState;
-        public final MutableState secondFieldState;
-        public final MutableState thirdFieldState;
-        public final MutableState weekdaysState;
+        public final MutableState enabledState;
+        public final MutableState phoneState;
+        public final MutableState messageState;
+        public final MutableState selectedMonthsState;
         public final MutableState endModeState;
         public final MutableState endDateState;
-        public final MutableIntState minIntervalState;
+        public final MutableIntState sendWindowState;
         public final MutableState datePickerVisible;
         public final MutableState endMenuExpanded;
 
-        public RepeatSettingsCard(int scheduleId, NumberDraft intervalDraft, NumberDraft monthIntervalDraft,
-                                  NumberDraft dayOfMonthDraft, NumberDraft sendCountDraft, Function1 onUpdate,
-                                  Function2 onCommit, Context context, int maxInterval, String footnote,
+        public RepeatSettingsCard(int simId, NumberDraft intervalDraft, NumberDraft monthIntervalDraft,
+                                  NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft, Function1 onConfigChanged,
+                                  Function2 onFrequencyChanged, Context context, int maxSendWindow, String footnote,
                                   MutableIntState hourState, MutableIntState minuteState, MutableState timePickerVisible,
-                                  MutableState repeatModeState, MutableState firstFieldState, MutableState secondFieldState,
-                                  MutableState thirdFieldState, MutableState weekdaysState, MutableState endModeState,
-                                  MutableState endDateState, MutableIntState minIntervalState, MutableState datePickerVisible,
+                                  MutableState repeatModeState, MutableState enabledState, MutableState phoneState,
+                                  MutableState messageState, MutableState selectedMonthsState, MutableState endModeState,
+                                  MutableState endDateState, MutableIntState sendWindowState, MutableState datePickerVisible,
                                   MutableState endMenuExpanded) {
-                this.scheduleId = scheduleId;
+                this.simId = simId;
                 this.intervalDraft = intervalDraft;
                 this.monthIntervalDraft = monthIntervalDraft;
                 this.dayOfMonthDraft = dayOfMonthDraft;
-                this.sendCountDraft = sendCountDraft;
-                this.onUpdate = onUpdate;
-                this.onCommit = onCommit;
+                this.maxSendsDraft = maxSendsDraft;
+                this.onConfigChanged = onConfigChanged;
+                this.onFrequencyChanged = onFrequencyChanged;
                 this.context = context;
-                this.maxInterval = maxInterval;
+                this.maxSendWindow = maxSendWindow;
                 this.footnote = footnote;
                 this.hourState = hourState;
                 this.minuteState = minuteState;
                 this.timePickerVisible = timePickerVisible;
                 this.repeatModeState = repeatModeState;
-                this.firstFieldState = firstFieldState;
-                this.secondFieldState = secondFieldState;
-                this.thirdFieldState = thirdFieldState;
-                this.weekdaysState = weekdaysState;
+                this.enabledState = enabledState;
+                this.phoneState = phoneState;
+                this.messageState = messageState;
+                this.selectedMonthsState = selectedMonthsState;
                 this.endModeState = endModeState;
                 this.endDateState = endDateState;
-                this.minIntervalState = minIntervalState;
+                this.sendWindowState = sendWindowState;
                 this.datePickerVisible = datePickerVisible;
                 this.endMenuExpanded = endMenuExpanded;
         }
 
         /**
          * Emits the card as one column: title, start time, repeat mode with its fields, end
-         * condition, minimum interval, then the optional footnote.
+         * condition, send window, then the optional footnote.
          */
         @Override
-        public final Object invoke(Object obj, Object block, Object start) {
-                Composer composer = (Composer) block;
-                int n = ((Number) start).intValue();
-                // When bit 16 of start is set and bit 0 is clear, and getSkipping() is true, only skipToGroupEnd() runs
+        public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // When bit 16 of changedArg is set and bit 0 is clear, and getSkipping() is true, only skipToGroupEnd() runs
                 // and none of the card is emitted. Any other combination runs the full body. Both
                 // paths return Unit.INSTANCE.
-                if ((n & 17) == 16) {
+                if ((changed & 17) == 16) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {
                                 composerImpl.skipToGroupEnd();
@@ -149,7 +149,7 @@ public final class RepeatSettingsCard implements Function3 {
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 int compositeKeyHash = composerImpl2.getCompoundKeyHash();
-                CompositionLocalMap cached = composerImpl2.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier modifierKt = ComposedModifierKt.materializeModifier(composer, modifierVal);
                 ComposeUiNode.Companion.getClass();
                 Function0 ctor = ComposeUiNode.Companion.getConstructor();
@@ -166,7 +166,7 @@ public final class RepeatSettingsCard implements Function3 {
                 Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
                 composer.apply(measurePolicy, setter);
                 Function2 setter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                composer.apply(cached, setter2);
+                composer.apply(columnLocals, setter2);
                 Function2 setter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), compositeKeyHash)) {
@@ -185,8 +185,8 @@ public final class RepeatSettingsCard implements Function3 {
 
                 // Start time: read-only field with a clickable overlay that opens the time picker
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                int ck = composerImpl3.getCompoundKeyHash();
-                CompositionLocalMap cached2 = composerImpl2.getCurrentCompositionLocalMap();
+                int boxKeyHash = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier modifierKt2 = ComposedModifierKt.materializeModifier(composer, fillField);
                 composerImpl2.startReusableNode();
                 if (composerImpl2.getInserting()) {
@@ -195,9 +195,9 @@ public final class RepeatSettingsCard implements Function3 {
                         composerImpl2.useNode();
                 }
                 composer.apply(boxPolicy, setter);
-                composer.apply(cached2, setter2);
-                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), ck)) {
-                        A0.E_2.m(ck, composerImpl3, ck, setter3);
+                composer.apply(boxLocals, setter2);
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), boxKeyHash)) {
+                        A0.E_2.m(boxKeyHash, composerImpl3, boxKeyHash, setter3);
                 }
                 composer.apply(modifierKt2, setter4);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -226,7 +226,7 @@ public final class RepeatSettingsCard implements Function3 {
                         (Function2) SimDetailLambdas.scheduleLambda, null, null, null, false, null, null, null, false, 0, 0, null,
                         null, null, composer, 806904240, 0, 0, 8388008);
                 // Emitted after the field inside the same box, so it lies on top of the field and
-                // its click runs the cached DialogActions.
+                // its click runs the cached StateSetterCallback.
                 Modifier overlayModifier = boxScope.matchParentSize(Modifier.Companion);
                 composerImpl2.startReplaceGroup(-2000927478);
                 Object rememberedClick = composerImpl2.rememberedValue();
@@ -275,35 +275,35 @@ public final class RepeatSettingsCard implements Function3 {
                 List options = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(R.string.schedule_selected_months, composer, 0),
                         StringResources_androidKt.stringResource(R.string.schedule_monthly, composer, 0), StringResources_androidKt.stringResource(R.string.schedule_every_n_days, composer, 0)});
                 composerImpl2.startReplaceGroup(396244676);
-                int scheduleId = this.scheduleId;
+                int simId = this.simId;
                 NumberDraft intervalDraft = this.intervalDraft;
                 NumberDraft monthIntervalDraft = this.monthIntervalDraft;
                 NumberDraft dayOfMonthDraft = this.dayOfMonthDraft;
-                NumberDraft sendCountDraft = this.sendCountDraft;
-                Function1 onUpdate = this.onUpdate;
-                Function2 onCommit = this.onCommit;
+                NumberDraft maxSendsDraft = this.maxSendsDraft;
+                Function1 onConfigChanged = this.onConfigChanged;
+                Function2 onFrequencyChanged = this.onFrequencyChanged;
                 // Uses | rather than || so every one of these calls runs on each pass, whichever
                 // value changed. The callback is rebuilt only when the id, one of the four drafts
                 // or one of the two callbacks differs. The state holders are not compared; a
                 // rebuilt callback takes them as they are at that moment. The same key set guards
                 // every callback below.
-                boolean changedCheck = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                boolean changedCheck = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
                                        | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                       | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
-                                       | composerImpl2.changed(onCommit);
+                                       | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
+                                       | composerImpl2.changed(onFrequencyChanged);
                 Object rememberedModeSelect = composerImpl2.rememberedValue();
-                MutableState firstFieldState = this.firstFieldState;
-                MutableState secondFieldState = this.secondFieldState;
-                MutableState thirdFieldState = this.thirdFieldState;
-                MutableState weekdaysState = this.weekdaysState;
+                MutableState enabledState = this.enabledState;
+                MutableState phoneState = this.phoneState;
+                MutableState messageState = this.messageState;
+                MutableState selectedMonthsState = this.selectedMonthsState;
                 MutableState endModeState = this.endModeState;
                 MutableState endDateState = this.endDateState;
-                MutableIntState minIntervalState = this.minIntervalState;
+                MutableIntState sendWindowState = this.sendWindowState;
                 if (changedCheck || rememberedModeSelect == empty) {
-                        rememberedModeSelect = new DayPickerHandler(scheduleId, 1, onUpdate, onCommit, repeatModeState,
-                                firstFieldState, secondFieldState, thirdFieldState, weekdaysState, endModeState,
-                                endDateState, hourState, minuteState, minIntervalState, intervalDraft,
-                                monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
+                        rememberedModeSelect = new DayPickerHandler(simId, 1, onConfigChanged, onFrequencyChanged, repeatModeState,
+                                enabledState, phoneState, messageState, selectedMonthsState, endModeState,
+                                endDateState, hourState, minuteState, sendWindowState, intervalDraft,
+                                monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
                         composerImpl2.updateRememberedValue(rememberedModeSelect);
                 }
                 Function1 onModeSelected = (Function1) rememberedModeSelect;
@@ -336,41 +336,41 @@ public final class RepeatSettingsCard implements Function3 {
                                 composerImpl2.endReplaceGroup();
                         } else {
                                 composerImpl2.startReplaceGroup(-599141846);
-                                Set selectedDays = (Set) weekdaysState.getValue();
+                                Set selectedMonths = (Set) selectedMonthsState.getValue();
                                 composerImpl2.startReplaceGroup(396318409);
-                                boolean daysChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                                boolean monthToggleKeysChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
                                                       | composerImpl2.changedInstance(monthIntervalDraft)
                                                       | composerImpl2.changedInstance(dayOfMonthDraft)
-                                                      | composerImpl2.changedInstance(sendCountDraft)
-                                                      | composerImpl2.changed(onUpdate) | composerImpl2.changed(onCommit);
-                                Object rememberedDays = composerImpl2.rememberedValue();
-                                if (daysChanged || rememberedDays == empty) {
+                                                      | composerImpl2.changedInstance(maxSendsDraft)
+                                                      | composerImpl2.changed(onConfigChanged) | composerImpl2.changed(onFrequencyChanged);
+                                Object rememberedMonthToggle = composerImpl2.rememberedValue();
+                                if (monthToggleKeysChanged || rememberedMonthToggle == empty) {
                                         // Same class as the mode callback, built with 2 and with
-                                        // weekdaysState and repeatModeState in swapped argument
+                                        // the states kept in matching argument
                                         // positions.
-                                        rememberedDays = new DayPickerHandler(scheduleId, 2, onUpdate, onCommit,
-                                                weekdaysState, firstFieldState, secondFieldState, thirdFieldState,
-                                                repeatModeState, endModeState, endDateState, hourState, minuteState,
-                                                minIntervalState, intervalDraft, monthIntervalDraft, dayOfMonthDraft,
-                                                sendCountDraft);
-                                        composerImpl2.updateRememberedValue(rememberedDays);
+                                        rememberedMonthToggle = new DayPickerHandler(simId, 2, onConfigChanged, onFrequencyChanged,
+                                                repeatModeState, enabledState, phoneState, messageState,
+                                                selectedMonthsState, endModeState, endDateState, hourState, minuteState,
+                                                sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft,
+                                                maxSendsDraft);
+                                        composerImpl2.updateRememberedValue(rememberedMonthToggle);
                                 }
-                                Function1 onDaysChanged = (Function1) rememberedDays;
+                                Function1 onMonthToggled = (Function1) rememberedMonthToggle;
                                 composerImpl2.endReplaceGroup();
-                                ScheduleFormUi.renderMonthPicker(selectedDays, onDaysChanged, composer, 0);
-                                // Reads the holder again rather than selectedDays; both come from
+                                ScheduleFormUi.renderMonthPicker(selectedMonths, onMonthToggled, composer, 0);
+                                // Reads the holder again rather than selectedMonths; both come from
                                 // the same state in this pass. An empty set adds a caption below
                                 // the picker.
-                                if (((Set) weekdaysState.getValue()).isEmpty()) {
+                                if (((Set) selectedMonthsState.getValue()).isEmpty()) {
                                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
-                                        String noDaysText = StringResources_androidKt.stringResource(R.string.schedule_no_months, composer, 0);
+                                        String noMonthsText = StringResources_androidKt.stringResource(R.string.schedule_no_months, composer, 0);
                                         TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
-                                        m3.b(noDaysText, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null,
+                                        m3.b(noMonthsText, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null,
                                                 null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                                 }
                                 composerImpl2.endReplaceGroup();
                         }
-                        // This block sits outside the MONTHLY/weekday split, so the day-of-month
+                        // This block sits outside the MONTHLY/SELECTED_MONTHS split, so the day-of-month
                         // field and its note appear in every mode except EVERY_N_DAYS.
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
                         ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.schedule_day_of_month, composer, 0), dayOfMonthDraft, null, null,
@@ -393,8 +393,8 @@ public final class RepeatSettingsCard implements Function3 {
                 EndMode endType = (EndMode) endModeState.getValue();
                 // Read in every end mode, since the summary needs it for the plural even while the
                 // send count field is hidden.
-                int sendCount = sendCountDraft.value.getIntValue();
-                LocalDate dateStr = (LocalDate) endDateState.getValue();
+                int sendCount = maxSendsDraft.value.getIntValue();
+                LocalDate endDate = (LocalDate) endDateState.getValue();
                 int endOrdinal = endType.ordinal();
                 String endSummary;
                 // Ordinal 0 shows the same string as the first chip, 1 a plural built from the
@@ -405,8 +405,8 @@ public final class RepeatSettingsCard implements Function3 {
                                 if (endOrdinal != 2) {
                                         throw new NoWhenBranchMatchedException();
                                 }
-                                if (dateStr != null) {
-                                        endSummary = DateFormats.formatDate(context, dateStr);
+                                if (endDate != null) {
+                                        endSummary = DateFormats.formatDate(context, endDate);
                                         if (endSummary == null) {
                                                 endSummary = context.getString(R.string.schedule_end_on_date);
                                         }
@@ -428,37 +428,37 @@ public final class RepeatSettingsCard implements Function3 {
                 boolean showEndWarning = (EndMode) endModeState.getValue() == EndMode.ON_DATE
                                          && (LocalDate) endDateState.getValue() == null;
                 String endTypeLabel = StringResources_androidKt.stringResource(R.string.schedule_end, composer, 0);
-                String firstEndLabel = StringResources_androidKt.stringResource(R.string.schedule_never, composer, 0);
+                String neverLabel = StringResources_androidKt.stringResource(R.string.schedule_never, composer, 0);
                 composerImpl2.startReplaceGroup(396385575);
-                boolean firstEndChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                boolean neverKeysChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
                                           | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                          | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
-                                          | composerImpl2.changed(onCommit);
-                Object rememberedFirstEnd = composerImpl2.rememberedValue();
-                if (firstEndChanged || rememberedFirstEnd == empty) {
+                                          | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
+                                          | composerImpl2.changed(onFrequencyChanged);
+                Object rememberedNever = composerImpl2.rememberedValue();
+                if (neverKeysChanged || rememberedNever == empty) {
                         // Same class as the next chip, told apart only by the second argument: 0
                         // here, 1 there.
-                        rememberedFirstEnd = new EndModeSelector(scheduleId, 0, onUpdate, onCommit, endModeState,
-                                firstFieldState, secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
-                                endDateState, hourState, minuteState, minIntervalState, intervalDraft,
-                                monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
-                        composerImpl2.updateRememberedValue(rememberedFirstEnd);
+                        rememberedNever = new EndModeSelector(simId, 0, onConfigChanged, onFrequencyChanged, endModeState,
+                                enabledState, phoneState, messageState, repeatModeState, selectedMonthsState,
+                                endDateState, hourState, minuteState, sendWindowState, intervalDraft,
+                                monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
+                        composerImpl2.updateRememberedValue(rememberedNever);
                 }
-                Function0 firstEndAction = (Function0) rememberedFirstEnd;
+                Function0 neverAction = (Function0) rememberedNever;
                 composerImpl2.endReplaceGroup();
-                Pair firstEndChip = new Pair(firstEndLabel, firstEndAction);
+                Pair neverChip = new Pair(neverLabel, neverAction);
                 String afterSendsLabel = StringResources_androidKt.stringResource(R.string.schedule_end_after_sends, composer, 0);
                 composerImpl2.startReplaceGroup(396392143);
-                boolean afterSendsChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                boolean afterSendsChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
                                             | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                            | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
-                                            | composerImpl2.changed(onCommit);
+                                            | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
+                                            | composerImpl2.changed(onFrequencyChanged);
                 Object rememberedAfterSends = composerImpl2.rememberedValue();
                 if (afterSendsChanged || rememberedAfterSends == empty) {
-                        rememberedAfterSends = new EndModeSelector(scheduleId, 1, onUpdate, onCommit, endModeState,
-                                firstFieldState, secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
-                                endDateState, hourState, minuteState, minIntervalState, intervalDraft,
-                                monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
+                        rememberedAfterSends = new EndModeSelector(simId, 1, onConfigChanged, onFrequencyChanged, endModeState,
+                                enabledState, phoneState, messageState, repeatModeState, selectedMonthsState,
+                                endDateState, hourState, minuteState, sendWindowState, intervalDraft,
+                                monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
                         composerImpl2.updateRememberedValue(rememberedAfterSends);
                 }
                 Function0 afterSendsAction = (Function0) rememberedAfterSends;
@@ -466,23 +466,23 @@ public final class RepeatSettingsCard implements Function3 {
                 Pair afterSendsChip = new Pair(afterSendsLabel, afterSendsAction);
                 String onDateLabel = StringResources_androidKt.stringResource(R.string.schedule_end_on_date, composer, 0);
                 composerImpl2.startReplaceGroup(396398875);
-                boolean onDateChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                boolean onDateChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
                                         | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                        | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
-                                        | composerImpl2.changed(onCommit);
+                                        | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
+                                        | composerImpl2.changed(onFrequencyChanged);
                 Object rememberedOnDate = composerImpl2.rememberedValue();
                 if (onDateChanged || rememberedOnDate == empty) {
                         // Unlike the other two chips, this one also receives datePickerVisible.
-                        rememberedOnDate = new OnDateSelector(scheduleId, onUpdate, onCommit, endModeState,
-                                datePickerVisible, firstFieldState, secondFieldState, thirdFieldState,
-                                repeatModeState, weekdaysState, endDateState, hourState, minuteState,
-                                minIntervalState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
+                        rememberedOnDate = new OnDateSelector(simId, onConfigChanged, onFrequencyChanged, endModeState,
+                                datePickerVisible, enabledState, phoneState, messageState,
+                                repeatModeState, selectedMonthsState, endDateState, hourState, minuteState,
+                                sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
                         composerImpl2.updateRememberedValue(rememberedOnDate);
                 }
                 // Chip order follows the EndMode ordinals used by the summary above. The first and
                 // third labels are the same strings shown for ordinals 0 and 2.
                 Pair[] chipArray = new Pair[3];
-                chipArray[0] = firstEndChip;
+                chipArray[0] = neverChip;
                 chipArray[1] = afterSendsChip;
                 Function0 onDateAction = (Function0) rememberedOnDate;
                 composerImpl2.endReplaceGroup();
@@ -512,24 +512,24 @@ public final class RepeatSettingsCard implements Function3 {
                 // The send count field exists only while AFTER_N_SENDS is selected.
                 if ((EndMode) endModeState.getValue() == EndMode.AFTER_N_SENDS) {
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
-                        ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.sim_detail_sends, composer, 0), sendCountDraft, null, null,
+                        ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.sim_detail_sends, composer, 0), maxSendsDraft, null, null,
                                 composer, 384, 8);
                 }
                 composerImpl2.endReplaceGroup();
 
-                // Minimum interval between sends
+                // Random window after sends
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dp), composer, 0);
-                String scheduleTitle = StringResources_androidKt.stringResource(R.string.schedule_window, composer, 0);
+                String windowTitle = StringResources_androidKt.stringResource(R.string.schedule_window, composer, 0);
                 TextStyle typography2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
-                m3.b(scheduleTitle, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                m3.b(windowTitle, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, typography2, composer, 0, 0, 65530);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
 
                 Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
-                int ck4 = composerImpl3.getCompoundKeyHash();
-                CompositionLocalMap cached3 = composerImpl2.getCurrentCompositionLocalMap();
+                int windowRowKeyHash = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap windowRowLocals = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier modifierKt3 = ComposedModifierKt.materializeModifier(composer, fillField);
                 composerImpl2.startReusableNode();
                 if (composerImpl2.getInserting()) {
@@ -538,35 +538,35 @@ public final class RepeatSettingsCard implements Function3 {
                         composerImpl2.useNode();
                 }
                 composer.apply(rowMeasure, setter);
-                composer.apply(cached3, setter2);
-                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), ck4)) {
-                        A0.E_2.m(ck4, composerImpl3, ck4, setter3);
+                composer.apply(windowRowLocals, setter2);
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), windowRowKeyHash)) {
+                        A0.E_2.m(windowRowKeyHash, composerImpl3, windowRowKeyHash, setter3);
                 }
                 composer.apply(modifierKt3, setter4);
-                int total = minIntervalState.getIntValue();
+                int windowMinutes = sendWindowState.getIntValue();
 
-                String str3;
+                String windowAmount;
                 // Thresholds 60 and 1440 with integer division: 45 uses the first string with 45,
                 // 90 the second with 90 / 60 = 1, and 3000 the third with 3000 / 1440 = 2. The
                 // remainder is dropped, so 119 also shows 1. Negative values fall into the first
                 // branch.
-                if (total < 60) {
-                        str3 = context.getString(R.string.schedule_window_minutes, Integer.valueOf(total));
-                } else if (total < 1440) {
-                        str3 = context.getString(R.string.schedule_window_hours, Integer.valueOf(total / 60));
+                if (windowMinutes < 60) {
+                        windowAmount = context.getString(R.string.schedule_window_minutes, Integer.valueOf(windowMinutes));
+                } else if (windowMinutes < 1440) {
+                        windowAmount = context.getString(R.string.schedule_window_hours, Integer.valueOf(windowMinutes / 60));
                 } else {
-                        str3 = context.getString(R.string.schedule_window_days, Integer.valueOf(total / 1440));
+                        windowAmount = context.getString(R.string.schedule_window_days, Integer.valueOf(windowMinutes / 1440));
                 }
 
                 // The chosen amount is passed into a second format string that becomes the row's
                 // label.
-                String str2 = StringResources_androidKt.stringResource(R.string.schedule_window_label, new Object[]{str3}, composer, 0);
+                String windowLabel = StringResources_androidKt.stringResource(R.string.schedule_window_label, new Object[]{windowAmount}, composer, 0);
                 TextStyle typography3 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
-                m3.b(str2, null, N.i0_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                m3.b(windowLabel, null, N.i0_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         typography3, composer, 0, 0, 65530);
                 MeasurePolicy buttonRowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                int ck5 = composerImpl3.getCompoundKeyHash();
-                CompositionLocalMap cached4 = composerImpl2.getCurrentCompositionLocalMap();
+                int buttonRowKeyHash = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap buttonRowLocals = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier modifierKt4 = ComposedModifierKt.materializeModifier(composer, companion);
                 composerImpl2.startReusableNode();
                 if (composerImpl2.getInserting()) {
@@ -575,54 +575,54 @@ public final class RepeatSettingsCard implements Function3 {
                         composerImpl2.useNode();
                 }
                 composer.apply(buttonRowMeasure, setter);
-                composer.apply(cached4, setter2);
-                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), ck5)) {
-                        A0.E_2.m(ck5, composerImpl3, ck5, setter3);
+                composer.apply(buttonRowLocals, setter2);
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), buttonRowKeyHash)) {
+                        A0.E_2.m(buttonRowKeyHash, composerImpl3, buttonRowKeyHash, setter3);
                 }
                 composer.apply(modifierKt4, setter4);
                 composerImpl2.startReplaceGroup(-946256289);
-                boolean firstButtonChanged = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                boolean shorterKeysChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
                                              | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                             | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
-                                             | composerImpl2.changed(onCommit);
-                Object rememberedAction = composerImpl2.rememberedValue();
-                if (firstButtonChanged || rememberedAction == empty) {
-                        // Built with a constructor that takes no index, unlike the chip instances
+                                             | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
+                                             | composerImpl2.changed(onFrequencyChanged);
+                Object rememberedShorter = composerImpl2.rememberedValue();
+                if (shorterKeysChanged || rememberedShorter == empty) {
+                        // Built with a constructor that takes no mode, unlike the chip instances
                         // of the same class above.
-                        rememberedAction = new EndModeSelector(scheduleId, onUpdate, onCommit, firstFieldState,
-                                secondFieldState, thirdFieldState, repeatModeState, weekdaysState, endModeState,
-                                endDateState, minIntervalState, hourState, minuteState, intervalDraft,
-                                monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
-                        composerImpl2.updateRememberedValue(rememberedAction);
+                        rememberedShorter = new EndModeSelector(simId, onConfigChanged, onFrequencyChanged, enabledState,
+                                phoneState, messageState, repeatModeState, selectedMonthsState, endModeState,
+                                endDateState, sendWindowState, hourState, minuteState, intervalDraft,
+                                monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
+                        composerImpl2.updateRememberedValue(rememberedShorter);
                 }
-                Function0 firstButtonAction = (Function0) rememberedAction;
+                Function0 onShorterWindow = (Function0) rememberedShorter;
                 composerImpl2.endReplaceGroup();
-                FormControls.IconActionButton(firstButtonAction, StringResources_androidKt.stringResource(R.string.schedule_window_shorter, composer, 0), RemoveKt.getRemove(Icons.Filled.INSTANCE), composer, 0);
+                FormControls.IconActionButton(onShorterWindow, StringResources_androidKt.stringResource(R.string.schedule_window_shorter, composer, 0), RemoveKt.getRemove(Icons.Filled.INSTANCE), composer, 0);
                 composerImpl2.startReplaceGroup(-946243534);
-                int maxInterval = this.maxInterval;
-                // maxInterval joins the keys here because ScrollIndicator is built with it.
+                int maxSendWindow = this.maxSendWindow;
+                // maxSendWindow joins the keys here because DaySliderSnapper is built with it.
                 // Without it, a changed maximum would leave the cached action holding the old
                 // value.
-                boolean updateScale = composerImpl2.changed(maxInterval) | composerImpl2.changed(scheduleId)
+                boolean longerKeysChanged = composerImpl2.changed(maxSendWindow) | composerImpl2.changed(simId)
                                       | composerImpl2.changedInstance(intervalDraft) | composerImpl2.changedInstance(monthIntervalDraft)
-                                      | composerImpl2.changedInstance(dayOfMonthDraft) | composerImpl2.changedInstance(sendCountDraft)
-                                      | composerImpl2.changed(onUpdate) | composerImpl2.changed(onCommit);
-                Object rememberedAction2 = composerImpl2.rememberedValue();
-                if (updateScale || rememberedAction2 == empty) {
-                        rememberedAction2 = new DaySliderSnapper(maxInterval, scheduleId, onUpdate, onCommit,
-                                firstFieldState, secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
-                                endModeState, endDateState, minIntervalState, hourState, minuteState, intervalDraft,
-                                monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
-                        composerImpl2.updateRememberedValue(rememberedAction2);
+                                      | composerImpl2.changedInstance(dayOfMonthDraft) | composerImpl2.changedInstance(maxSendsDraft)
+                                      | composerImpl2.changed(onConfigChanged) | composerImpl2.changed(onFrequencyChanged);
+                Object rememberedLonger = composerImpl2.rememberedValue();
+                if (longerKeysChanged || rememberedLonger == empty) {
+                        rememberedLonger = new DaySliderSnapper(maxSendWindow, simId, onConfigChanged, onFrequencyChanged,
+                                enabledState, phoneState, messageState, repeatModeState, selectedMonthsState,
+                                endModeState, endDateState, sendWindowState, hourState, minuteState, intervalDraft,
+                                monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
+                        composerImpl2.updateRememberedValue(rememberedLonger);
                 }
-                Function0 secondButtonAction = (Function0) rememberedAction2;
+                Function0 onLongerWindow = (Function0) rememberedLonger;
                 composerImpl2.endReplaceGroup();
-                FormControls.IconActionButton(secondButtonAction, StringResources_androidKt.stringResource(R.string.schedule_window_longer, composer, 0), AddKt.getAdd(Icons.Filled.INSTANCE), composer, 0);
+                FormControls.IconActionButton(onLongerWindow, StringResources_androidKt.stringResource(R.string.schedule_window_longer, composer, 0), AddKt.getAdd(Icons.Filled.INSTANCE), composer, 0);
                 // Closes the button row, then the row that holds the label and both buttons.
                 composerImpl2.endNode();
                 composerImpl2.endNode();
                 // A maximum of zero or below shows the no-limit note instead of a slider.
-                if (maxInterval > 0) {
+                if (maxSendWindow > 0) {
                         composerImpl2.startReplaceGroup(-593742700);
 
                         // Index of the last step that does not exceed the maximum
@@ -631,31 +631,31 @@ public final class RepeatSettingsCard implements Function3 {
                         int[] steps;
                         while (true) {
                                 steps = SimUtils.INTERVAL_MINUTES;
-                                // Stops at the first entry above maxInterval or after 23 entries,
-                                // so STEPS must hold at least 23 values. Only the leading run of
+                                // Stops at the first entry above maxSendWindow or after 23 entries,
+                                // so INTERVAL_MINUTES must hold at least 23 values. Only the leading run of
                                 // entries within the maximum counts, and lastAllowed stays 0 when
                                 // the very first entry already exceeds it. Example: maximum 100
                                 // with steps starting 5, 15, 30, 60, 120 gives lastAllowed 3.
-                                if (stepIndex >= 23 || steps[stepIndex] > maxInterval) {
+                                if (stepIndex >= 23 || steps[stepIndex] > maxSendWindow) {
                                         break;
                                 }
                                 lastAllowed = stepIndex;
                                 stepIndex++;
                         }
 
-                        // Step closest to the current interval
-                        int dateValue = minIntervalState.getIntValue();
+                        // Step closest to the current window
+                        int currentWindow = sendWindowState.getIntValue();
                         int leastDiff = Integer.MAX_VALUE;
                         int bestIndex = 0;
                         // Searches all 23 entries, including those above the maximum. The strict <
                         // keeps the lower index on a tie. Example: with neighbouring steps 30 and
                         // 60 and a current value of 45, both differ by 15 and the index of 30
                         // wins.
-                        for (int j = 0; j < 23; j++) {
-                                int diff = Math.abs(steps[j] - dateValue);
+                        for (int step = 0; step < 23; step++) {
+                                int diff = Math.abs(steps[step] - currentWindow);
                                 if (diff < leastDiff) {
                                         leastDiff = diff;
-                                        bestIndex = j;
+                                        bestIndex = step;
                                 }
                         }
 
@@ -665,22 +665,22 @@ public final class RepeatSettingsCard implements Function3 {
                         float selectedStep = Math.min(bestIndex, lastAllowed);
 
                         composerImpl2.startReplaceGroup(396501882);
-                        boolean resetDiff = composerImpl2.changed(scheduleId) | composerImpl2.changedInstance(intervalDraft)
+                        boolean sliderKeysChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
                                             | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                            | composerImpl2.changedInstance(sendCountDraft) | composerImpl2.changed(onUpdate)
-                                            | composerImpl2.changed(onCommit);
+                                            | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
+                                            | composerImpl2.changed(onFrequencyChanged);
                         Object rememberedLambda = composerImpl2.rememberedValue();
-                        if (resetDiff || rememberedLambda == empty) {
-                                rememberedLambda = new DayPickerHandler(scheduleId, onUpdate, onCommit, firstFieldState,
-                                        secondFieldState, thirdFieldState, repeatModeState, weekdaysState,
-                                        endModeState, endDateState, minIntervalState, hourState, minuteState,
-                                        intervalDraft, monthIntervalDraft, dayOfMonthDraft, sendCountDraft);
+                        if (sliderKeysChanged || rememberedLambda == empty) {
+                                rememberedLambda = new DayPickerHandler(simId, onConfigChanged, onFrequencyChanged, enabledState,
+                                        phoneState, messageState, repeatModeState, selectedMonthsState,
+                                        endModeState, endDateState, sendWindowState, hourState, minuteState,
+                                        intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
                                 composerImpl2.updateRememberedValue(rememberedLambda);
                         }
                         Function1 onStepChange = (Function1) rememberedLambda;
                         composerImpl2.endReplaceGroup();
                         // Positions run from 0 to lastAllowed, and lastAllowed - 1 is passed
-                        // beside that range. Both come from the loop above, so changing STEPS or
+                        // beside that range. Both come from the loop above, so changing INTERVAL_MINUTES or
                         // the 23 bound moves them together.
                         SliderKt.Slider(selectedStep, onStepChange, null, false, RangesKt.rangeTo(0.0F, lastAllowed), Math.max(lastAllowed - 1, 0),
                                 null, null, null, composer, 0, 460);

@@ -73,7 +73,7 @@ import java.time.ZonedDateTime
 
 val MonthCellWidth: Dp = 124.dp
 
-// MonthCellWidth as the dp value that the Java form lambdas read (their reads initialise this facade).
+// MonthCellWidth as the dp value that the form lambda classes read (their reads initialise this facade).
 @JvmField val ROW_HEIGHT_DP: Float = MonthCellWidth.value
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -126,35 +126,35 @@ fun String.truncateToLimit(): String {
  * invalid, the text is blank, a draft used by the chosen modes fails, SELECTED_MONTHS has no
  * months, or ON_DATE has no date.
  */
-fun emitScheduleIfValid(mode: Int, onConfigChanged: (SimConfig?) -> Unit, onFrequencyChanged: (RepeatMode, Set<Int>) -> Unit, enabled: MutableState<Boolean>, recipientPhone: MutableState<String>, message: MutableState<String>, freqType: MutableState<RepeatMode>, selectedMonths: MutableState<Set<Int>>, endType: MutableState<EndMode>, endDate: MutableState<LocalDate?>, modemCount: MutableIntState, simIndex: MutableIntState, minuteStep: MutableIntState, interval: NumberDraft, monthCount: NumberDraft, dayCount: NumberDraft, maxSends: NumberDraft) {
-    val enabled2 = enabled.value
+fun emitScheduleIfValid(simId: Int, onConfigChanged: (SimConfig?) -> Unit, onFrequencyChanged: (RepeatMode, Set<Int>) -> Unit, enabled: MutableState<Boolean>, recipientPhone: MutableState<String>, message: MutableState<String>, freqType: MutableState<RepeatMode>, selectedMonths: MutableState<Set<Int>>, endType: MutableState<EndMode>, endDate: MutableState<LocalDate?>, hour: MutableIntState, minute: MutableIntState, sendWindow: MutableIntState, intervalDays: NumberDraft, intervalMonths: NumberDraft, dayOfMonth: NumberDraft, maxSends: NumberDraft) {
+    val isEnabled = enabled.value
     val phone = recipientPhone.value
     val text = message.value
-    val modemCount2 = modemCount.intValue
-    val simIndex2 = simIndex.intValue
-    val mode2 = freqType.value
-    val interval2 = interval.value.intValue
-    val monthCount2 = monthCount.value.intValue
-    val dayCount2 = dayCount.value.intValue
+    val hourValue = hour.intValue
+    val minuteValue = minute.intValue
+    val repeatMode = freqType.value
+    val intervalDaysValue = intervalDays.value.intValue
+    val intervalMonthsValue = intervalMonths.value.intValue
+    val dayOfMonthValue = dayOfMonth.value.intValue
     val months = selectedMonths.value
     val endMode = endType.value
-    val maxSends2 = maxSends.value.intValue
-    val endDate2 = endDate.value
-    val minuteStep2 = minuteStep.intValue
-    val intervalError = interval.isInvalid()
-    val monthCountError = monthCount.isInvalid()
-    val dayCountError = dayCount.isInvalid()
+    val maxSendsValue = maxSends.value.intValue
+    val endDateValue = endDate.value
+    val sendWindowValue = sendWindow.intValue
+    val intervalDaysError = intervalDays.isInvalid()
+    val intervalMonthsError = intervalMonths.isInvalid()
+    val dayOfMonthError = dayOfMonth.isInvalid()
     val maxSendsError = maxSends.isInvalid()
     // && binds tighter than ||, so each mode only checks the drafts it uses. For example, an
     // invalid maxSends draft blocks saving only under AFTER_N_SENDS.
-    val repeatError = mode2 == RepeatMode.EVERY_N_DAYS && intervalError || mode2 == RepeatMode.MONTHLY && (monthCountError || dayCountError) || mode2 == RepeatMode.SELECTED_MONTHS && dayCountError || endMode == EndMode.AFTER_N_SENDS && maxSendsError
+    val repeatError = repeatMode == RepeatMode.EVERY_N_DAYS && intervalDaysError || repeatMode == RepeatMode.MONTHLY && (intervalMonthsError || dayOfMonthError) || repeatMode == RepeatMode.SELECTED_MONTHS && dayOfMonthError || endMode == EndMode.AFTER_N_SENDS && maxSendsError
     onConfigChanged(
         if (SimUtils.isValidPhoneNumber(phone) && !text.isBlank() && !repeatError &&
-            (mode2 != RepeatMode.SELECTED_MONTHS || months.isNotEmpty()) && (endMode != EndMode.ON_DATE || endDate2 != null)
+            (repeatMode != RepeatMode.SELECTED_MONTHS || months.isNotEmpty()) && (endMode != EndMode.ON_DATE || endDateValue != null)
         ) {
-            // The message is cut to 70 chars, and the stored minuteStep is capped by the estimated
-            // send count. For example, minuteStep 10 with an estimate of 4 saves 4.
-            SimConfig(mode, enabled2, phone, text.truncateToLimit(), modemCount2, simIndex2, mode2, interval2, monthCount2, dayCount2, months, endMode, maxSends2, endDate2, minOf(minuteStep2, DbUtil.estimatedSendCount(mode2, interval2, dayCount2, modemCount2, simIndex2)))
+            // The message is cut to 70 chars, and the stored sendWindow is capped by the allowed
+            // window maximum. For example, sendWindow 10 with a maximum of 4 saves 4.
+            SimConfig(simId, isEnabled, phone, text.truncateToLimit(), hourValue, minuteValue, repeatMode, intervalDaysValue, intervalMonthsValue, dayOfMonthValue, months, endMode, maxSendsValue, endDateValue, minOf(sendWindowValue, DbUtil.estimatedSendCount(repeatMode, intervalDaysValue, dayOfMonthValue, hourValue, minuteValue)))
         } else {
             null
         }
@@ -165,46 +165,46 @@ fun emitScheduleIfValid(mode: Int, onConfigChanged: (SimConfig?) -> Unit, onFreq
 }
 
 @Composable
-fun renderScheduleForm(context: Context, mode: Int, config: SimConfig, lastRun: Long?, offsetMinutes: Int, onConfigChanged: (SimConfig?) -> Unit, onFrequencyChanged: (RepeatMode, Set<Int>) -> Unit, onValidationChanged: (Boolean, Boolean) -> Unit, onSubmit: () -> Unit) {
+fun renderScheduleForm(context: Context, simId: Int, config: SimConfig, lastRun: Long?, offsetMinutes: Int, onConfigChanged: (SimConfig?) -> Unit, onFrequencyChanged: (RepeatMode, Set<Int>) -> Unit, onValidationChanged: (Boolean, Boolean) -> Unit, onSubmit: () -> Unit) {
     val enabled = remember { mutableStateOf(config.enabled) }
     val phone = remember { mutableStateOf(config.recipient ?: "") }
     val text = remember { mutableStateOf(config.message ?: "") }
-    val modemCount = remember { mutableIntStateOf(config.hour) }
-    val simIndex = remember { mutableIntStateOf(config.minute) }
-    val endMode = remember { mutableStateOf(false) }
+    val hourState = remember { mutableIntStateOf(config.hour) }
+    val minuteState = remember { mutableIntStateOf(config.minute) }
+    val timePickerVisible = remember { mutableStateOf(false) }
     // A null freqType starts the form on SELECTED_MONTHS.
-    val saveInProgress = remember { mutableStateOf(config.scheduleType ?: RepeatMode.SELECTED_MONTHS) }
-    val interval = remember { NumberDraft(config.intervalDays, 365) }
-    val dayCount = remember { NumberDraft(config.dayOfMonth, 31) }
-    val monthCount = remember { NumberDraft(config.intervalMonths, 12) }
+    val repeatMode = remember { mutableStateOf(config.scheduleType ?: RepeatMode.SELECTED_MONTHS) }
+    val intervalDays = remember { NumberDraft(config.intervalDays, 365) }
+    val dayOfMonth = remember { NumberDraft(config.dayOfMonth, 31) }
+    val intervalMonths = remember { NumberDraft(config.intervalMonths, 12) }
     // A null selectedMonths starts with all twelve months chosen.
-    val enabledRaw = remember { mutableStateOf(config.selectedMonths ?: (1..12).toSet()) }
+    val selectedMonths = remember { mutableStateOf(config.selectedMonths ?: (1..12).toSet()) }
     // A null endType starts as NEVER.
-    val repeatIndex = remember { mutableStateOf(config.endMode ?: EndMode.NEVER) }
-    val lastTsAtTrigger = remember { mutableStateOf(false) }
+    val endMode = remember { mutableStateOf(config.endMode ?: EndMode.NEVER) }
+    val lastEnabled = remember { mutableStateOf(false) }
     val maxSends = remember { NumberDraft(config.maxSends, 999) }
     val endDate = remember { mutableStateOf(config.endDate) }
-    val lastDigits = remember { mutableStateOf(false) }
-    val minuteStep = remember { mutableIntStateOf(config.randomDelayMax) }
-    val totalFortySecondBuckets = DbUtil.estimatedSendCount(saveInProgress.value, interval.value.intValue, dayCount.value.intValue, modemCount.intValue, simIndex.intValue)
+    val datePickerVisible = remember { mutableStateOf(false) }
+    val sendWindow = remember { mutableIntStateOf(config.randomDelayMax) }
+    val maxSendWindow = DbUtil.estimatedSendCount(repeatMode.value, intervalDays.value.intValue, dayOfMonth.value.intValue, hourState.intValue, minuteState.intValue)
     // With SELECTED_MONTHS and no months chosen there is nothing to preview, so the calculator is
     // skipped and no end message is shown.
-    val trailingFortySecondWaitMin = if (saveInProgress.value == RepeatMode.SELECTED_MONTHS && enabledRaw.value.isEmpty()) {
+    val scheduleResult = if (repeatMode.value == RepeatMode.SELECTED_MONTHS && selectedMonths.value.isEmpty()) {
         null
     } else {
         val preview = SimConfig(
-            mode,
-            hour = modemCount.intValue,
-            minute = simIndex.intValue,
-            scheduleType = saveInProgress.value,
-            intervalDays = interval.value.intValue,
-            intervalMonths = monthCount.value.intValue,
-            dayOfMonth = dayCount.value.intValue,
-            selectedMonths = enabledRaw.value,
-            endMode = repeatIndex.value,
+            simId,
+            hour = hourState.intValue,
+            minute = minuteState.intValue,
+            scheduleType = repeatMode.value,
+            intervalDays = intervalDays.value.intValue,
+            intervalMonths = intervalMonths.value.intValue,
+            dayOfMonth = dayOfMonth.value.intValue,
+            selectedMonths = selectedMonths.value,
+            endMode = endMode.value,
             maxSends = maxSends.value.intValue,
             endDate = endDate.value,
-            randomDelayMax = minuteStep.intValue,
+            randomDelayMax = sendWindow.intValue,
             sentCount = config.sentCount
         )
         // Multiplying by 60000L turns minutes into millis in Long arithmetic. For example, 5
@@ -213,27 +213,27 @@ fun renderScheduleForm(context: Context, mode: Int, config: SimConfig, lastRun: 
     }
     // Null while the schedule is Running or no preview exists. Otherwise it holds the end message
     // shown in error colour below.
-    val nextAtTrigger = trailingFortySecondWaitMin?.let { describeSchedule(context, it) }
+    val endMessage = scheduleResult?.let { describeSchedule(context, it) }
 
     fun publish() = emitScheduleIfValid(
-        mode, onConfigChanged, onFrequencyChanged, enabled, phone, text, saveInProgress, enabledRaw,
-        repeatIndex, endDate, modemCount, simIndex, minuteStep, interval, monthCount, dayCount, maxSends
+        simId, onConfigChanged, onFrequencyChanged, enabled, phone, text, repeatMode, selectedMonths,
+        endMode, endDate, hourState, minuteState, sendWindow, intervalDays, intervalMonths, dayOfMonth, maxSends
     )
 
     LaunchedEffect(enabled.value) {
-        lastTsAtTrigger.value = enabled.value
+        lastEnabled.value = enabled.value
     }
     // The callbacks are reassigned on every recomposition so each draft calls the current publish.
-    interval.onChanged = { publish() }
-    dayCount.onChanged = { publish() }
-    monthCount.onChanged = { publish() }
+    intervalDays.onChanged = { publish() }
+    dayOfMonth.onChanged = { publish() }
+    intervalMonths.onChanged = { publish() }
     maxSends.onChanged = { publish() }
-    // Runs when an input to the send estimate changes, clamping minuteStep before publishing so
-    // the saved limit never exceeds the new estimate.
-    LaunchedEffect(saveInProgress.value, interval.value.intValue, dayCount.value.intValue, modemCount.intValue, simIndex.intValue) {
-        // The send limit can't exceed what the current repeat settings allow
-        if (minuteStep.intValue > totalFortySecondBuckets) {
-            minuteStep.intValue = totalFortySecondBuckets
+    // Runs when an input to the window maximum changes, clamping sendWindow before publishing so
+    // the saved window never exceeds the new maximum.
+    LaunchedEffect(repeatMode.value, intervalDays.value.intValue, dayOfMonth.value.intValue, hourState.intValue, minuteState.intValue) {
+        // The send window can't exceed what the current repeat settings allow
+        if (sendWindow.intValue > maxSendWindow) {
+            sendWindow.intValue = maxSendWindow
         }
         publish()
     }
@@ -250,7 +250,7 @@ fun renderScheduleForm(context: Context, mode: Int, config: SimConfig, lastRun: 
         enabled.value = config.enabled
         publish()
     }
-    EnableSwitchRow(enabled.value, nextAtTrigger == null) {
+    EnableSwitchRow(enabled.value, endMessage == null) {
         enabled.value = !enabled.value
         // onSubmit runs only when switching on, not when switching off.
         if (enabled.value) {
@@ -262,27 +262,27 @@ fun renderScheduleForm(context: Context, mode: Int, config: SimConfig, lastRun: 
     // The recipient and message card, then the repeat card (time, repeat mode and its fields, end, send window,
     // and the ended-schedule warning as its footnote).
     Card(modifier = Modifier.fillMaxWidth()) {
-        EditableFieldCard(onValidationChanged, mode, interval, monthCount, dayCount, maxSends, onConfigChanged, onFrequencyChanged, phone, text, enabled, modemCount, simIndex, saveInProgress, enabledRaw, repeatIndex, endDate, minuteStep)
+        EditableFieldCard(onValidationChanged, simId, intervalDays, intervalMonths, dayOfMonth, maxSends, onConfigChanged, onFrequencyChanged, phone, text, enabled, hourState, minuteState, repeatMode, selectedMonths, endMode, endDate, sendWindow)
             .invoke(this, currentComposer, 0)
     }
     Card(modifier = Modifier.fillMaxWidth()) {
-        RepeatSettingsCard(mode, interval, monthCount, dayCount, maxSends, onConfigChanged, onFrequencyChanged, context, totalFortySecondBuckets, nextAtTrigger, modemCount, simIndex, endMode, saveInProgress, enabled, phone, text, enabledRaw, repeatIndex, endDate, minuteStep, lastDigits, endMenuExpanded)
+        RepeatSettingsCard(simId, intervalDays, intervalMonths, dayOfMonth, maxSends, onConfigChanged, onFrequencyChanged, context, maxSendWindow, endMessage, hourState, minuteState, timePickerVisible, repeatMode, enabled, phone, text, selectedMonths, endMode, endDate, sendWindow, datePickerVisible, endMenuExpanded)
             .invoke(this, currentComposer, 0)
     }
-    if (endMode.value) {
+    if (timePickerVisible.value) {
         TimeSelectDialog(
-            modemCount.intValue,
-            simIndex.intValue,
+            hourState.intValue,
+            minuteState.intValue,
             { hour, minute ->
-                modemCount.intValue = hour
-                simIndex.intValue = minute
-                endMode.value = false
+                hourState.intValue = hour
+                minuteState.intValue = minute
+                timePickerVisible.value = false
                 publish()
             },
-            { endMode.value = false }
+            { timePickerVisible.value = false }
         )
     }
-    if (lastDigits.value) {
+    if (datePickerVisible.value) {
         // With no date set, the dialog opens on today.
         val initialDate = endDate.value ?: LocalDate.now()
         // The date goes in as UTC midnight, and the callback reads it back in UTC, so the chosen
@@ -292,10 +292,10 @@ fun renderScheduleForm(context: Context, mode: Int, config: SimConfig, lastRun: 
             toEpochMilli,
             { millis: Long ->
                 endDate.value = Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate()
-                lastDigits.value = false
+                datePickerVisible.value = false
                 publish()
             },
-            { lastDigits.value = false }
+            { datePickerVisible.value = false }
         )
     }
 }
@@ -323,9 +323,9 @@ fun renderLabeledField(label: String, draft: NumberDraft, supportingText: String
         IconActionButton({ draft.increment() }, stringResource(R.string.increase), Icons.Default.Add)
         // An empty string still fills the fixed 56dp slot, so the row width does not change when
         // the supporting text appears.
-        val rawError = if (supportingText != null && display.value.isNotEmpty()) supportingText else ""
+        val suffixText = if (supportingText != null && display.value.isNotEmpty()) supportingText else ""
         Text(
-            text = rawError,
+            text = suffixText,
             modifier = Modifier.width(56.dp).padding(start = 4.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodyMedium
@@ -340,14 +340,14 @@ fun renderSegmentedTabs(selected: Int, options: List<String>, onSelect: (Int) ->
     val border = BorderStroke(1.dp, colors.outline)
     // Negative spacing lets neighbouring borders overlap
     Row(modifier = Modifier.fillMaxWidth().height(40.dp), horizontalArrangement = Arrangement.spacedBy((-1).dp)) {
-        options.forEachIndexed { selected_, label ->
-            val interactionSource = selected_ == selected
+        options.forEachIndexed { index, label ->
+            val isSelected = index == selected
             Surface(
-                onClick = { onSelect(selected_) },
-                modifier = Modifier.weight(1.0f).semantics { this.selected = interactionSource },
-                shape = SegmentedButtonDefaults.itemShape(index = selected_, count = options.size),
-                color = if (interactionSource) colors.secondaryContainer else Color.Transparent,
-                contentColor = if (interactionSource) colors.onSecondaryContainer else colors.onSurface,
+                onClick = { onSelect(index) },
+                modifier = Modifier.weight(1.0f).semantics { this.selected = isSelected },
+                shape = SegmentedButtonDefaults.itemShape(index = index, count = options.size),
+                color = if (isSelected) colors.secondaryContainer else Color.Transparent,
+                contentColor = if (isSelected) colors.onSecondaryContainer else colors.onSurface,
                 border = border
             ) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

@@ -10,65 +10,65 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-/** Caps flagState at maxCount and publishes again when it was above it. */
+/** Caps sendWindowState at maxSendWindow and publishes again when it was above it. */
 public final class TrimHistoryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final int maxCount;
+    public final int maxSendWindow;
 
-    public final MutableIntState flagState;
+    public final MutableIntState sendWindowState;
 
-    public final int interval;
+    public final int simId;
 
     public final NumberDraft intervalDraft;
 
-    public final NumberDraft timeoutDraft;
+    public final NumberDraft monthIntervalDraft;
 
-    public final NumberDraft retryDraft;
+    public final NumberDraft dayOfMonthDraft;
 
-    public final NumberDraft pollDraft;
+    public final NumberDraft maxSendsDraft;
 
-    public final Function1 onFailure;
+    public final Function1 onConfigChanged;
 
-    public final Function2 onResult;
+    public final Function2 onFrequencyChanged;
 
-    public final MutableState intervalState;
+    public final MutableState enabledState;
 
-    public final MutableState timeoutState;
+    public final MutableState phoneState;
 
-    public final MutableState retryState;
+    public final MutableState messageState;
 
-    public final MutableIntState pollState;
+    public final MutableIntState hourState;
 
-    public final MutableIntState enabledState;
+    public final MutableIntState minuteState;
 
-    public final MutableState hostState;
+    public final MutableState repeatModeState;
 
-    public final MutableState portState;
+    public final MutableState selectedMonthsState;
 
-    public final MutableState tokenState;
+    public final MutableState endModeState;
 
-    public final MutableState lastState;
+    public final MutableState endDateState;
 
-    public TrimHistoryLambda(int maxCount, MutableIntState flagState, int interval, NumberDraft intervalDraft, NumberDraft timeoutDraft, NumberDraft retryDraft, NumberDraft pollDraft, Function1 onFailure, Function2 onResult, MutableState intervalState, MutableState timeoutState, MutableState retryState, MutableIntState pollState, MutableIntState enabledState, MutableState hostState, MutableState portState, MutableState tokenState, MutableState lastState, Continuation continuation) {
+    public TrimHistoryLambda(int maxSendWindow, MutableIntState sendWindowState, int simId, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableIntState hourState, MutableIntState minuteState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, Continuation continuation) {
         super(2, continuation);
-        this.maxCount = maxCount;
-        this.flagState = flagState;
-        this.interval = interval;
+        this.maxSendWindow = maxSendWindow;
+        this.sendWindowState = sendWindowState;
+        this.simId = simId;
         this.intervalDraft = intervalDraft;
-        this.timeoutDraft = timeoutDraft;
-        this.retryDraft = retryDraft;
-        this.pollDraft = pollDraft;
-        this.onFailure = onFailure;
-        this.onResult = onResult;
-        this.intervalState = intervalState;
-        this.timeoutState = timeoutState;
-        this.retryState = retryState;
-        this.pollState = pollState;
+        this.monthIntervalDraft = monthIntervalDraft;
+        this.dayOfMonthDraft = dayOfMonthDraft;
+        this.maxSendsDraft = maxSendsDraft;
+        this.onConfigChanged = onConfigChanged;
+        this.onFrequencyChanged = onFrequencyChanged;
         this.enabledState = enabledState;
-        this.hostState = hostState;
-        this.portState = portState;
-        this.tokenState = tokenState;
-        this.lastState = lastState;
+        this.phoneState = phoneState;
+        this.messageState = messageState;
+        this.hourState = hourState;
+        this.minuteState = minuteState;
+        this.repeatModeState = repeatModeState;
+        this.selectedMonthsState = selectedMonthsState;
+        this.endModeState = endModeState;
+        this.endDateState = endDateState;
     }
 
     @Override
@@ -83,33 +83,33 @@ public final class TrimHistoryLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        int maxCount = this.maxCount;
-        MutableIntState flagState = this.flagState;
-        int interval = this.interval;
+        int maxSendWindow = this.maxSendWindow;
+        MutableIntState sendWindowState = this.sendWindowState;
+        int simId = this.simId;
         NumberDraft intervalDraft = this.intervalDraft;
-        NumberDraft timeoutDraft = this.timeoutDraft;
-        NumberDraft retryDraft = this.retryDraft;
-        NumberDraft pollDraft = this.pollDraft;
-        Function1 onFailure = this.onFailure;
-        return new TrimHistoryLambda(maxCount, flagState, interval, intervalDraft, timeoutDraft, retryDraft, pollDraft, onFailure, this.onResult, this.intervalState, this.timeoutState, this.retryState, this.pollState, this.enabledState, this.hostState, this.portState, this.tokenState, this.lastState, continuation);
+        NumberDraft monthIntervalDraft = this.monthIntervalDraft;
+        NumberDraft dayOfMonthDraft = this.dayOfMonthDraft;
+        NumberDraft maxSendsDraft = this.maxSendsDraft;
+        Function1 onConfigChanged = this.onConfigChanged;
+        return new TrimHistoryLambda(maxSendWindow, sendWindowState, simId, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft, onConfigChanged, this.onFrequencyChanged, this.enabledState, this.phoneState, this.messageState, this.hourState, this.minuteState, this.repeatModeState, this.selectedMonthsState, this.endModeState, this.endDateState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        float dimension = ScheduleFormUi.ROW_HEIGHT_DP;
-        MutableIntState flagState = this.flagState;
-        // Only a strictly greater value triggers this. With maxCount 5, a value of 7 is cut to 5
+        float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+        MutableIntState sendWindowState = this.sendWindowState;
+        // Only a strictly greater value triggers this. With maxSendWindow 5, a value of 7 is cut to 5
         // and published again, while 5 or less leaves the state alone and publishes nothing.
-        if (flagState.getIntValue() > this.maxCount) {
-            // The cap is applied before publishing, so the publish call is handed flagState
-            // already holding maxCount.
-            flagState.setIntValue(this.maxCount);
+        if (sendWindowState.getIntValue() > this.maxSendWindow) {
+            // The cap is applied before publishing, so the publish call is handed sendWindowState
+            // already holding maxSendWindow.
+            sendWindowState.setIntValue(this.maxSendWindow);
             NumberDraft intervalDraft = this.intervalDraft;
-            NumberDraft timeoutDraft = this.timeoutDraft;
-            NumberDraft retryDraft = this.retryDraft;
-            NumberDraft pollDraft = this.pollDraft;
-            ScheduleFormUi.emitScheduleIfValid(this.interval, this.onFailure, this.onResult, this.intervalState, this.timeoutState, this.retryState, this.hostState, this.portState, this.tokenState, this.lastState, this.pollState, this.enabledState, this.flagState, intervalDraft, timeoutDraft, retryDraft, pollDraft);
+            NumberDraft monthIntervalDraft = this.monthIntervalDraft;
+            NumberDraft dayOfMonthDraft = this.dayOfMonthDraft;
+            NumberDraft maxSendsDraft = this.maxSendsDraft;
+            ScheduleFormUi.emitScheduleIfValid(this.simId, this.onConfigChanged, this.onFrequencyChanged, this.enabledState, this.phoneState, this.messageState, this.repeatModeState, this.selectedMonthsState, this.endModeState, this.endDateState, this.hourState, this.minuteState, this.sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
         }
         return Unit.INSTANCE;
     }

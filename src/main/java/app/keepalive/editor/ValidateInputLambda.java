@@ -15,62 +15,62 @@ import kotlin.Unit;
 /** Reports the result of both input checks, then publishes. */
 public final class ValidateInputLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final Function2 onValidation;
+    public final Function2 onValidationChanged;
 
-    public final MutableState timeoutState;
+    public final MutableState phoneState;
 
-    public final MutableState retryState;
+    public final MutableState messageState;
 
-    public final int interval;
+    public final int simId;
 
     public final NumberDraft intervalDraft;
 
-    public final NumberDraft timeoutDraft;
+    public final NumberDraft monthIntervalDraft;
 
-    public final NumberDraft retryDraft;
+    public final NumberDraft dayOfMonthDraft;
 
-    public final NumberDraft pollDraft;
+    public final NumberDraft maxSendsDraft;
 
-    public final Function1 onFailure;
+    public final Function1 onConfigChanged;
 
-    public final Function2 onResult;
+    public final Function2 onFrequencyChanged;
 
-    public final MutableState intervalState;
+    public final MutableState enabledState;
 
-    public final MutableIntState pollState;
+    public final MutableIntState hourState;
 
-    public final MutableIntState enabledState;
+    public final MutableIntState minuteState;
 
-    public final MutableState hostState;
+    public final MutableState repeatModeState;
 
-    public final MutableState portState;
+    public final MutableState selectedMonthsState;
 
-    public final MutableState tokenState;
+    public final MutableState endModeState;
 
-    public final MutableState lastState;
+    public final MutableState endDateState;
 
-    public final MutableIntState flagState;
+    public final MutableIntState sendWindowState;
 
-    public ValidateInputLambda(Function2 onValidation, MutableState timeoutState, MutableState retryState, int interval, NumberDraft intervalDraft, NumberDraft timeoutDraft, NumberDraft retryDraft, NumberDraft pollDraft, Function1 onFailure, Function2 onResult, MutableState intervalState, MutableIntState pollState, MutableIntState enabledState, MutableState hostState, MutableState portState, MutableState tokenState, MutableState lastState, MutableIntState flagState, Continuation continuation) {
+    public ValidateInputLambda(Function2 onValidationChanged, MutableState phoneState, MutableState messageState, int simId, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState enabledState, MutableIntState hourState, MutableIntState minuteState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, MutableIntState sendWindowState, Continuation continuation) {
         super(2, continuation);
-        this.onValidation = onValidation;
-        this.timeoutState = timeoutState;
-        this.retryState = retryState;
-        this.interval = interval;
+        this.onValidationChanged = onValidationChanged;
+        this.phoneState = phoneState;
+        this.messageState = messageState;
+        this.simId = simId;
         this.intervalDraft = intervalDraft;
-        this.timeoutDraft = timeoutDraft;
-        this.retryDraft = retryDraft;
-        this.pollDraft = pollDraft;
-        this.onFailure = onFailure;
-        this.onResult = onResult;
-        this.intervalState = intervalState;
-        this.pollState = pollState;
+        this.monthIntervalDraft = monthIntervalDraft;
+        this.dayOfMonthDraft = dayOfMonthDraft;
+        this.maxSendsDraft = maxSendsDraft;
+        this.onConfigChanged = onConfigChanged;
+        this.onFrequencyChanged = onFrequencyChanged;
         this.enabledState = enabledState;
-        this.hostState = hostState;
-        this.portState = portState;
-        this.tokenState = tokenState;
-        this.lastState = lastState;
-        this.flagState = flagState;
+        this.hourState = hourState;
+        this.minuteState = minuteState;
+        this.repeatModeState = repeatModeState;
+        this.selectedMonthsState = selectedMonthsState;
+        this.endModeState = endModeState;
+        this.endDateState = endDateState;
+        this.sendWindowState = sendWindowState;
     }
 
     @Override
@@ -84,31 +84,31 @@ public final class ValidateInputLambda extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // The copy keeps every captured value and takes only the new continuation; obj is ignored.
-        Function2 onValidation = this.onValidation;
-        MutableState timeoutState = this.timeoutState;
-        MutableState retryState = this.retryState;
-        int interval = this.interval;
+        // The result keeps every captured value and takes only the new continuation; obj is ignored.
+        Function2 onValidationChanged = this.onValidationChanged;
+        MutableState phoneState = this.phoneState;
+        MutableState messageState = this.messageState;
+        int simId = this.simId;
         NumberDraft intervalDraft = this.intervalDraft;
-        NumberDraft timeoutDraft = this.timeoutDraft;
-        NumberDraft retryDraft = this.retryDraft;
-        NumberDraft pollDraft = this.pollDraft;
-        Function1 onFailure = this.onFailure;
-        return new ValidateInputLambda(onValidation, timeoutState, retryState, interval, intervalDraft, timeoutDraft, retryDraft, pollDraft, onFailure, this.onResult, this.intervalState, this.pollState, this.enabledState, this.hostState, this.portState, this.tokenState, this.lastState, this.flagState, continuation);
+        NumberDraft monthIntervalDraft = this.monthIntervalDraft;
+        NumberDraft dayOfMonthDraft = this.dayOfMonthDraft;
+        NumberDraft maxSendsDraft = this.maxSendsDraft;
+        Function1 onConfigChanged = this.onConfigChanged;
+        return new ValidateInputLambda(onValidationChanged, phoneState, messageState, simId, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft, onConfigChanged, this.onFrequencyChanged, this.enabledState, this.hourState, this.minuteState, this.repeatModeState, this.selectedMonthsState, this.endModeState, this.endDateState, this.sendWindowState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        float dimension = ScheduleFormUi.ROW_HEIGHT_DP;
-        // Both states must hold Strings or the casts throw. The timeout flag is the negation of
+        float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+        // Both states must hold Strings or the casts throw. The phone flag is the negation of
         // SimUtils.isValidPhoneNumber, so it is true when that check returns false.
-        Boolean timeoutFlag = Boolean.valueOf(!SimUtils.isValidPhoneNumber((String) this.timeoutState.getValue()));
-        Boolean retryFlag = StringsKt.isBlank((String) this.retryState.getValue());
-        // The two results go to onValidation before publishing, timeout first and retry second.
-        this.onValidation.invoke(timeoutFlag, retryFlag);
+        Boolean phoneInvalid = Boolean.valueOf(!SimUtils.isValidPhoneNumber((String) this.phoneState.getValue()));
+        Boolean messageBlank = StringsKt.isBlank((String) this.messageState.getValue());
+        // The two results go to onValidationChanged before publishing, phone first and message second.
+        this.onValidationChanged.invoke(phoneInvalid, messageBlank);
         // Publishing runs whatever the two flags are; they do not stop this call.
-        ScheduleFormUi.emitScheduleIfValid(this.interval, this.onFailure, this.onResult, this.intervalState, this.timeoutState, this.retryState, this.hostState, this.portState, this.tokenState, this.lastState, this.pollState, this.enabledState, this.flagState, this.intervalDraft, this.timeoutDraft, this.retryDraft, this.pollDraft);
+        ScheduleFormUi.emitScheduleIfValid(this.simId, this.onConfigChanged, this.onFrequencyChanged, this.enabledState, this.phoneState, this.messageState, this.repeatModeState, this.selectedMonthsState, this.endModeState, this.endDateState, this.hourState, this.minuteState, this.sendWindowState, this.intervalDraft, this.monthIntervalDraft, this.dayOfMonthDraft, this.maxSendsDraft);
         return Unit.INSTANCE;
     }
 }
