@@ -94,7 +94,7 @@ public final class EndModeSelector implements Function0 {
                 int[] intervals = SimUtils.INTERVAL_MINUTES;
                 int minutes = intervals[position];
                 this.sendWindowState.setIntValue(minutes);
-                // Same argument order as the slider branch of DayPickerHandler, the other path
+                // Same argument order as the slider branch of ScheduleChoiceHandler, the other path
                 // that writes sendWindowState.
                 ScheduleFormUi.emitScheduleIfValid(this.simId, this.onConfigChanged, this.onFrequencyChanged, this.enabledState, this.phoneState, this.messageState, this.repeatModeState, this.selectedMonthsState, this.endModeState, this.endDateState, this.hourState, this.minuteState, this.sendWindowState, this.intervalDraft, this.monthIntervalDraft, this.dayOfMonthDraft, this.maxSendsDraft);
                 return Unit.INSTANCE;

@@ -300,7 +300,7 @@ public final class RepeatSettingsCard implements Function3 {
                 MutableState endDateState = this.endDateState;
                 MutableIntState sendWindowState = this.sendWindowState;
                 if (changedCheck || rememberedModeSelect == empty) {
-                        rememberedModeSelect = new DayPickerHandler(simId, 1, onConfigChanged, onFrequencyChanged, repeatModeState,
+                        rememberedModeSelect = new ScheduleChoiceHandler(simId, 1, onConfigChanged, onFrequencyChanged, repeatModeState,
                                 enabledState, phoneState, messageState, selectedMonthsState, endModeState,
                                 endDateState, hourState, minuteState, sendWindowState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
@@ -348,7 +348,7 @@ public final class RepeatSettingsCard implements Function3 {
                                         // Same class as the mode callback, built with 2 and with
                                         // the states kept in matching argument
                                         // positions.
-                                        rememberedMonthToggle = new DayPickerHandler(simId, 2, onConfigChanged, onFrequencyChanged,
+                                        rememberedMonthToggle = new ScheduleChoiceHandler(simId, 2, onConfigChanged, onFrequencyChanged,
                                                 repeatModeState, enabledState, phoneState, messageState,
                                                 selectedMonthsState, endModeState, endDateState, hourState, minuteState,
                                                 sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft,
@@ -600,7 +600,7 @@ public final class RepeatSettingsCard implements Function3 {
                 FormControls.IconActionButton(onShorterWindow, StringResources_androidKt.stringResource(R.string.schedule_window_shorter, composer, 0), RemoveKt.getRemove(Icons.Filled.INSTANCE), composer, 0);
                 composerImpl2.startReplaceGroup(-946243534);
                 int maxSendWindow = this.maxSendWindow;
-                // maxSendWindow joins the keys here because DaySliderSnapper is built with it.
+                // maxSendWindow joins the keys here because LongerWindowAction is built with it.
                 // Without it, a changed maximum would leave the cached action holding the old
                 // value.
                 boolean longerKeysChanged = composerImpl2.changed(maxSendWindow) | composerImpl2.changed(simId)
@@ -609,7 +609,7 @@ public final class RepeatSettingsCard implements Function3 {
                                       | composerImpl2.changed(onConfigChanged) | composerImpl2.changed(onFrequencyChanged);
                 Object rememberedLonger = composerImpl2.rememberedValue();
                 if (longerKeysChanged || rememberedLonger == empty) {
-                        rememberedLonger = new DaySliderSnapper(maxSendWindow, simId, onConfigChanged, onFrequencyChanged,
+                        rememberedLonger = new LongerWindowAction(maxSendWindow, simId, onConfigChanged, onFrequencyChanged,
                                 enabledState, phoneState, messageState, repeatModeState, selectedMonthsState,
                                 endModeState, endDateState, sendWindowState, hourState, minuteState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
@@ -671,7 +671,7 @@ public final class RepeatSettingsCard implements Function3 {
                                             | composerImpl2.changed(onFrequencyChanged);
                         Object rememberedLambda = composerImpl2.rememberedValue();
                         if (sliderKeysChanged || rememberedLambda == empty) {
-                                rememberedLambda = new DayPickerHandler(simId, onConfigChanged, onFrequencyChanged, enabledState,
+                                rememberedLambda = new ScheduleChoiceHandler(simId, onConfigChanged, onFrequencyChanged, enabledState,
                                         phoneState, messageState, repeatModeState, selectedMonthsState,
                                         endModeState, endDateState, sendWindowState, hourState, minuteState,
                                         intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);

@@ -24,12 +24,12 @@ class ResetFlagEffect extends SuspendLambda implements Function2<Object, Object,
         }
 
         @Override
-        public final Object invoke(Object obj, Object o_) {
+        public final Object invoke(Object obj, Object continuationArg) {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ResetFlagEffect effect = (ResetFlagEffect) this.create(scope, (Continuation) o_);
-                Unit a = Unit.INSTANCE;
-                effect.invokeSuspend(a);
-                return a;
+                ResetFlagEffect effect = (ResetFlagEffect) this.create(scope, (Continuation) continuationArg);
+                Unit unit = Unit.INSTANCE;
+                effect.invokeSuspend(unit);
+                return unit;
         }
 
         @Override

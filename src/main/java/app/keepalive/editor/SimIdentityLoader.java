@@ -33,7 +33,7 @@ public final class SimIdentityLoader extends SuspendLambda implements Function2<
         // Any Throwable from opening the preferences is caught and becomes null, so it never stops
         // the identity load below.
         try {
-            sharedPreferences = context.getSharedPreferences("sim_identity_cache", 0);
+            sharedPreferences = context.getSharedPreferences("sim_identity_cache", Context.MODE_PRIVATE);
         } catch (Throwable e) {
             sharedPreferences = ResultKt.createFailure(e);
         }

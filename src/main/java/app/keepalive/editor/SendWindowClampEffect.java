@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /** Caps sendWindowState at maxSendWindow and publishes again when it was above it. */
-public final class TrimHistoryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SendWindowClampEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int maxSendWindow;
 
@@ -49,7 +49,7 @@ public final class TrimHistoryLambda extends SuspendLambda implements Function2<
 
     public final MutableState endDateState;
 
-    public TrimHistoryLambda(int maxSendWindow, MutableIntState sendWindowState, int simId, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableIntState hourState, MutableIntState minuteState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, Continuation continuation) {
+    public SendWindowClampEffect(int maxSendWindow, MutableIntState sendWindowState, int simId, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableIntState hourState, MutableIntState minuteState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, Continuation continuation) {
         super(2, continuation);
         this.maxSendWindow = maxSendWindow;
         this.sendWindowState = sendWindowState;
@@ -78,7 +78,7 @@ public final class TrimHistoryLambda extends SuspendLambda implements Function2<
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Each call runs invokeSuspend on a fresh copy built by create with the given continuation.
-        return ((TrimHistoryLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SendWindowClampEffect) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class TrimHistoryLambda extends SuspendLambda implements Function2<
         NumberDraft dayOfMonthDraft = this.dayOfMonthDraft;
         NumberDraft maxSendsDraft = this.maxSendsDraft;
         Function1 onConfigChanged = this.onConfigChanged;
-        return new TrimHistoryLambda(maxSendWindow, sendWindowState, simId, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft, onConfigChanged, this.onFrequencyChanged, this.enabledState, this.phoneState, this.messageState, this.hourState, this.minuteState, this.repeatModeState, this.selectedMonthsState, this.endModeState, this.endDateState, continuation);
+        return new SendWindowClampEffect(maxSendWindow, sendWindowState, simId, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft, onConfigChanged, this.onFrequencyChanged, this.enabledState, this.phoneState, this.messageState, this.hourState, this.minuteState, this.repeatModeState, this.selectedMonthsState, this.endModeState, this.endDateState, continuation);
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * state and then asks ScheduleFormUi to emit the schedule. The state each writes follows mode: a
  * RepeatMode for mode 1, and a toggled month set for any mode other than 0 and 1.
  */
-public final class DayPickerHandler implements Function1 {
+public final class ScheduleChoiceHandler implements Function1 {
     public final int mode;
     public final MutableState repeatModeState;
     public final int simId;
@@ -37,7 +37,7 @@ public final class DayPickerHandler implements Function1 {
     public final MutableState endDateState;
     public final MutableIntState sendWindowState;
 
-    public DayPickerHandler(int simId, int mode, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState repeatModeState, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, MutableIntState hourState, MutableIntState minuteState, MutableIntState sendWindowState, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft) {
+    public ScheduleChoiceHandler(int simId, int mode, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState repeatModeState, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, MutableIntState hourState, MutableIntState minuteState, MutableIntState sendWindowState, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft) {
         this.mode = mode;
         this.repeatModeState = repeatModeState;
         this.simId = simId;
@@ -109,7 +109,7 @@ public final class DayPickerHandler implements Function1 {
     /**
      * Shorthand for the slider case, where mode is always 0.
      */
-    public DayPickerHandler(int simId, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, MutableIntState sendWindowState, MutableIntState hourState, MutableIntState minuteState, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft) {
+    public ScheduleChoiceHandler(int simId, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, MutableIntState sendWindowState, MutableIntState hourState, MutableIntState minuteState, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft) {
         this.mode = 0;
         this.sendWindowState = sendWindowState;
         this.simId = simId;

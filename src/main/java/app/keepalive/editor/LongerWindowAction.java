@@ -12,7 +12,7 @@ import kotlin.ranges.RangesKt;
 /**
  * Advances sendWindowState by one preset, then recalculates the editor with the same states.
  */
-public final class DaySliderSnapper implements Function0 {
+public final class LongerWindowAction implements Function0 {
     public final int maxSendWindow;
     public final MutableIntState sendWindowState;
     public final int simId;
@@ -32,7 +32,7 @@ public final class DaySliderSnapper implements Function0 {
     public final MutableState endModeState;
     public final MutableState endDateState;
 
-    public DaySliderSnapper(int maxSendWindow, int simId, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, MutableIntState sendWindowState, MutableIntState hourState, MutableIntState minuteState, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft) {
+    public LongerWindowAction(int maxSendWindow, int simId, Function1 onConfigChanged, Function2 onFrequencyChanged, MutableState enabledState, MutableState phoneState, MutableState messageState, MutableState repeatModeState, MutableState selectedMonthsState, MutableState endModeState, MutableState endDateState, MutableIntState sendWindowState, MutableIntState hourState, MutableIntState minuteState, NumberDraft intervalDraft, NumberDraft monthIntervalDraft, NumberDraft dayOfMonthDraft, NumberDraft maxSendsDraft) {
         this.maxSendWindow = maxSendWindow;
         this.sendWindowState = sendWindowState;
         this.simId = simId;
