@@ -59,7 +59,7 @@ fun TimeSelectDialog(hour: Int, minute: Int, onConfirm: (Int, Int) -> Unit, onDi
         onDismissRequest = onDismiss,
         confirmButton = { MultiModeComposableLambda(onConfirm, 3, state).invoke(currentComposer, 0) },
         dismissButton = { TextButton(onDismiss) { DialogLambdas.cancelButtonLambda.invoke(this, currentComposer, 0) } },
-        title = { DialogLambdas.dialogLambda.invoke(currentComposer, 0) },
+        title = { DialogLambdas.timeTitleLambda.invoke(currentComposer, 0) },
         text = { TimePicker(state) },
     )
 }

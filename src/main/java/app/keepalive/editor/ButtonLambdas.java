@@ -17,9 +17,9 @@ public final class ButtonLambdas implements Function3<Object, Object, Object, Ob
     public static final ButtonLambdas cancelTextLambda = new ButtonLambdas(1);
     public static final ButtonLambdas okButtonLambda = new ButtonLambdas(2);
     public static final ButtonLambdas cancelButtonLambda = new ButtonLambdas(3);
-    public static final ButtonLambdas saveButton = new ButtonLambdas(4);
-    public static final ButtonLambdas dismissButton = new ButtonLambdas(5);
-    public static final ButtonLambdas deleteButton = new ButtonLambdas(6);
+    public static final ButtonLambdas cancelSendButton = new ButtonLambdas(4);
+    public static final ButtonLambdas retryNowButton = new ButtonLambdas(5);
+    public static final ButtonLambdas sendNowButton = new ButtonLambdas(6);
     private final int mode;
 
     public ButtonLambdas(int mode) {
@@ -80,7 +80,7 @@ public final class ButtonLambdas implements Function3<Object, Object, Object, Ob
                     m3.b(StringResources_androidKt.stringResource(app.ralrolia.keepsimalive.R.string.send_retry_now, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
-            // Reached by mode 6 (deleteButton) and by any mode above 6.
+            // Reached by mode 6 (sendNowButton) and by any mode above 6.
             default:
                 if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();

@@ -46,42 +46,42 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DetailCard implements Function3 {
     public final Context context;
-    public final Long timestamp;
-    public final boolean useCounter;
-    public final Integer attempts;
-    public final String note;
+    public final Long lastSeenAtMillis;
+    public final boolean multiSimDevice;
+    public final Integer lastSeenSlotIndex;
+    public final String statusText;
     public final SimPhoneStateData data;
-    public final Function0 tertiaryAction;
-    public final Function0 secondaryAction;
-    public final Function0 primaryAction;
-    public final boolean showExtras;
-    public final boolean showActions;
-    public final SimConfig details;
-    public final SendHistoryEntity request;
-    public final InFlightUiState settings;
+    public final Function0 onSendNow;
+    public final Function0 onRetryNow;
+    public final Function0 onCancelSendNow;
+    public final boolean simMissing;
+    public final boolean sendNowPending;
+    public final SimConfig config;
+    public final SendHistoryEntity entry;
+    public final InFlightUiState inFlight;
 
-    public DetailCard(boolean showExtras, Long timestamp, Context context, SimPhoneStateData data, SimConfig details, InFlightUiState settings, String note, SendHistoryEntity request, boolean showActions, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, boolean useCounter, Integer attempts) {
-        this.showExtras = showExtras;
-        this.timestamp = timestamp;
+    public DetailCard(boolean simMissing, Long lastSeenAtMillis, Context context, SimPhoneStateData data, SimConfig config, InFlightUiState inFlight, String statusText, SendHistoryEntity entry, boolean sendNowPending, Function0 onCancelSendNow, Function0 onRetryNow, Function0 onSendNow, boolean multiSimDevice, Integer lastSeenSlotIndex) {
+        this.simMissing = simMissing;
+        this.lastSeenAtMillis = lastSeenAtMillis;
         this.context = context;
         this.data = data;
-        this.details = details;
-        this.settings = settings;
-        this.note = note;
-        this.request = request;
-        this.showActions = showActions;
-        this.primaryAction = primaryAction;
-        this.secondaryAction = secondaryAction;
-        this.tertiaryAction = tertiaryAction;
-        this.useCounter = useCounter;
-        this.attempts = attempts;
+        this.config = config;
+        this.inFlight = inFlight;
+        this.statusText = statusText;
+        this.entry = entry;
+        this.sendNowPending = sendNowPending;
+        this.onCancelSendNow = onCancelSendNow;
+        this.onRetryNow = onRetryNow;
+        this.onSendNow = onSendNow;
+        this.multiSimDevice = multiSimDevice;
+        this.lastSeenSlotIndex = lastSeenSlotIndex;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope card = (ColumnScope) obj;
-        Composer $composer = (Composer) obj2;
-        int $changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope card = (ColumnScope) scopeArg;
+        Composer $composer = (Composer) composerArg;
+        int $changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(card, "$this$Card");
         ComposerImpl skippingComposer;
         if (($changed & 0x11) == 16 && (skippingComposer = (ComposerImpl) $composer).getSkipping()) {
@@ -109,7 +109,7 @@ public final class DetailCard implements Function3 {
                 A0.E_2.m(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
             $composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            String title = v(R.string.sim_detail_status, $composer);
+            String title = resString(R.string.sim_detail_status, $composer);
             CompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composerImpl.consume(typography)).getTitleMedium();
             m3.b(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196608, 0, 65502);
@@ -119,39 +119,39 @@ public final class DetailCard implements Function3 {
             // block emits nothing.
             composerImpl.startReplaceGroup(409779776);
             Context context = this.context;
-            // The time row appears only when showExtras is set and timestamp is non-null;
+            // The time row appears only when simMissing is set and lastSeenAtMillis is non-null;
             // otherwise nothing is emitted for it.
-            if (this.showExtras) {
-                Long timestamp = this.timestamp;
-                if (timestamp != null) {
-                    String humanReadableTime = DateFormats.formatDateTime(context, timestamp.longValue());
-                    Integer num = null;
-                    // attempts is ignored unless useCounter is set; with no count the row shows
+            if (this.simMissing) {
+                Long lastSeenAtMillis = this.lastSeenAtMillis;
+                if (lastSeenAtMillis != null) {
+                    String humanReadableTime = DateFormats.formatDateTime(context, lastSeenAtMillis.longValue());
+                    Integer slotIndex = null;
+                    // lastSeenSlotIndex is ignored unless multiSimDevice is set; with no slot the row shows
                     // the bare formatted time.
-                    if (this.useCounter) {
-                        num = this.attempts;
+                    if (this.multiSimDevice) {
+                        slotIndex = this.lastSeenSlotIndex;
                     }
-                    String string;
-                    if (num != null && (string = context.getString(R.string.sim_detail_last_seen_slot, humanReadableTime, Integer.valueOf(num.intValue()))) != null) {
-                        humanReadableTime = string;
+                    String lastSeenWithSlot;
+                    if (slotIndex != null && (lastSeenWithSlot = context.getString(R.string.sim_detail_last_seen_slot, humanReadableTime, Integer.valueOf(slotIndex.intValue()))) != null) {
+                        humanReadableTime = lastSeenWithSlot;
                     }
-                    SettingsUi.LabeledValue(v(R.string.sim_detail_last_seen, $composer), humanReadableTime, 0, $composer, 0, 4);
+                    SettingsUi.LabeledValue(resString(R.string.sim_detail_last_seen, $composer), humanReadableTime, 0, $composer, 0, 4);
                 }
             }
             composerImpl.endReplaceGroup();
-            String carrierLabel = v(R.string.sim_detail_carrier, $composer);
+            String carrierLabel = resString(R.string.sim_detail_carrier, $composer);
             Intrinsics.checkNotNullParameter(context, "context");
             SimPhoneStateData simData = this.data;
             Intrinsics.checkNotNullParameter(simData, "data");
             String carrierName = simData.carrierName;
             // Both name fields are read with length(), so carrierName must be non-null, and
             // networkOperatorName too when roaming.
-            boolean z = simData.isNetworkRoaming;
-            String str = "—";
+            boolean roaming = simData.isNetworkRoaming;
+            String placeholder = "—";
             // Not roaming: the carrier name, or "—" when it is empty.
-            if (!z) {
+            if (!roaming) {
                 if (carrierName.length() == 0) {
-                    carrierName = str;
+                    carrierName = placeholder;
                 }
             } else {
                 // Roaming: the operator name with the carrier text in parentheses. With operator
@@ -167,7 +167,7 @@ public final class DetailCard implements Function3 {
                 }
                 carrierName = simData.networkOperatorName;
                 if (carrierName.length() == 0) {
-                    carrierName = roamingText.length() != 0 ? roamingText : str;
+                    carrierName = roamingText.length() != 0 ? roamingText : placeholder;
                 } else {
                     if (roamingText.length() != 0) {
                         carrierName = carrierName + " (" + roamingText + ")";
@@ -175,25 +175,25 @@ public final class DetailCard implements Function3 {
                 }
             }
             SettingsUi.LabeledValue(carrierLabel, carrierName, 0, $composer, 0, 4);
-            String nextLabel = v(R.string.sim_detail_next_send, $composer);
-            final SimConfig details = this.details;
+            String nextLabel = resString(R.string.sim_detail_next_send, $composer);
+            final SimConfig config = this.config;
             Long nextAt;
             String nextText;
-            if (details != null && (nextAt = details.nextSendMillis) != null) {
+            if (config != null && (nextAt = config.nextSendMillis) != null) {
                 nextText = DateFormats.formatDateTime(context, nextAt.longValue());
             } else {
                 nextText = null;
             }
             composerImpl.startReplaceGroup(409814585);
-            // A null nextText, from missing details or a missing nextAt, falls back to the
+            // A null nextText, from missing config or a missing nextAt, falls back to the
             // R.string.schedule_never text.
-            String nextValue = nextText == null ? v(R.string.schedule_never, $composer) : nextText;
+            String nextValue = nextText == null ? resString(R.string.schedule_never, $composer) : nextText;
             composerImpl.endReplaceGroup();
             SettingsUi.LabeledValue(nextLabel, nextValue, 0, $composer, 0, 4);
-            // settings is read unconditionally, so it must be non-null; isRetry only picks the
+            // inFlight is read unconditionally, so it must be non-null; isRetry only picks the
             // label.
-            String scheduledLabel = v(this.settings.isRetry ? R.string.sim_detail_last_attempt : R.string.sim_detail_last_send, $composer);
-            Long scheduledAt = details != null ? details.lastSentAtMillis : null;
+            String scheduledLabel = resString(this.inFlight.isRetry ? R.string.sim_detail_last_attempt : R.string.sim_detail_last_send, $composer);
+            Long scheduledAt = config != null ? config.lastSentAtMillis : null;
             String scheduledValue;
             if (scheduledAt == null || (scheduledValue = DateFormats.formatDateTime(context, scheduledAt.longValue())) == null) {
                 scheduledValue = context.getString(R.string.sim_detail_not_yet);
@@ -201,29 +201,29 @@ public final class DetailCard implements Function3 {
             }
             SettingsUi.LabeledValue(scheduledLabel, scheduledValue, 0, $composer, 0, 4);
             composerImpl.startReplaceGroup(409827110);
-            String str2 = this.note;
-            // Any non-null note gets a row, even an empty one.
-            if (str2 != null) {
-                SettingsUi.LabeledValue(v(R.string.sim_detail_now, $composer), str2, 0, $composer, 0, 4);
+            String statusText = this.statusText;
+            // Any non-null statusText gets a row, even an empty one.
+            if (statusText != null) {
+                SettingsUi.LabeledValue(resString(R.string.sim_detail_now, $composer), statusText, 0, $composer, 0, 4);
             }
             composerImpl.endReplaceGroup();
-            SendHistoryEntity pending = this.request;
-            String failureReason = pending != null ? pending.failureReason : null;
+            SendHistoryEntity entry = this.entry;
+            String failureReason = entry != null ? entry.failureReason : null;
             composerImpl.startReplaceGroup(409838012);
             if (failureReason != null) {
-                String failureSummary = v(R.string.sim_detail_failure, $composer);
+                String failureSummary = resString(R.string.sim_detail_failure, $composer);
                 SettingsUi.LabeledValue(failureSummary, failureReason, 0, $composer, 0, 4);
             }
             composerImpl.endReplaceGroup();
-            String countSummary = v(R.string.sim_detail_sends, $composer);
-            // Missing details count as 0 sent with EndMode.NEVER.
+            String countSummary = resString(R.string.sim_detail_sends, $composer);
+            // Missing config counts as 0 sent with EndMode.NEVER.
             int sentCount = 0;
-            if (details != null) {
-                sentCount = details.sentCount;
+            if (config != null) {
+                sentCount = config.sentCount;
             }
-            Integer sendLimit = details != null ? details.maxSends : null;
+            Integer sendLimit = config != null ? config.maxSends : null;
             EndMode endMode;
-            if (details == null || (endMode = details.endMode) == null) {
+            if (config == null || (endMode = config.endMode) == null) {
                 endMode = EndMode.NEVER;
             }
             String countValue;
@@ -236,26 +236,26 @@ public final class DetailCard implements Function3 {
                 countValue = String.valueOf(sentCount);
             }
             SettingsUi.LabeledValue(countSummary, countValue, 0, $composer, 0, 4);
-            // Button priority: primary when showActions is set, else secondary for a request whose
+            // Button priority: cancel when sendNowPending is set, else retry for an entry whose
             // status is exactly "PENDING", that has retried at least once, on an enabled config,
-            // else tertiary if one is given. At most one button ever appears.
-            if (this.showActions) {
+            // else onSendNow if one is given. At most one button ever appears.
+            if (this.sendNowPending) {
                 composerImpl.startReplaceGroup(-178991809);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
-                ComposableLambda content = DetailCardLambdas.primaryButtonContent;
-                ButtonKt.Button(this.primaryAction, null, false, null, null, null, null, null, null, (Function3) content, $composer, 805306368, 510);
+                ComposableLambda content = DetailCardLambdas.cancelSendContent;
+                ButtonKt.Button(this.onCancelSendNow, null, false, null, null, null, null, null, null, (Function3) content, $composer, 805306368, 510);
                 composerImpl.endReplaceGroup();
-            } else if (pending != null && Intrinsics.areEqual(pending.outcome, "PENDING") && pending.retryCount > 0 && details != null && details.enabled) {
+            } else if (entry != null && Intrinsics.areEqual(entry.outcome, "PENDING") && entry.retryCount > 0 && config != null && config.enabled) {
                 composerImpl.startReplaceGroup(-178484091);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
-                ButtonKt.Button(this.secondaryAction, null, false, null, null, null, null, null, null, (Function3) DetailCardLambdas.secondaryButtonContent, $composer, 805306368, 510);
+                ButtonKt.Button(this.onRetryNow, null, false, null, null, null, null, null, null, (Function3) DetailCardLambdas.retryNowContent, $composer, 805306368, 510);
                 composerImpl.endReplaceGroup();
             } else {
-                Function0 action = this.tertiaryAction;
-                if (action != null) {
+                Function0 onSendNow = this.onSendNow;
+                if (onSendNow != null) {
                     composerImpl.startReplaceGroup(-178238540);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
-                    ButtonKt.Button(action, null, false, null, null, null, null, null, null, (Function3) DetailCardLambdas.tertiaryButtonContent, $composer, 805306368, 510);
+                    ButtonKt.Button(onSendNow, null, false, null, null, null, null, null, null, (Function3) DetailCardLambdas.sendNowContent, $composer, 805306368, 510);
                     composerImpl.endReplaceGroup();
                 } else {
                     // Even this empty branch opens and closes its own group, so every path through
@@ -269,7 +269,7 @@ public final class DetailCard implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private static String v(int id, Composer composer) {
+    private static String resString(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public abstract class DialogLambdas {
     public static final ComposableLambda okTextLambda;
     public static final ComposableLambda cancelTextLambda;
-    public static final ComposableLambda dialogLambda;
+    public static final ComposableLambda timeTitleLambda;
     public static final ComposableLambda okButtonLambda;
     public static final ComposableLambda cancelButtonLambda;
 
@@ -17,7 +17,7 @@ public abstract class DialogLambdas {
         okTextLambda = new ComposableLambdaImpl(550768365, false, ButtonLambdas.okTextLambda);
         cancelTextLambda = new ComposableLambdaImpl(-772410581, false, ButtonLambdas.cancelTextLambda);
         // Wraps SimSettingsComposables mode 6, which shows the same string resource as mode 4.
-        dialogLambda = new ComposableLambdaImpl(-1225666234, false, SimSettingsComposables.errorLabel);
+        timeTitleLambda = new ComposableLambdaImpl(-1225666234, false, SimSettingsComposables.timeDialogTitle);
         okButtonLambda = new ComposableLambdaImpl(260723527, false, ButtonLambdas.okButtonLambda);
         cancelButtonLambda = new ComposableLambdaImpl(-3923963, false, ButtonLambdas.cancelButtonLambda);
     }

@@ -145,7 +145,7 @@ public final class EditableFieldCard implements Function3 {
             }
             Function1 onPhoneTextChange = (Function1) rememberedPhoneHandler;
             composerImpl.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(phoneText, onPhoneTextChange, fillWidth, false, false, null, (Function2) SimDetailLambdas.titleLambda, null, null, null, (Function2) SimDetailLambdas.plusLambda, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779526, 0, 8223672);
+            OutlinedTextFieldKt.OutlinedTextField(phoneText, onPhoneTextChange, fillWidth, false, false, null, (Function2) SimDetailLambdas.recipientLabelLambda, null, null, null, (Function2) SimDetailLambdas.plusPrefixLambda, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779526, 0, 8223672);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, 12), composer, 0);
             String messageText = (String) messageState.getValue();
             composerImpl.startReplaceGroup(396140750);
@@ -160,7 +160,7 @@ public final class EditableFieldCard implements Function3 {
             }
             Function1 onMessageTextChange = (Function1) rememberedMessageHandler;
             composerImpl.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(messageText, onMessageTextChange, fillWidth, false, false, null, (Function2) SimDetailLambdas.minusLambda, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1992607482, true, new StateIconContent(1, messageState), composer, 54), null, null, null, false, null, null, null, false, 4, 0, null, null, null, composer, 806879616, 100663296, 0, 8125880);
+            OutlinedTextFieldKt.OutlinedTextField(messageText, onMessageTextChange, fillWidth, false, false, null, (Function2) SimDetailLambdas.messageLabelLambda, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1992607482, true, new StateIconContent(1, messageState), composer, 54), null, null, null, false, null, null, null, false, 4, 0, null, null, null, composer, 806879616, 100663296, 0, 8125880);
             composerImpl.endNode();
         }
         return Unit.INSTANCE;

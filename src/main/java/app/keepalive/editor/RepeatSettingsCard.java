@@ -222,8 +222,8 @@ public final class RepeatSettingsCard implements Function3 {
                 }
                 Function1 onValueChange = (Function1) rememberedInput;
                 composerImpl2.endReplaceGroup();
-                OutlinedTextFieldKt.OutlinedTextField(timeText, onValueChange, fillField, false, true, null, (Function2) SimDetailLambdas.subtitleLambda, null, null,
-                        (Function2) SimDetailLambdas.scheduleLambda, null, null, null, false, null, null, null, false, 0, 0, null,
+                OutlinedTextFieldKt.OutlinedTextField(timeText, onValueChange, fillField, false, true, null, (Function2) SimDetailLambdas.timeLabelLambda, null, null,
+                        (Function2) SimDetailLambdas.scheduleIconLambda, null, null, null, false, null, null, null, false, 0, 0, null,
                         null, null, composer, 806904240, 0, 0, 8388008);
                 // Emitted after the field inside the same box, so it lies on top of the field and
                 // its click runs the cached StateSetterCallback.

@@ -79,7 +79,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Renders the detail body for one SIM inside the given padding: a spinner while loading, an error
- * column, or the status, settings and history content. After that come the add, forget and expiry
+ * column, or the status, settings and history content. After that come the reset, forget and sending
  * confirmation dialogs. Each dialog is driven by its own visibility flag passed in at
  * construction.
  */
@@ -87,38 +87,38 @@ public final class SimDetailContent implements Function3 {
     public final SimDetailViewModel viewModel;
     public final int simId;
     public final Context context;
-    public final MutableState stateHolder;
+    public final MutableState uiState;
     public final long nowMillis;
     public final Function0 onHistoryClick;
     public final MutableState showForgetDialog;
-    public final MutableState showExpiryDialog;
-    public final MutableState showSettingsSheet;
-    public final MutableState showMonthPicker;
-    public final MutableState selectedDay;
-    public final MutableState onDayChanged;
-    public final MutableState selectedTime;
-    public final MutableState onTimeChanged;
-    public final MutableState showAddDialog;
+    public final MutableState showSendNowDialog;
+    public final MutableState showForm;
+    public final MutableState draftConfig;
+    public final MutableState repeatMode;
+    public final MutableState selectedMonths;
+    public final MutableState phoneInvalid;
+    public final MutableState messageBlank;
+    public final MutableState showResetDialog;
 
-    public SimDetailContent(SimDetailViewModel viewModel, int simId, Context context, MutableState stateHolder, long nowMillis,
-            Function0 onHistoryClick, MutableState showForgetDialog, MutableState showExpiryDialog, MutableState showSettingsSheet,
-            MutableState showMonthPicker, MutableState selectedDay, MutableState onDayChanged, MutableState selectedTime, MutableState onTimeChanged,
-            MutableState showAddDialog) {
+    public SimDetailContent(SimDetailViewModel viewModel, int simId, Context context, MutableState uiState, long nowMillis,
+            Function0 onHistoryClick, MutableState showForgetDialog, MutableState showSendNowDialog, MutableState showForm,
+            MutableState draftConfig, MutableState repeatMode, MutableState selectedMonths, MutableState phoneInvalid, MutableState messageBlank,
+            MutableState showResetDialog) {
         this.viewModel = viewModel;
         this.simId = simId;
         this.context = context;
-        this.stateHolder = stateHolder;
+        this.uiState = uiState;
         this.nowMillis = nowMillis;
         this.onHistoryClick = onHistoryClick;
         this.showForgetDialog = showForgetDialog;
-        this.showExpiryDialog = showExpiryDialog;
-        this.showSettingsSheet = showSettingsSheet;
-        this.showMonthPicker = showMonthPicker;
-        this.selectedDay = selectedDay;
-        this.onDayChanged = onDayChanged;
-        this.selectedTime = selectedTime;
-        this.onTimeChanged = onTimeChanged;
-        this.showAddDialog = showAddDialog;
+        this.showSendNowDialog = showSendNowDialog;
+        this.showForm = showForm;
+        this.draftConfig = draftConfig;
+        this.repeatMode = repeatMode;
+        this.selectedMonths = selectedMonths;
+        this.phoneInvalid = phoneInvalid;
+        this.messageBlank = messageBlank;
+        this.showResetDialog = showResetDialog;
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class SimDetailContent implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier paddedModifier = PaddingKt.padding(fillMaxSize, padding);
-            Alignment center = Alignment.Companion.getTopStart();
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             ComposerImpl impl = (ComposerImpl) composer;
             int hash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -166,12 +166,12 @@ public final class SimDetailContent implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             composer.apply(materialized, setModifier);
-            State state = stateHolder;
+            State state = uiState;
             boolean loading = ((SimDetailUiState) state.getValue()).isLoading;
             Object empty = Composer.Companion.getEmpty();
             SimDetailViewModel viewModel = this.viewModel;
-            MutableState showAddDialog = this.showAddDialog;
-            MutableState showExpiryDialog = this.showExpiryDialog;
+            MutableState showResetDialog = this.showResetDialog;
+            MutableState showSendNowDialog = this.showSendNowDialog;
             MutableState showForgetDialog = this.showForgetDialog;
             // There are three outcomes. Loading, or having neither sim nor error, shows the
             // spinner. Otherwise error is checked first, so an error wins even when a sim is also
@@ -189,13 +189,13 @@ public final class SimDetailContent implements Function3 {
                     Intrinsics.checkNotNullParameter(history, "history");
                     // the entry being sent, else the first pending one with attempts left
                     Iterator iterator = history.iterator();
-                    Function0 onExpiryClick;
+                    Function0 onSendNowClick;
                     Object candidate;
                     // Stops at the first entry whose status is SENDING. With an empty history, or
                     // no SENDING entry, candidate ends as null.
                     do {
                         boolean hasNext = iterator.hasNext();
-                        onExpiryClick = null;
+                        onSendNowClick = null;
                         if (!hasNext) {
                             candidate = null;
                             break;
@@ -236,7 +236,7 @@ public final class SimDetailContent implements Function3 {
                         canSendNow = 0;
                     }
                     Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                    MeasurePolicy innerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    MeasurePolicy innerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int innerHash = impl.getCompoundKeyHash();
                     CompositionLocalMap innerLocals = impl.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, fillSize);
@@ -260,7 +260,7 @@ public final class SimDetailContent implements Function3 {
                     // children.
                     float spacing = 16;
                     Modifier columnModifier = androidx.compose.foundation.layout.b_2.g(scrolled, spacing);
-                    Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
+                    Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
                     ComposerImpl columnImpl = (ComposerImpl) composer;
                     int columnHash = columnImpl.getCompoundKeyHash();
@@ -306,26 +306,26 @@ public final class SimDetailContent implements Function3 {
                     // Uses the non-short-circuit | so both checks run on every pass, even when the
                     // first already reports a change. This keeps the sequence of checks identical
                     // between passes.
-                    boolean simActionChanged = impl.changedInstance(viewModel) | impl.changed(simInfo);
-                    Object simAction = impl.rememberedValue();
-                    if (simActionChanged || simAction == empty) {
-                        simAction = new ViewModelActionRunnable(viewModel, 9, simInfo);
-                        impl.updateRememberedValue(simAction);
+                    boolean retryNowChanged = impl.changedInstance(viewModel) | impl.changed(simInfo);
+                    Object retryNowAction = impl.rememberedValue();
+                    if (retryNowChanged || retryNowAction == empty) {
+                        retryNowAction = new ViewModelActionRunnable(viewModel, 9, simInfo);
+                        impl.updateRememberedValue(retryNowAction);
                     }
-                    Function0 onSimAction = (Function0) simAction;
+                    Function0 onRetryNow = (Function0) retryNowAction;
                     impl.endReplaceGroup();
-                    boolean hasPendingRequest = ((SimDetailUiState) state.getValue()).offScheduleSendPendingAtMillis != null;
+                    boolean sendNowPending = ((SimDetailUiState) state.getValue()).offScheduleSendPendingAtMillis != null;
                     impl.startReplaceGroup(-490898992);
-                    // Without an immediate-send option, onExpiryClick stays null and statusCard
+                    // Without an immediate-send option, onSendNowClick stays null and MessageStatusLabel
                     // receives null for it.
                     if (canSendNow != 0) {
                         impl.startReplaceGroup(-490897074);
-                        Object expiryAction = impl.rememberedValue();
-                        if (expiryAction == empty) {
-                            expiryAction = new StateSetterCallback(16, showExpiryDialog);
-                            impl.updateRememberedValue(expiryAction);
+                        Object sendNowAction = impl.rememberedValue();
+                        if (sendNowAction == empty) {
+                            sendNowAction = new StateSetterCallback(16, showSendNowDialog);
+                            impl.updateRememberedValue(sendNowAction);
                         }
-                        onExpiryClick = (Function0) expiryAction;
+                        onSendNowClick = (Function0) sendNowAction;
                         impl.endReplaceGroup();
                     }
                     impl.endReplaceGroup();
@@ -334,67 +334,67 @@ public final class SimDetailContent implements Function3 {
                     int simId = this.simId;
                     // Keyed on both viewModel and simId, so a different SIM id produces a new
                     // action instead of reusing one bound to the old id.
-                    boolean simIdActionChanged = viewModelChanged | impl.changed(simId);
-                    Object simIdAction = impl.rememberedValue();
-                    if (simIdActionChanged || simIdAction == empty) {
-                        simIdAction = new DeferredAction(simId, 3, viewModel);
-                        impl.updateRememberedValue(simIdAction);
+                    boolean cancelSendNowChanged = viewModelChanged | impl.changed(simId);
+                    Object cancelSendNowAction = impl.rememberedValue();
+                    if (cancelSendNowChanged || cancelSendNowAction == empty) {
+                        cancelSendNowAction = new DeferredAction(simId, 3, viewModel);
+                        impl.updateRememberedValue(cancelSendNowAction);
                     }
-                    Function0 onSimIdAction = (Function0) simIdAction;
+                    Function0 onCancelSendNow = (Function0) cancelSendNowAction;
                     impl.endReplaceGroup();
-                    boolean removable = ((SimDetailUiState) state.getValue()).simMissing;
-                    Long lastActivityMillis = ((SimDetailUiState) state.getValue()).lastSeenAtMillis;
-                    Integer lastResultCode = ((SimDetailUiState) state.getValue()).lastSeenSlotIndex;
-                    boolean refreshing = ((SimDetailUiState) state.getValue()).multiSimDevice;
+                    boolean simMissing = ((SimDetailUiState) state.getValue()).simMissing;
+                    Long lastSeenAtMillis = ((SimDetailUiState) state.getValue()).lastSeenAtMillis;
+                    Integer lastSeenSlotIndex = ((SimDetailUiState) state.getValue()).lastSeenSlotIndex;
+                    boolean multiSimDevice = ((SimDetailUiState) state.getValue()).multiSimDevice;
                     Context context = this.context;
-                    HistoryComposables.MessageStatusLabel(context, simInfo, currentSettings, nowMillis, activeEntry, onSimAction,
-                            hasPendingRequest, onExpiryClick, onSimIdAction, removable, lastActivityMillis,
-                            lastResultCode, refreshing, composer, 0, 0);
-                    MutableState showSettingsSheet = this.showSettingsSheet;
+                    HistoryComposables.MessageStatusLabel(context, simInfo, currentSettings, nowMillis, activeEntry, onRetryNow,
+                            sendNowPending, onSendNowClick, onCancelSendNow, simMissing, lastSeenAtMillis,
+                            lastSeenSlotIndex, multiSimDevice, composer, 0, 0);
+                    MutableState showForm = this.showForm;
                     // The edit form and the toggle-plus-summary view are mutually exclusive. Only
                     // one of the two branches is composed per pass.
-                    if ((Boolean) showSettingsSheet.getValue()) {
+                    if ((Boolean) showForm.getValue()) {
                         impl.startReplaceGroup(1962771156);
                         SimConfig storedSettings = ((SimDetailUiState) state.getValue()).config;
                         // When nothing is stored yet, the form starts from defaults for this
-                        // simId: enabled, with ScheduleMode.SELECTED_MONTHS.
+                        // simId: enabled, with RepeatMode.SELECTED_MONTHS.
                         SimConfig formSettings = storedSettings == null
                                 ? ScheduleFormUi.newSimConfig(simId) : storedSettings;
-                        Long nextRunMillis = ((SimDetailUiState) state.getValue()).lastSentAnchorMillis;
-                        int runCount = ((SimDetailUiState) state.getValue()).lateSendGraceMinutes;
+                        Long lastRunMillis = ((SimDetailUiState) state.getValue()).lastSentAnchorMillis;
+                        int graceMinutes = ((SimDetailUiState) state.getValue()).lateSendGraceMinutes;
                         impl.startReplaceGroup(-490838077);
-                        Object monthSetter = impl.rememberedValue();
-                        if (monthSetter == empty) {
-                            monthSetter = new StateSetter(7, this.showMonthPicker);
-                            impl.updateRememberedValue(monthSetter);
+                        Object configSetter = impl.rememberedValue();
+                        if (configSetter == empty) {
+                            configSetter = new StateSetter(7, this.draftConfig);
+                            impl.updateRememberedValue(configSetter);
                         }
-                        Function1 onMonthChange = (Function1) monthSetter;
-                        Object daySetter = A0.E_2.d(impl, false, -490835314);
-                        if (daySetter == empty) {
-                            daySetter = new PairStateSetter(selectedDay, this.onDayChanged, 0);
-                            impl.updateRememberedValue(daySetter);
+                        Function1 onConfigChanged = (Function1) configSetter;
+                        Object frequencySetter = A0.E_2.d(impl, false, -490835314);
+                        if (frequencySetter == empty) {
+                            frequencySetter = new PairStateSetter(repeatMode, this.selectedMonths, 0);
+                            impl.updateRememberedValue(frequencySetter);
                         }
-                        Function2 onDayChange = (Function2) daySetter;
-                        Object timeSetter = A0.E_2.d(impl, false, -490827226);
-                        if (timeSetter == empty) {
-                            timeSetter = new PairStateSetter(selectedTime, this.onTimeChanged, 1);
-                            impl.updateRememberedValue(timeSetter);
+                        Function2 onFrequencyChanged = (Function2) frequencySetter;
+                        Object validationSetter = A0.E_2.d(impl, false, -490827226);
+                        if (validationSetter == empty) {
+                            validationSetter = new PairStateSetter(phoneInvalid, this.messageBlank, 1);
+                            impl.updateRememberedValue(validationSetter);
                         }
-                        Function2 onTimeChange = (Function2) timeSetter;
+                        Function2 onValidationChanged = (Function2) validationSetter;
                         impl.endReplaceGroup();
                         impl.startReplaceGroup(-490806832);
-                        boolean saveChanged = impl.changedInstance(viewModel);
-                        Object saveAction = impl.rememberedValue();
-                        if (saveChanged || saveAction == empty) {
-                            // Keyed only on viewModel. showSettingsSheet is captured so the save
-                            // action has access to the sheet's state.
-                            saveAction = new SimDetailAction(viewModel, showSettingsSheet, 1);
-                            impl.updateRememberedValue(saveAction);
+                        boolean submitChanged = impl.changedInstance(viewModel);
+                        Object submitAction = impl.rememberedValue();
+                        if (submitChanged || submitAction == empty) {
+                            // Keyed only on viewModel. showForm is captured so the submit
+                            // action has access to the form's state.
+                            submitAction = new SimDetailAction(viewModel, showForm, 1);
+                            impl.updateRememberedValue(submitAction);
                         }
-                        Function0 onSave = (Function0) saveAction;
+                        Function0 onSubmit = (Function0) submitAction;
                         impl.endReplaceGroup();
-                        ScheduleFormUi.renderScheduleForm(context, simId, formSettings, nextRunMillis, runCount,
-                                onMonthChange, onDayChange, onTimeChange, onSave, composer, 14352384);
+                        ScheduleFormUi.renderScheduleForm(context, simId, formSettings, lastRunMillis, graceMinutes,
+                                onConfigChanged, onFrequencyChanged, onValidationChanged, onSubmit, composer, 14352384);
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(1965153599);
@@ -412,7 +412,7 @@ public final class SimDetailContent implements Function3 {
                         boolean toggleChanged = impl.changedInstance(storedSettings) | impl.changedInstance(viewModel);
                         Object toggleAction = impl.rememberedValue();
                         if (toggleChanged || toggleAction == empty) {
-                            toggleAction = new SimActionCallback(storedSettings, viewModel, showSettingsSheet);
+                            toggleAction = new SimActionCallback(storedSettings, viewModel, showForm);
                             impl.updateRememberedValue(toggleAction);
                         }
                         Function0 onToggle = (Function0) toggleAction;
@@ -424,24 +424,24 @@ public final class SimDetailContent implements Function3 {
                                     null, composer, 0, 120);
                         }
                         impl.endReplaceGroup();
-                        // The summary, with its edit and add actions, needs stored settings.
+                        // The summary, with its edit and reset actions, needs stored settings.
                         // Without them only the toggle and any warning card are shown.
                         if (storedSettings != null) {
                             impl.startReplaceGroup(-789224834);
                             Object editAction = impl.rememberedValue();
                             if (editAction == empty) {
-                                editAction = new StateSetterCallback(11, showSettingsSheet);
+                                editAction = new StateSetterCallback(11, showForm);
                                 impl.updateRememberedValue(editAction);
                             }
                             Function0 onEdit = (Function0) editAction;
-                            Object addAction = A0.E_2.d(impl, false, -789222552);
-                            if (addAction == empty) {
-                                addAction = new StateSetterCallback(12, showAddDialog);
-                                impl.updateRememberedValue(addAction);
+                            Object resetAction = A0.E_2.d(impl, false, -789222552);
+                            if (resetAction == empty) {
+                                resetAction = new StateSetterCallback(12, showResetDialog);
+                                impl.updateRememberedValue(resetAction);
                             }
-                            Function0 onAdd = (Function0) addAction;
+                            Function0 onReset = (Function0) resetAction;
                             impl.endReplaceGroup();
-                            FormControls.settingsSummary(context, storedSettings, onEdit, onAdd, composer, 3456);
+                            FormControls.settingsSummary(context, storedSettings, onEdit, onReset, composer, 3456);
                         }
                         impl.endReplaceGroup();
                     }
@@ -520,32 +520,32 @@ public final class SimDetailContent implements Function3 {
             // checked whether or not the screen is loading or showing an error.
             impl.endNode();
             impl.startReplaceGroup(-1632485640);
-            boolean addDialogVisible = (Boolean) showAddDialog.getValue();
+            boolean resetDialogVisible = (Boolean) showResetDialog.getValue();
             int simId = this.simId;
-            if (addDialogVisible) {
-                String addTitle = StringResources_androidKt.stringResource(R.string.schedule_reset_title, composer, 0);
-                String addText = StringResources_androidKt.stringResource(R.string.schedule_reset_text, composer, 0);
-                String addConfirm = StringResources_androidKt.stringResource(R.string.action_delete, composer, 0);
+            if (resetDialogVisible) {
+                String resetTitle = StringResources_androidKt.stringResource(R.string.schedule_reset_title, composer, 0);
+                String resetText = StringResources_androidKt.stringResource(R.string.schedule_reset_text, composer, 0);
+                String resetConfirm = StringResources_androidKt.stringResource(R.string.action_delete, composer, 0);
                 impl.startReplaceGroup(-1632475835);
                 // Confirm actions are keyed on viewModel and simId. Dismiss actions only capture
                 // their own visibility flag, so they are built once.
-                boolean addChanged = impl.changedInstance(viewModel) | impl.changed(simId);
-                Object addConfirmAction = impl.rememberedValue();
-                if (addChanged || addConfirmAction == empty) {
+                boolean resetChanged = impl.changedInstance(viewModel) | impl.changed(simId);
+                Object resetConfirmAction = impl.rememberedValue();
+                if (resetChanged || resetConfirmAction == empty) {
                     // The last argument selects which confirmation this is: 0 here, 1 for forget,
-                    // 2 for expiry. Each one is paired with the flag of its own dialog.
-                    addConfirmAction = new ConfirmDialogAction(viewModel, simId, showAddDialog, 0);
-                    impl.updateRememberedValue(addConfirmAction);
+                    // 2 for sending. Each one is paired with the flag of its own dialog.
+                    resetConfirmAction = new ConfirmDialogAction(viewModel, simId, showResetDialog, 0);
+                    impl.updateRememberedValue(resetConfirmAction);
                 }
-                Function0 onAddConfirm = (Function0) addConfirmAction;
-                Object addDismissAction = A0.E_2.d(impl, false, -1632471219);
-                if (addDismissAction == empty) {
-                    addDismissAction = new StateSetterCallback(13, showAddDialog);
-                    impl.updateRememberedValue(addDismissAction);
+                Function0 onResetConfirm = (Function0) resetConfirmAction;
+                Object resetDismissAction = A0.E_2.d(impl, false, -1632471219);
+                if (resetDismissAction == empty) {
+                    resetDismissAction = new StateSetterCallback(13, showResetDialog);
+                    impl.updateRememberedValue(resetDismissAction);
                 }
-                Function0 onAddDismiss = (Function0) addDismissAction;
+                Function0 onResetDismiss = (Function0) resetDismissAction;
                 impl.endReplaceGroup();
-                AlertDialogs.ConfirmDialog(addTitle, addText, addConfirm, onAddConfirm, onAddDismiss, null, false,
+                AlertDialogs.ConfirmDialog(resetTitle, resetText, resetConfirm, onResetConfirm, onResetDismiss, null, false,
                         null, composer, 24576, 224);
             }
             impl.endReplaceGroup();
@@ -575,34 +575,34 @@ public final class SimDetailContent implements Function3 {
                         null, false, null, composer, 24576, 224);
             }
             impl.endReplaceGroup();
-            if ((Boolean) showExpiryDialog.getValue()) {
-                String expiryTitle = StringResources_androidKt.stringResource(R.string.send_now_title, composer, 0);
+            if ((Boolean) showSendNowDialog.getValue()) {
+                String sendNowTitle = StringResources_androidKt.stringResource(R.string.send_now_title, composer, 0);
                 DateTimeFormatter formatter = DateFormats.formatter;
                 Object[] formatArgs = new Object[1];
                 Context context = this.context;
-                // The duration in the expiry message is fixed at 10000L rather than taken from the
+                // The duration in the sending message is fixed at 10000L rather than taken from the
                 // SIM's settings or history.
                 formatArgs[0] = DateFormats.formatDuration(context, 10000L);
                 // Formatted through the Context with the duration argument, instead of the plain
                 // string lookup used for the title and confirm label.
-                String expiryText = context.getString(R.string.send_now_text, formatArgs);
-                String expiryConfirm = StringResources_androidKt.stringResource(R.string.send_now, composer, 0);
+                String sendNowText = context.getString(R.string.send_now_text, formatArgs);
+                String sendNowConfirm = StringResources_androidKt.stringResource(R.string.send_now, composer, 0);
                 impl.startReplaceGroup(-1632415477);
-                boolean expiryChanged = impl.changedInstance(viewModel) | impl.changed(simId);
-                Object expiryConfirmAction = impl.rememberedValue();
-                if (expiryChanged || expiryConfirmAction == empty) {
-                    expiryConfirmAction = new ConfirmDialogAction(viewModel, simId, showExpiryDialog, 2);
-                    impl.updateRememberedValue(expiryConfirmAction);
+                boolean sendNowChanged = impl.changedInstance(viewModel) | impl.changed(simId);
+                Object sendNowConfirmAction = impl.rememberedValue();
+                if (sendNowChanged || sendNowConfirmAction == empty) {
+                    sendNowConfirmAction = new ConfirmDialogAction(viewModel, simId, showSendNowDialog, 2);
+                    impl.updateRememberedValue(sendNowConfirmAction);
                 }
-                Function0 onExpiryConfirm = (Function0) expiryConfirmAction;
-                Object expiryDismissAction = A0.E_2.d(impl, false, -1632410670);
-                if (expiryDismissAction == empty) {
-                    expiryDismissAction = new StateSetterCallback(15, showExpiryDialog);
-                    impl.updateRememberedValue(expiryDismissAction);
+                Function0 onSendNowConfirm = (Function0) sendNowConfirmAction;
+                Object sendNowDismissAction = A0.E_2.d(impl, false, -1632410670);
+                if (sendNowDismissAction == empty) {
+                    sendNowDismissAction = new StateSetterCallback(15, showSendNowDialog);
+                    impl.updateRememberedValue(sendNowDismissAction);
                 }
-                Function0 onExpiryDismiss = (Function0) expiryDismissAction;
+                Function0 onSendNowDismiss = (Function0) sendNowDismissAction;
                 impl.endReplaceGroup();
-                AlertDialogs.ConfirmDialog(expiryTitle, expiryText, expiryConfirm, onExpiryConfirm, onExpiryDismiss,
+                AlertDialogs.ConfirmDialog(sendNowTitle, sendNowText, sendNowConfirm, onSendNowConfirm, onSendNowDismiss,
                         null, false, null, composer, 24576, 224);
             }
         }

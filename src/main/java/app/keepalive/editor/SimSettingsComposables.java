@@ -26,16 +26,16 @@ import kotlin.jvm.functions.Function2;
  * Modes outside 0 to 8, including 9, take the default branch.
  */
 public final class SimSettingsComposables implements Function2<Object, Object, Object> {
-    public static final SimSettingsComposables icon = new SimSettingsComposables(0);
-    public static final SimSettingsComposables titleLabel = new SimSettingsComposables(1);
-    public static final SimSettingsComposables plusLabel = new SimSettingsComposables(2);
-    public static final SimSettingsComposables minusLabel = new SimSettingsComposables(3);
-    public static final SimSettingsComposables subtitleLabel = new SimSettingsComposables(4);
+    public static final SimSettingsComposables warningIcon = new SimSettingsComposables(0);
+    public static final SimSettingsComposables recipientLabel = new SimSettingsComposables(1);
+    public static final SimSettingsComposables plusPrefix = new SimSettingsComposables(2);
+    public static final SimSettingsComposables messageLabel = new SimSettingsComposables(3);
+    public static final SimSettingsComposables timeLabel = new SimSettingsComposables(4);
     public static final SimSettingsComposables scheduleIcon = new SimSettingsComposables(5);
-    public static final SimSettingsComposables errorLabel = new SimSettingsComposables(6);
-    public static final SimSettingsComposables settingsIcon = new SimSettingsComposables(7);
-    public static final SimSettingsComposables simIcon = new SimSettingsComposables(8);
-    public static final SimSettingsComposables notificationIcon = new SimSettingsComposables(9);
+    public static final SimSettingsComposables timeDialogTitle = new SimSettingsComposables(6);
+    public static final SimSettingsComposables backIcon = new SimSettingsComposables(7);
+    public static final SimSettingsComposables editIcon = new SimSettingsComposables(8);
+    public static final SimSettingsComposables deleteIcon = new SimSettingsComposables(9);
     private final int mode;
 
     public SimSettingsComposables(int mode) {
@@ -68,7 +68,7 @@ public final class SimSettingsComposables implements Function2<Object, Object, O
                 m3.b(StringResources_androidKt.stringResource(R.string.schedule_message, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 4:
-                // Mode 6 (errorLabel) shows this same string resource.
+                // Mode 6 (timeDialogTitle) shows this same string resource.
                 m3.b(StringResources_androidKt.stringResource(R.string.schedule_time, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 5:
@@ -122,7 +122,7 @@ public final class SimSettingsComposables implements Function2<Object, Object, O
             case 8:
                 N1_2.a(EditSquareIcon.icon, StringResources_androidKt.stringResource(R.string.sim_detail_edit, composer, 0), null, 0L, composer, 6, 12);
                 break;
-            // Mode 9 (notificationIcon) and any unknown mode draw DeleteIcon.icon.
+            // Mode 9 (deleteIcon) and any unknown mode draw DeleteIcon.icon.
             default:
                 N1_2.a(DeleteIcon.icon, StringResources_androidKt.stringResource(R.string.action_delete, composer, 0), null, 0L, composer, 6, 12);
                 break;

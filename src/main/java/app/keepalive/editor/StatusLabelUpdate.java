@@ -20,41 +20,41 @@ import kotlin.jvm.functions.Function2;
 public final class StatusLabelUpdate implements Function2 {
     public final Context context;
     public final SimPhoneStateData data;
-    public final SimConfig settings;
+    public final SimConfig config;
     public final long nowMillis;
     public final SendHistoryEntity entry;
-    public final Function0 onClick;
-    public final boolean showActions;
-    public final Function0 onPrimary;
-    public final Function0 onSecondary;
-    public final boolean showExtras;
-    public final Long timestamp;
-    public final Integer attempts;
-    public final boolean useCounter;
+    public final Function0 onRetryNow;
+    public final boolean sendNowPending;
+    public final Function0 onSendNow;
+    public final Function0 onCancelSendNow;
+    public final boolean simMissing;
+    public final Long lastSeenAtMillis;
+    public final Integer lastSeenSlotIndex;
+    public final boolean multiSimDevice;
     public final int changed;
-    public final int changed2;
+    public final int changed1;
 
-    public StatusLabelUpdate(Context context, SimPhoneStateData data, SimConfig settings, long nowMillis, SendHistoryEntity entry, Function0 onClick, boolean showActions, Function0 onPrimary, Function0 onSecondary, boolean showExtras, Long timestamp, Integer attempts, boolean useCounter, int changed, int changed2) {
+    public StatusLabelUpdate(Context context, SimPhoneStateData data, SimConfig config, long nowMillis, SendHistoryEntity entry, Function0 onRetryNow, boolean sendNowPending, Function0 onSendNow, Function0 onCancelSendNow, boolean simMissing, Long lastSeenAtMillis, Integer lastSeenSlotIndex, boolean multiSimDevice, int changed, int changed1) {
         this.context = context;
         this.data = data;
-        this.settings = settings;
+        this.config = config;
         this.nowMillis = nowMillis;
         this.entry = entry;
-        this.onClick = onClick;
-        this.showActions = showActions;
-        this.onPrimary = onPrimary;
-        this.onSecondary = onSecondary;
-        this.showExtras = showExtras;
-        this.timestamp = timestamp;
-        this.attempts = attempts;
-        this.useCounter = useCounter;
+        this.onRetryNow = onRetryNow;
+        this.sendNowPending = sendNowPending;
+        this.onSendNow = onSendNow;
+        this.onCancelSendNow = onCancelSendNow;
+        this.simMissing = simMissing;
+        this.lastSeenAtMillis = lastSeenAtMillis;
+        this.lastSeenSlotIndex = lastSeenSlotIndex;
+        this.multiSimDevice = multiSimDevice;
         this.changed = changed;
-        this.changed2 = changed2;
+        this.changed1 = changed1;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        HistoryComposables.MessageStatusLabel(this.context, this.data, this.settings, this.nowMillis, this.entry, this.onClick, this.showActions, this.onPrimary, this.onSecondary, this.showExtras, this.timestamp, this.attempts, this.useCounter, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed2));
+        HistoryComposables.MessageStatusLabel(this.context, this.data, this.config, this.nowMillis, this.entry, this.onRetryNow, this.sendNowPending, this.onSendNow, this.onCancelSendNow, this.simMissing, this.lastSeenAtMillis, this.lastSeenSlotIndex, this.multiSimDevice, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return Unit.INSTANCE;
     }
 }
