@@ -23,7 +23,7 @@ import app.keepalive.SettingsStore;
 import settingsui.SettingsUiState;
 
 import app.keepalive.editor.SimDetailUiState;
-import app.keepalive.editor.SimRemovalHandler;
+import app.keepalive.editor.CancelSendNowAction;
 
 /**
  * The action and the required type of target both depend on kind. Kind 0 needs the navController,
@@ -80,7 +80,7 @@ public final class DeferredAction implements Function0 {
                 // With no pending off-schedule send, nothing is started.
                 if (pending != null) {
                     long longValue = pending;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SimRemovalHandler(viewModel2, simId, longValue, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelSendNowAction(viewModel2, simId, longValue, null));
                 }
                 return Unit.INSTANCE;
         }

@@ -25,7 +25,7 @@ import overlay.OverlayController;
 import settingsui.SettingsUiState;
 import app.keepalive.ui.SimCardStub;
 
-import app.keepalive.editor.SimStartCoroutine;
+import app.keepalive.editor.RetryNowAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -138,10 +138,10 @@ public final class ViewModelActionRunnable implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Reads simId from the SIM data and hands it, together with the view model, to
-                // SimStartCoroutine.
+                // RetryNowAction.
                 int simId = ((SimPhoneStateData) this.second).simId;
                 SimDetailViewModel simDetailViewModel = (SimDetailViewModel) this.first;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(simDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SimStartCoroutine(simDetailViewModel, simId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(simDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryNowAction(simDetailViewModel, simId, null));
                 return Unit.INSTANCE;
         }
     }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Confirm button of the detail screen's three dialogs: hides the dialog, then runs its action for the SIM.
- * kind 0 resets the schedule (EnableSimAction), 1 forgets the SIM (DeleteSimAction), 2 sends now
- * (SimStatusCheckCoroutine).
+ * kind 0 resets the schedule (ResetScheduleAction), 1 forgets the SIM (DeleteSimAction), 2 sends now
+ * (SendNowAction).
  */
 class ConfirmDialogAction(
     private val viewModel: SimDetailViewModel,
@@ -20,9 +20,9 @@ class ConfirmDialogAction(
         visible.value = false
         viewModel.viewModelScope.launch {
             when (kind) {
-                0 -> EnableSimAction(viewModel, simId).run()
+                0 -> ResetScheduleAction(viewModel, simId).run()
                 1 -> DeleteSimAction(viewModel, simId).run()
-                else -> SimStatusCheckCoroutine(viewModel, simId).run()
+                else -> SendNowAction(viewModel, simId).run()
             }
         }
     }

@@ -9,13 +9,13 @@ import app.keepalive.ui.DashboardActionHandler
 
 internal class DeleteSimAction(
     private val viewModel: SimDetailViewModel,
-    private val simSlot: Int
+    private val simId: Int
 ) {
     suspend fun run() {
-        // Mode 1 deletes the stored config under the slot's lock. False means the send was stale
+        // Mode 1 deletes the stored config under the SIM's lock. False means a send was running
         // and nothing was deleted.
-        val deleted = viewModel.sendLock.runExclusive(simSlot) {
-            SimActionTask(viewModel, simSlot, 1).run()
+        val deleted = viewModel.sendLock.runExclusive(simId) {
+            SimActionTask(viewModel, simId, 1).run()
         } as Boolean
         val context = viewModel.appContext
         if (!deleted) {
@@ -29,27 +29,27 @@ internal class DeleteSimAction(
             return
         }
         // All cleanup below runs only after a successful delete.
-        viewModel.armer.disarm(simSlot)
+        viewModel.armer.disarm(simId)
 
         val simPrefs = SimUtils.getSimPrefs(context)
         // Without SIM prefs the cached SIM details are left in place, but the counters below are
         // still reset.
         if (simPrefs != null) {
             simPrefs.edit()
-                .remove(SimUtils.prefKey("name", simSlot))
-                .remove(SimUtils.prefKey("carrier", simSlot))
-                .remove(SimUtils.prefKey("slot", simSlot))
-                .remove(SimUtils.prefKey("net_op", simSlot))
-                .remove(SimUtils.prefKey("sim_op", simSlot))
-                .remove(SimUtils.prefKey("roaming", simSlot))
-                .remove(SimUtils.prefKey("seen", simSlot))
+                .remove(SimUtils.prefKey("name", simId))
+                .remove(SimUtils.prefKey("carrier", simId))
+                .remove(SimUtils.prefKey("slot", simId))
+                .remove(SimUtils.prefKey("net_op", simId))
+                .remove(SimUtils.prefKey("sim_op", simId))
+                .remove(SimUtils.prefKey("roaming", simId))
+                .remove(SimUtils.prefKey("seen", simId))
                 .apply()
         }
 
         val prefs = viewModel.prefs
         // Leaves no send count or catch-up anchor behind from the deleted config.
-        prefs.setSimNotPresentFailures(simSlot, 0)
-        prefs.clearCatchUpAnchor(simSlot)
+        prefs.setSimNotPresentFailures(simId, 0)
+        prefs.clearCatchUpAnchor(simId)
 
         viewModel.scheduleReconciler.reconcile()
         // justForgot is set by compare-and-set so that concurrent state changes are not lost.

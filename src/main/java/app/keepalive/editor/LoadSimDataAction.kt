@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Builds the initial detail state for a slot. It uses live SIM data if it can be read, otherwise
+ * Builds the initial detail state for a SIM. It uses live SIM data if it can be read, otherwise
  * the stored snapshot marked as missing, otherwise an error state.
  */
 internal class LoadSimDataAction(
-    private val slot: Int,
+    private val simId: Int,
     private val context: Context,
     private val viewModel: SimDetailViewModel
 ) {
@@ -26,7 +26,7 @@ internal class LoadSimDataAction(
         // stored snapshot is tried next.
         val liveInfo: SimPhoneStateData? = try {
             withContext(Dispatchers.IO) {
-                SimUtils.fetchSimInfo(context, slot)
+                SimUtils.fetchSimInfo(context, simId)
             }
         } catch (e: Exception) {
             AppLogger.error("SimDetailVM", "Failed to fetch SIM data: ${e.message}", e)
@@ -36,15 +36,15 @@ internal class LoadSimDataAction(
         // A failed config load is logged and becomes null. The screen still loads, just without a
         // config.
         val config: SimConfig? = try {
-            viewModel.keepaliveRepository.loadSimConfig(slot)
+            viewModel.keepaliveRepository.loadSimConfig(simId)
         } catch (e: Exception) {
-            AppLogger.error("SimDetailVM", "Failed to load keepalive config for SIM $slot: ${e.message}", e)
+            AppLogger.error("SimDetailVM", "Failed to load keepalive config for SIM $simId: ${e.message}", e)
             null
         }
 
         // The pair holds the reason first and the time second. Either can be null, hence the
         // nullable casts.
-        val endedColumns = viewModel.resolveSimLabel(config)
+        val endedColumns = viewModel.describeScheduleEnd(config)
         val endedReason = endedColumns.first as String?
         val endedAtMillis = endedColumns.second as Long?
 
@@ -62,16 +62,16 @@ internal class LoadSimDataAction(
                 lastSentAnchorMillis = lastSent,
                 lateSendGraceMinutes = grace
             )
-            viewModel.restartJobs(slot)
+            viewModel.restartJobs(simId)
             // Any earlier reconcile job is cancelled first, so at most one per view model is
             // started from here.
-            viewModel.syncJob?.cancel()
-            viewModel.syncJob = viewModel.viewModelScope.launch {
-                viewModel.reconcile(slot)
+            viewModel.configJob?.cancel()
+            viewModel.configJob = viewModel.viewModelScope.launch {
+                viewModel.collectConfigs(simId)
             }
         } else {
             // A SIM that cannot be read live is shown from its stored snapshot.
-            val stored = SimUtils.loadSimInfo(context, slot)
+            val stored = SimUtils.loadSimInfo(context, simId)
             if (stored != null) {
                 val data = SimPhoneStateData(
                     stored.simId,
@@ -98,10 +98,10 @@ internal class LoadSimDataAction(
                     lastSentAnchorMillis = lastSent,
                     lateSendGraceMinutes = grace
                 )
-                viewModel.restartJobs(slot)
-                viewModel.syncJob?.cancel()
-                viewModel.syncJob = viewModel.viewModelScope.launch {
-                    viewModel.reconcile(slot)
+                viewModel.restartJobs(simId)
+                viewModel.configJob?.cancel()
+                viewModel.configJob = viewModel.viewModelScope.launch {
+                    viewModel.collectConfigs(simId)
                 }
             } else {
                 val message = SimUtils.getFormattedString(viewModel.appContext, R.string.error_loading_sim_settings)

@@ -11,8 +11,8 @@ class PairStateSetter(
     private val second: MutableState<Any?>,
     private val kind: Int,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(a: Any?, b: Any?) {
-        first.value = a
-        second.value = b
+    override fun invoke(firstValue: Any?, secondValue: Any?) {
+        first.value = firstValue
+        second.value = secondValue
     }
 }

@@ -24,12 +24,12 @@ class PermissionPollerLauncher(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: SimDetailViewModel,
     private val subscriptionId: Int,
-    private val permissionState: MutableState<Boolean>
+    private val formVisible: MutableState<Boolean>
 ) {
     suspend fun launch() {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             while (true) {
-                val editingEmptySlot = permissionState.value
+                val formOpen = formVisible.value
                 val context = viewModel.appContext
                 val permissionGranted = ContextCompat.checkSelfPermission(
                     context,
@@ -38,7 +38,7 @@ class PermissionPollerLauncher(
                 if (!permissionGranted) {
                     val stateFlow = viewModel.stateFlow
                     if (stateFlow.value.data != null) {
-                        if (editingEmptySlot) {
+                        if (formOpen) {
                             // While editing, the current state is left as it is
                             val message =
                                 "READ_PHONE_STATE missing while editing, keeping the current state, subscriptionId=$subscriptionId"

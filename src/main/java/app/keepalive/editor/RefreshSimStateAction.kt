@@ -8,18 +8,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Refreshes the slot's live SIM data and moves the state between the live and missing forms.
+ * Refreshes the SIM's live phone data and moves the state between the live and missing forms.
  */
 internal class RefreshSimStateAction(
     private val viewModel: SimDetailViewModel,
-    private val simSlot: Int
+    private val simId: Int
 ) {
     suspend fun run() {
         val context = viewModel.appContext
         // Unlike the load path, an exception from fetchSimInfo is not caught here and reaches the
         // caller.
         val result = withContext(Dispatchers.IO) {
-            SimUtils.fetchSimInfo(context, simSlot)
+            SimUtils.fetchSimInfo(context, simId)
         }
         val current = viewModel.stateFlow.value
         // The else branch handles a SIM that reappeared: live data was read while the state was
@@ -29,7 +29,7 @@ internal class RefreshSimStateAction(
             // With live data back and an error showing, clearError takes over and nothing else is
             // updated here.
             if (result != null && current.error != null) {
-                viewModel.loadSubscription(context, simSlot)
+                viewModel.loadSubscription(context, simId)
                 return
             } else if (result != null && !(current.data == result)) {
                 while (true) {
@@ -38,7 +38,7 @@ internal class RefreshSimStateAction(
                     if (viewModel.stateFlow.compareAndSet(state, updated)) break
                 }
             } else if (result == null && current.data != null && !current.simMissing) {
-                val stored = SimUtils.loadSimInfo(context, simSlot)
+                val stored = SimUtils.loadSimInfo(context, simId)
                 if (stored == null) {
                     val message = SimUtils.getFormattedString(context, R.string.error_loading_sim_settings)
                     viewModel.stateFlow.value = SimDetailUiState(isLoading = false, error = message)
@@ -82,4 +82,4 @@ internal class RefreshSimStateAction(
     }
 }
 
-internal suspend fun refreshSimStateAction(viewModel: SimDetailViewModel, simSlot: Int) = RefreshSimStateAction(viewModel, simSlot).run()
+internal suspend fun refreshSimStateAction(viewModel: SimDetailViewModel, simId: Int) = RefreshSimStateAction(viewModel, simId).run()

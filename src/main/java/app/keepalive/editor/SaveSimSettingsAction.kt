@@ -23,7 +23,7 @@ internal class SaveSimSettingsAction(
     // Outcome flags filled in by the save step while it holds the SIM's send lock
     private val sendInFlight = Ref.BooleanRef()
     private val validationError = Ref.ObjectRef<String?>()
-    private val nameFailure = Ref.BooleanRef()
+    private val saveFailed = Ref.BooleanRef()
 
     suspend fun run() {
         val context = viewModel.appContext
@@ -31,11 +31,11 @@ internal class SaveSimSettingsAction(
         // same SIM. The flags are read only after the lock is released.
         val savedConfig = viewModel.sendLock.runExclusive(simConfig.simId) {
             saveKeepAliveConfig(
-                initialConfig = simConfig,
+                editedConfig = simConfig,
                 viewModel = viewModel,
-                savedFlag = sendInFlight,
-                resultRef = validationError,
-                failedFlag = nameFailure
+                sendInFlightFlag = sendInFlight,
+                warningRef = validationError,
+                failedFlag = saveFailed
             )
         }
         if (sendInFlight.element) {
@@ -58,7 +58,7 @@ internal class SaveSimSettingsAction(
                     Handler(Looper.getMainLooper()).post { handler(context) }
                 }
             } else {
-                if (nameFailure.element) {
+                if (saveFailed.element) {
                     val message = SimUtils.getFormattedString(context, R.string.error_invalid_sim_name)
                     val handler = DashboardActionHandler(3, message)
                     if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -73,7 +73,7 @@ internal class SaveSimSettingsAction(
                         return
                     }
                     // Compare-and-set retry: if another writer changed the state between the read
-                    // and the write, the copy is rebuilt from the newer value so that change is
+                    // and the write, the update is rebuilt from the newer value so that change is
                     // kept.
                     while (true) {
                         val current = viewModel.stateFlow.value
@@ -90,7 +90,7 @@ internal class SaveSimSettingsAction(
     }
 
     // settingsui.SimDetailSaveAction launches this action as the coroutine body of the form's save, passing the
-    // decompiled continuation slot, which is not used.
+    // extra completion argument, which is not used.
     constructor(viewModel: SimDetailViewModel, simConfig: SimConfig, editing: Boolean, completion: Continuation<*>?) :
         this(viewModel, simConfig, editing)
 

@@ -77,7 +77,7 @@ public final class SendWindowClampEffect extends SuspendLambda implements Functi
         // work is done.
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        // Each call runs invokeSuspend on a fresh copy built by create with the given continuation.
+        // Each call runs invokeSuspend on a fresh instance built by create with the given continuation.
         return ((SendWindowClampEffect) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

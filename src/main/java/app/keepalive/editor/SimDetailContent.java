@@ -388,7 +388,7 @@ public final class SimDetailContent implements Function3 {
                         if (submitChanged || submitAction == empty) {
                             // Keyed only on viewModel. showForm is captured so the submit
                             // action has access to the form's state.
-                            submitAction = new SimDetailAction(viewModel, showForm, 1);
+                            submitAction = new ClearErrorAction(viewModel, showForm, 1);
                             impl.updateRememberedValue(submitAction);
                         }
                         Function0 onSubmit = (Function0) submitAction;

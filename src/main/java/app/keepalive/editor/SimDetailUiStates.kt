@@ -6,9 +6,9 @@ import app.keepalive.SimPhoneStateData
 import app.keepalive.dao.SendHistoryEntity
 import app.keepalive.dao.SimConfig
 
-// SimDetailUiState.java is the decompiled form of a Kotlin data class: its Kotlin callers build and copy it by
+// SimDetailUiState.java holds the detail screen's state: its Kotlin callers build and copy it by
 // name, with the defaults of its mask constructor (lateSendGraceMinutes 15, everything else empty). Same
-// parameters and defaults; error comes fourth so that the Java 16-argument constructor stays the only match
+// parameters and defaults; error comes fourth so that the class's 16-argument constructor stays the only match
 // for a positional call.
 fun SimDetailUiState(
     isLoading: Boolean = false,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.yield
  * model. Any other kind forwards to target as a SendChannel.
  */
 class SimStateCollector(
-    private val slotId: Int,
+    private val simId: Int,
     private val kind: Int,
     private val target: Any
 ) : FlowCollector<Any?> {
@@ -23,7 +23,7 @@ class SimStateCollector(
             1 -> updateHistory(value as List<SendHistoryEntity>)
             else -> {
                 // Forward the value tagged with its index, then give the other senders a turn
-                val indexedValue = IndexedValue(slotId, value)
+                val indexedValue = IndexedValue(simId, value)
                 val channel = target as SendChannel<Any?>
                 channel.send(indexedValue)
                 yield()
@@ -32,23 +32,23 @@ class SimStateCollector(
     }
 
     private suspend fun updateState(list: List<SimConfig>) {
-        val vm = target as SimDetailViewModel
-        // Null when no config has this slotId, and the state then holds a null config.
-        val match = list.find { it.simId == slotId }
-        val (ended, sent) = vm.resolveSimLabel(match)
+        val viewModel = target as SimDetailViewModel
+        // Null when no config has this simId, and the state then holds a null config.
+        val match = list.find { it.simId == simId }
+        val (endedReason, lastRun) = viewModel.describeScheduleEnd(match)
         
-        val flow = vm.stateFlow
+        val flow = viewModel.stateFlow
         while (true) {
             val state = flow.value
             var next = state
             // Copies only when a field differs. An unchanged state is compare-and-set with itself.
             if (state.config != match || 
-                state.endedReason != ended || 
-                state.lastSentAnchorMillis != sent) {
+                state.endedReason != endedReason || 
+                state.lastSentAnchorMillis != lastRun) {
                 next = state.copy(
                     config = match,
-                    endedReason = ended,
-                    lastSentAnchorMillis = sent
+                    endedReason = endedReason,
+                    lastSentAnchorMillis = lastRun
                 )
             }
             if (flow.compareAndSet(state, next)) break
@@ -56,8 +56,8 @@ class SimStateCollector(
     }
 
     private fun updateHistory(list: List<SendHistoryEntity>) {
-        val vm = target as SimDetailViewModel
-        val flow = vm.stateFlow
+        val viewModel = target as SimDetailViewModel
+        val flow = viewModel.stateFlow
         // Read once before the loop. The map cleanup below uses this value, not one written
         // concurrently.
         val initial = flow.value.offScheduleSendPendingAtMillis
@@ -85,7 +85,7 @@ class SimStateCollector(
             if (!hasPending) {
                 // The two-argument remove drops the entry only while it still maps to initial, so
                 // a newer pending time stored meanwhile survives.
-                vm.offSchedulePending.pendingAttempts.remove(slotId, initial)
+                viewModel.offSchedulePending.pendingAttempts.remove(simId, initial)
             }
         }
     }

@@ -116,7 +116,7 @@ class SimDetailViewModelTest {
     fun resetSkipsTheOpenSendAndMarksTheRhythmReset() {
         runBlocking {
             repo.upsertSimConfig(config().copy(sentCount = 2))
-            SimStatusCheckCoroutine(vm, 1).run()
+            SendNowAction(vm, 1).run()
         }
         val sendNowAt = vm.state.value.offScheduleSendPendingAtMillis!!
         ConfirmDialogAction(vm, 1, mutableStateOf(true), 0).invoke()
@@ -168,7 +168,7 @@ class SimDetailViewModelTest {
     fun forgetAndRetryWaitWhileASendIsInFlight() {
         runBlocking {
             repo.upsertSimConfig(config())
-            SimStatusCheckCoroutine(vm, 1).run()
+            SendNowAction(vm, 1).run()
             val row = repo.resetSimSchedule(1)!!
             repo.insertSendAttempt(row.sendId, SendStatus.SENDING, System.currentTimeMillis(), null, 0, System.currentTimeMillis())
         }
@@ -177,7 +177,7 @@ class SimDetailViewModelTest {
         ConfirmDialogAction(vm, 1, mutableStateOf(true), 1).invoke()
         await("refused") { ShadowToast.getTextOfLatestToast() == context.getString(R.string.sim_settings_only_one_rule) }
         assertNotNull(stored())
-        runBlocking { SimStartCoroutine(vm, 1).run() }
+        runBlocking { RetryNowAction(vm, 1).run() }
         assertTrue(workManager.getWorkInfosForUniqueWork(Armer.workName(1)).get().all { it.state == WorkInfo.State.CANCELLED })
     }
 }

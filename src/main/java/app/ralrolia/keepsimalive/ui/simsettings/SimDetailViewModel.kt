@@ -15,9 +15,9 @@ import app.keepalive.dao.SendStatus
 import app.keepalive.dao.SimConfig
 import app.keepalive.editor.LoadSimDataAction
 import app.keepalive.editor.SaveSimSettingsAction
-import app.keepalive.editor.SimClearCoroutine
-import app.keepalive.editor.SimCollectorStarter
-import app.keepalive.editor.SimPollCoroutine
+import app.keepalive.editor.SendCountCollectorStarter
+import app.keepalive.editor.ConfigCollectorStarter
+import app.keepalive.editor.HistoryCollectorStarter
 import app.keepalive.editor.SimDetailUiState
 import app.keepalive.editor.copy
 import app.keepalive.editor.describeSchedule
@@ -58,9 +58,9 @@ class SimDetailViewModel @Inject internal constructor(
     @JvmField val stateFlow = MutableStateFlow(SimDetailUiState())
     val state: StateFlow<SimDetailUiState> = stateFlow.asStateFlow()
 
-    private var scheduleJob: Job? = null
-    private var sendStateJob: Job? = null
-    internal var syncJob: Job? = null
+    private var historyJob: Job? = null
+    private var sendCountJob: Job? = null
+    internal var configJob: Job? = null
     private var toggleJob: Job? = null
     // The running save of the detail form; a new save cancels it (settingsui.SimDetailSaveAction).
     @JvmField var saveJob: Job? = null
@@ -69,7 +69,7 @@ class SimDetailViewModel @Inject internal constructor(
         stateFlow.update { it.copy(error = null) }
     }
 
-    fun loadSubscription(context: Context, subId: Int) {
+    fun loadSubscription(context: Context, simId: Int) {
         // This replaces the whole state, so a previous SIM's config and error are dropped before
         // loading starts.
         stateFlow.value = SimDetailUiState(isLoading = true)
@@ -78,11 +78,11 @@ class SimDetailViewModel @Inject internal constructor(
         when (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)) {
             PackageManager.PERMISSION_GRANTED ->
                 viewModelScope.launch {
-                    loadSimData(context, subId)
+                    loadSimData(context, simId)
                 }
 
             else -> {
-                val message = "READ_PHONE_STATE missing, subscriptionId=$subId details unavailable"
+                val message = "READ_PHONE_STATE missing, subscriptionId=$simId details unavailable"
                 LogBuffer.append("W", "SimDetailVM", message)
                 // A failure of Log.w is ignored because the warning is already in LogBuffer.
                 try {
@@ -100,30 +100,30 @@ class SimDetailViewModel @Inject internal constructor(
 
     fun restartJobs(simId: Int) {
         // Both jobs are cancelled before relaunch, so at most one of each runs at a time.
-        scheduleJob?.cancel()
-        sendStateJob?.cancel()
+        historyJob?.cancel()
+        sendCountJob?.cancel()
 
-        scheduleJob =
+        historyJob =
             viewModelScope.launch {
-                pollSim(appContext, simId)
+                collectHistory(appContext, simId)
             }
 
-        sendStateJob =
+        sendCountJob =
             viewModelScope.launch {
-                clearSim(simId)
+                collectSendCount(simId)
             }
     }
 
     fun setAutoSend(enabled: Boolean) {
-        val cfg = stateFlow.value.config ?: return
-        val updated = cfg.copy(enabled = enabled)
+        val config = stateFlow.value.config ?: return
+        val updated = config.copy(enabled = enabled)
         // A newer toggle cancels the pending save of the previous one, so the last value wins. The
         // copy is built from the current config, which this call does not change.
         toggleJob?.cancel()
         toggleJob = viewModelScope.launch { saveSimSettings(updated, false) }
     }
 
-    suspend fun resolveSimLabel(config: SimConfig?): Pair<String?, Long?> {
+    suspend fun describeScheduleEnd(config: SimConfig?): Pair<String?, Long?> {
         // With no config there is nothing to describe, so both the label and the last run are
         // null.
         if (config == null) return Pair(null, null)
@@ -134,7 +134,7 @@ class SimDetailViewModel @Inject internal constructor(
         return Pair(label, lastRun)
     }
 
-    suspend fun retryPendingSend(simId: Int, nowIsoDt: String) {
+    suspend fun skipPendingSend(simId: Int, reason: String) {
         val attempt = keepaliveRepository.resetSimSchedule(simId) ?: return
         // An attempt still SENDING is recorded as skipped. Any other outcome gets a new SKIPPED
         // attempt with the same send id, timestamps and retry count.
@@ -143,7 +143,7 @@ class SimDetailViewModel @Inject internal constructor(
                 keepaliveRepository.recordSkippedSend(
                     attempt.sendId,
                     attempt.lastAttemptAtMillis,
-                    nowIsoDt,
+                    reason,
                     attempt.retryCount,
                     attempt.firstAttemptAtMillis,
                 )
@@ -153,7 +153,7 @@ class SimDetailViewModel @Inject internal constructor(
                 attempt.sendId,
                 SendStatus.SKIPPED,
                 attempt.lastAttemptAtMillis,
-                nowIsoDt,
+                reason,
                 attempt.retryCount,
                 attempt.firstAttemptAtMillis,
             )
@@ -172,13 +172,13 @@ class SimDetailViewModel @Inject internal constructor(
         return !(ageMs > 60_000L)
     }
 
-    private suspend fun loadSimData(context: Context, subId: Int) = LoadSimDataAction(subId, context, this).run()
+    private suspend fun loadSimData(context: Context, simId: Int) = LoadSimDataAction(simId, context, this).run()
 
-    private suspend fun pollSim(context: Context, simId: Int) = SimPollCoroutine(this, simId).run()
+    private suspend fun collectHistory(context: Context, simId: Int) = HistoryCollectorStarter(this, simId).run()
 
-    private suspend fun clearSim(simId: Int) = SimClearCoroutine(this, simId).run()
+    private suspend fun collectSendCount(simId: Int) = SendCountCollectorStarter(this, simId).run()
 
     internal suspend fun saveSimSettings(config: SimConfig, editing: Boolean) = SaveSimSettingsAction(this, config, editing).run()
 
-    internal suspend fun reconcile(simId: Int) = SimCollectorStarter(this, simId).run()
+    internal suspend fun collectConfigs(simId: Int) = ConfigCollectorStarter(this, simId).run()
 }

@@ -1,20 +1,19 @@
 package app.keepalive.editor;
 
-import app.keepalive.dao.SimConfig;
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Carries a suspended resolveSimLabel call. viewModelRef and config keep whatever that call stored
- * in them.
+ * Carries a suspended skipPendingSend call. viewModelRef and deviceKey keep whatever that call
+ * stored.
  */
-public final class SimDetailSaveContinuation extends ContinuationImpl {
+public final class SkipPendingSendContinuation extends ContinuationImpl {
     public final SimDetailViewModel viewModel;
     public int stateFlags;
     public Object result;
     public SimDetailViewModel viewModelRef;
-    public SimConfig config;
-    public SimDetailSaveContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
+    public String deviceKey;
+    public SkipPendingSendContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
@@ -22,8 +21,8 @@ public final class SimDetailSaveContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object p0) {
         this.result = p0;
-        // Sets the top bit of stateFlags, then re-enters resolveSimLabel with this same object.
+        // Sets the top bit of stateFlags, then re-enters skipPendingSend with this same object.
         this.stateFlags |= Integer.MIN_VALUE;
-        return viewModel.resolveSimLabel(null, this);
+        return viewModel.skipPendingSend(0, null, this);
     }
 }

@@ -9,42 +9,42 @@ import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel
 import kotlin.jvm.internal.Ref
 
 /**
- * Runs SimStateRefresher under the slot's send lock, then acts on its refs. It shows a sending
+ * Runs SendNowStep under the SIM's send lock, then acts on its refs. It shows a sending
  * status when an attempt is active, or records the off-schedule send time.
  */
-class SimStatusCheckCoroutine(
+class SendNowAction(
     private val viewModel: SimDetailViewModel,
-    private val slotId: Int
+    private val simId: Int
 ) {
     suspend fun run() {
-        val resultHolder = Ref.ObjectRef<Long?>()
-        val resultFlag = Ref.BooleanRef()
+        val sentAtRef = Ref.ObjectRef<Long?>()
+        val inFlightFlag = Ref.BooleanRef()
         
-        val refresher = SimStateRefresher(viewModel, slotId, resultFlag, resultHolder)
-        viewModel.sendLock.runExclusive(slotId, refresher)
+        val step = SendNowStep(viewModel, simId, inFlightFlag, sentAtRef)
+        viewModel.sendLock.runExclusive(simId, step)
         
-        val ctx = viewModel.appContext
-        if (resultFlag.element) {
-            val statusMsg = SimUtils.getFormattedString(ctx, R.string.status_sending)
+        val context = viewModel.appContext
+        if (inFlightFlag.element) {
+            val statusMsg = SimUtils.getFormattedString(context, R.string.status_sending)
             val action = DashboardActionHandler(3, statusMsg)
             
             val mainLooper = Looper.getMainLooper()
             // The action always runs on the main thread: inline when already there, otherwise
             // posted.
             if (Looper.myLooper() == mainLooper) {
-                action.invoke(ctx)
+                action.invoke(context)
             } else {
-                Handler(mainLooper).post { action.invoke(ctx) }
+                Handler(mainLooper).post { action.invoke(context) }
             }
         } else {
-            val sentAt = resultHolder.element
+            val sentAt = sentAtRef.element
             // Null when the config was missing or disabled, so nothing is recorded.
             if (sentAt != null) {
-                val pending = viewModel.offSchedulePending
-                val pendingMap = pending.pendingAttempts
+                val offSchedulePending = viewModel.offSchedulePending
+                val pendingMap = offSchedulePending.pendingAttempts
                 // SimStateCollector removes this entry once the matching pending attempt leaves
                 // the history.
-                pendingMap.put(slotId, sentAt)
+                pendingMap.put(simId, sentAt)
                 
                 val stateFlow = viewModel.stateFlow
                 // Retry until the state update wins the compare-and-set

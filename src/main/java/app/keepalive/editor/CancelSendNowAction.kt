@@ -12,63 +12,63 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class SimRemovalHandler(
+class CancelSendNowAction(
     private val viewModel: SimDetailViewModel,
     private val subscriptionId: Int,
-    private val timeout: Long
+    private val sendNowAtMillis: Long
 ) : suspend (CoroutineScope) -> Unit {
     // navgraph.DeferredAction launches this handler as the coroutine body of "cancel the send now", passing the
-    // decompiled continuation slot, which is not used.
-    constructor(viewModel: SimDetailViewModel, subscriptionId: Int, timeout: Long, completion: Continuation<*>?) :
-        this(viewModel, subscriptionId, timeout)
+    // extra completion argument, which is not used.
+    constructor(viewModel: SimDetailViewModel, subscriptionId: Int, sendNowAtMillis: Long, completion: Continuation<*>?) :
+        this(viewModel, subscriptionId, sendNowAtMillis)
 
     override suspend fun invoke(scope: CoroutineScope) = handle()
 
     suspend fun handle() {
-        var skippedOnMainThread = false
+        var alreadySending = false
         viewModel.sendLock.runExclusive(subscriptionId) {
-            val result = viewModel.keepaliveRepository
-            val schedule = result.resetSimSchedule(subscriptionId) ?: return@runExclusive
-            // Only the schedule this removal was started for is skipped, and not while it is being sent
-            if (schedule.scheduledForMillis != timeout) return@runExclusive
-            if (schedule.outcome == "SENDING") {
-                skippedOnMainThread = true
+            val repository = viewModel.keepaliveRepository
+            val attempt = repository.resetSimSchedule(subscriptionId) ?: return@runExclusive
+            // Only the attempt this cancel was started for is skipped, and not while it is being sent
+            if (attempt.scheduledForMillis != sendNowAtMillis) return@runExclusive
+            if (attempt.outcome == "SENDING") {
+                alreadySending = true
                 return@runExclusive
             }
             val status: SendStatus = SendStatus.SKIPPED
-            val localeCode = R.string.skip_reason_send_now_cancelled
-            val app: Context = viewModel.appContext
+            val skipReasonRes = R.string.skip_reason_send_now_cancelled
+            val context: Context = viewModel.appContext
             val outcomeDescription =
-                SimUtils.getFormattedString(app, localeCode)
+                SimUtils.getFormattedString(context, skipReasonRes)
 
-            result.insertSendAttempt(
-                schedule.sendId,
+            repository.insertSendAttempt(
+                attempt.sendId,
                 status,
-                schedule.lastAttemptAtMillis,
+                attempt.lastAttemptAtMillis,
                 outcomeDescription,
-                schedule.retryCount,
-                schedule.firstAttemptAtMillis
+                attempt.retryCount,
+                attempt.firstAttemptAtMillis
             )
 
             viewModel.armer.disarm(subscriptionId)
-            result.updateLastSent(subscriptionId, null)
-            result.deleteSimHistory(subscriptionId)
+            repository.updateLastSent(subscriptionId, null)
+            repository.deleteSimHistory(subscriptionId)
             viewModel.scheduleReconciler.reconcileSim(subscriptionId)
         }
         viewModel.offSchedulePending.pendingAttempts.remove(subscriptionId)
         viewModel.stateFlow.update { state -> state.copy(offScheduleSendPendingAtMillis = null) }
-        if (skippedOnMainThread) {
-            val app: Context = viewModel.appContext
+        if (alreadySending) {
+            val context: Context = viewModel.appContext
             val message: String =
-                SimUtils.getFormattedString(app, R.string.keepalive_deleted)
+                SimUtils.getFormattedString(context, R.string.keepalive_deleted)
             val action = DashboardActionHandler(3, message)
 
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                action.invoke(app)
+                action.invoke(context)
                 return
             }
 
-            Handler(Looper.getMainLooper()).post { action.invoke(app) }
+            Handler(Looper.getMainLooper()).post { action.invoke(context) }
         }
     }
 }

@@ -1,19 +1,20 @@
 package app.keepalive.editor;
 
+import app.keepalive.dao.SimConfig;
 import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Carries a suspended retryPendingSend call. viewModelRef and deviceKey keep whatever that call
- * stored.
+ * Carries a suspended describeScheduleEnd call. viewModelRef and config keep whatever that call stored
+ * in them.
  */
-public final class SimDetailStringContinuation extends ContinuationImpl {
+public final class ScheduleEndContinuation extends ContinuationImpl {
     public final SimDetailViewModel viewModel;
     public int stateFlags;
     public Object result;
     public SimDetailViewModel viewModelRef;
-    public String deviceKey;
-    public SimDetailStringContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
+    public SimConfig config;
+    public ScheduleEndContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
@@ -21,8 +22,8 @@ public final class SimDetailStringContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object p0) {
         this.result = p0;
-        // Sets the top bit of stateFlags, then re-enters retryPendingSend with this same object.
+        // Sets the top bit of stateFlags, then re-enters describeScheduleEnd with this same object.
         this.stateFlags |= Integer.MIN_VALUE;
-        return viewModel.retryPendingSend(0, null, this);
+        return viewModel.describeScheduleEnd(null, this);
     }
 }

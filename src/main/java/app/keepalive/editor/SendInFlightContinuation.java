@@ -6,11 +6,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Carries a suspended isSendInFlight call and only needs the resumed result.
  */
-public final class SimDetailLoadContinuation extends ContinuationImpl {
+public final class SendInFlightContinuation extends ContinuationImpl {
     public final SimDetailViewModel viewModel;
     public int stateFlags;
     public Object result;
-    public SimDetailLoadContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
+    public SendInFlightContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

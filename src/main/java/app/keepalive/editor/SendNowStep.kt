@@ -11,32 +11,32 @@ import kotlin.jvm.internal.Ref
 import schedule.ScheduleCalculator
 
 /**
- * Reports through two refs. resultFlag is set when an attempt is already in flight. Otherwise
- * resultHolder gets the new send time. Neither is touched when the config is missing or disabled.
+ * Reports through two refs. inFlightFlag is set when an attempt is already in flight. Otherwise
+ * sentAtRef gets the new send time. Neither is touched when the config is missing or disabled.
  */
-class SimStateRefresher(
+class SendNowStep(
     private val viewModel: SimDetailViewModel,
-    private val slotId: Int,
-    private val resultFlag: Ref.BooleanRef,
-    private val resultHolder: Ref.ObjectRef<Long?>
+    private val simId: Int,
+    private val inFlightFlag: Ref.BooleanRef,
+    private val sentAtRef: Ref.ObjectRef<Long?>
 ) : suspend () -> Unit {
 
     override suspend operator fun invoke() {
         val repo = viewModel.keepaliveRepository
-        val config = repo.loadSimConfig(slotId)
+        val config = repo.loadSimConfig(simId)
 
         if (config == null || !config.enabled) {
             return
         }
         
-        val latestAttempt = repo.resetSimSchedule(slotId)
+        val latestAttempt = repo.resetSimSchedule(simId)
         if (latestAttempt != null) {
             val outcome = latestAttempt.outcome
             // In flight means SENDING, or PENDING after at least one retry. In that case no new
             // send is recorded.
             val isActive = outcome == "SENDING" || (outcome == "PENDING" && latestAttempt.retryCount > 0)
             if (isActive) {
-                resultFlag.element = true
+                inFlightFlag.element = true
                 return
             }
         }
@@ -47,10 +47,10 @@ class SimStateRefresher(
         
         if (latestAttempt != null) {
             val pending = latestAttempt.scheduledForMillis
-            val timeSince = pending - now
+            val timeUntilPending = pending - now
             // Only an attempt scheduled more than 10 s ahead is checked. A nearer one is left
             // unchanged.
-            if (timeSince > 10000L) {
+            if (timeUntilPending > 10000L) {
                 val zoneId = ZoneId.systemDefault()
                 val instant = Instant.ofEpochMilli(sendAt)
                 val sendTime = ZonedDateTime.ofInstant(instant, zoneId)
@@ -59,9 +59,9 @@ class SimStateRefresher(
                 val pendingInstant = Instant.ofEpochMilli(pending)
                 val pendingTime = ZonedDateTime.ofInstant(pendingInstant, zoneId)
                 
-                val slotMatch = ScheduleCalculator.resolveOccurrence(config, pendingTime)
+                val pendingOccurrence = ScheduleCalculator.resolveOccurrence(config, pendingTime)
                 // The pending attempt no longer falls on the next scheduled occurrence
-                val isStale = nextOccurrence != slotMatch
+                val isStale = nextOccurrence != pendingOccurrence
                 
                 if (isStale) {
                     val skipReason = SimUtils.getFormattedString(viewModel.appContext, R.string.skip_reason_manual_window_cleared)
@@ -78,15 +78,15 @@ class SimStateRefresher(
                 } else {
                     // The planned send stays on the schedule: its row is dropped so that the send now can take
                     // the SIM's one open row, and it is planned again once the send now is done.
-                    repo.deleteSimHistory(slotId)
+                    repo.deleteSimHistory(simId)
                 }
             }
         }
         
         // sendAt becomes the last-sent time and both times of the recorded send.
-        repo.updateLastSent(slotId, sendAt)
-        repo.recordSend(slotId, sendAt, sendAt, config.recipient, config.message)
-        viewModel.armer.rearm(slotId)
-        resultHolder.element = sendAt
+        repo.updateLastSent(simId, sendAt)
+        repo.recordSend(simId, sendAt, sendAt, config.recipient, config.message)
+        viewModel.armer.rearm(simId)
+        sentAtRef.element = sendAt
     }
 }

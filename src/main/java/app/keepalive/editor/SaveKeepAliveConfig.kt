@@ -17,25 +17,25 @@ import kotlinx.coroutines.withContext
  * or null when the save is skipped, blocked by a schedule warning or fails.
  */
 internal suspend fun saveKeepAliveConfig(
-    initialConfig: SimConfig,
+    editedConfig: SimConfig,
     viewModel: SimDetailViewModel,
-    savedFlag: Ref.BooleanRef,
-    resultRef: Ref.ObjectRef<String?>,
+    sendInFlightFlag: Ref.BooleanRef,
+    warningRef: Ref.ObjectRef<String?>,
     failedFlag: Ref.BooleanRef,
 ): SimConfig? {
-    val simId = initialConfig.simId
+    val simId = editedConfig.simId
     // Switching off while a send is in flight is refused: the flag tells the caller, nothing is
     // written and null is returned.
-    if (!initialConfig.enabled && viewModel.isSendInFlight(simId)) {
-        savedFlag.element = true
+    if (!editedConfig.enabled && viewModel.isSendInFlight(simId)) {
+        sendInFlightFlag.element = true
         return null
     }
     try {
         val existing = viewModel.keepaliveRepository.loadSimConfig(simId)
-        if (initialConfig.enabled) {
+        if (editedConfig.enabled) {
             // The stored sent count takes precedence over the edited one for the schedule check.
-            val effectiveSentCount = existing?.sentCount ?: initialConfig.sentCount
-            val forCalc = initialConfig.copy(sentCount = effectiveSentCount)
+            val effectiveSentCount = existing?.sentCount ?: editedConfig.sentCount
+            val forCalc = editedConfig.copy(sentCount = effectiveSentCount)
             val lastDate = withContext(Dispatchers.IO) {
                 viewModel.keepaliveRepository.latestOccurrence(simId)
             }
@@ -49,7 +49,7 @@ internal suspend fun saveKeepAliveConfig(
             // A blocking warning returns before resetSimSchedule or any write, so the stored
             // config and schedule stay unchanged.
             if (warning != null) {
-                resultRef.element = warning
+                warningRef.element = warning
                 return null
             }
         }
@@ -61,18 +61,18 @@ internal suspend fun saveKeepAliveConfig(
         }
 
         if (existing != null) {
-            withContext(Dispatchers.IO) { viewModel.keepaliveRepository.saveSimConfig(initialConfig) }
+            withContext(Dispatchers.IO) { viewModel.keepaliveRepository.saveSimConfig(editedConfig) }
             // The next run time is cleared only when no send is preserved and the schedule changed
             // or the SIM is being disabled.
             if (preserved == null &&
-                (!initialConfig.hasSameSchedule(existing) || (!initialConfig.enabled && existing.enabled))
+                (!editedConfig.hasSameSchedule(existing) || (!editedConfig.enabled && existing.enabled))
             ) {
                 viewModel.keepaliveRepository.updateLastSent(simId, null)
             }
         } else {
             withContext(Dispatchers.IO) {
                 // A newly created config starts with no sends counted.
-                viewModel.keepaliveRepository.upsertSimConfig(initialConfig.copy(sentCount = 0))
+                viewModel.keepaliveRepository.upsertSimConfig(editedConfig.copy(sentCount = 0))
             }
         }
 
@@ -83,7 +83,7 @@ internal suspend fun saveKeepAliveConfig(
         val updated = viewModel.keepaliveRepository.loadSimConfig(simId) ?: return null
         viewModel.scheduleReconciler.schedule(updated.simId)
         // Read again after scheduling, so the caller gets the stored state rather than the
-        // pre-schedule copy.
+        // pre-schedule snapshot.
         return viewModel.keepaliveRepository.loadSimConfig(simId)
     } catch (ce: CancellationException) {
         // Let coroutine cancellation propagate.

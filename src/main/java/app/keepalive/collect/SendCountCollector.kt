@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 /**
- * Collects one SIM's count of finished sends (kind 3, SimClearCoroutine) into the detail state's historyCount,
+ * Collects one SIM's count of finished sends (kind 3, SendCountCollectorStarter) into the detail state's historyCount,
  * which labels the history button.
  */
-class SimDetailCollector(
+class SendCountCollector(
     private val kind: Int,
     private val viewModel: SimDetailViewModel,
 ) : FlowCollector<Int> {

@@ -7,17 +7,17 @@ import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel
 import app.keepalive.SimUtils
 import app.keepalive.ui.DashboardActionHandler
 
-internal class EnableSimAction(
+internal class ResetScheduleAction(
     private val viewModel: SimDetailViewModel,
-    private val simSlot: Int
+    private val simId: Int
 ) {
     suspend fun run() {
-        // The cast holds because mode 0 always returns a Boolean. False means the send was stale
+        // The cast holds because mode 0 always returns a Boolean. False means a send was running
         // and no reset happened.
-        val hasConfig = viewModel.sendLock.runExclusive(simSlot) {
-            SimActionTask(viewModel, simSlot, 0).run()
+        val wasReset = viewModel.sendLock.runExclusive(simId) {
+            SimActionTask(viewModel, simId, 0).run()
         } as Boolean
-        if (!hasConfig) {
+        if (!wasReset) {
             val context = viewModel.appContext
             val message = SimUtils.getFormattedString(context, R.string.sim_settings_only_one_rule)
             val handler = DashboardActionHandler(3, message)
@@ -28,7 +28,7 @@ internal class EnableSimAction(
             }
         } else {
             // Disarming and syncing happen only after a completed reset and outside the lock.
-            viewModel.armer.disarm(simSlot)
+            viewModel.armer.disarm(simId)
             viewModel.scheduleReconciler.reconcile()
         }
     }
