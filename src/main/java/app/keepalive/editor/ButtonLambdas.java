@@ -27,9 +27,9 @@ public final class ButtonLambdas implements Function3<Object, Object, Object, Ob
     }
 
     @Override
-    public Object invoke(Object scope, Object o1, Object o2) {
-        Composer composer = (Composer) o1;
-        int changed = ((Number) o2).intValue();
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         ComposerImpl composerImpl;
         switch (mode) {
             case 0:

@@ -65,11 +65,11 @@ public final class FieldChangeHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
-                String newText = (String) object;
+                String newText = (String) value;
                 Intrinsics.checkNotNullParameter(newText, "newText");
                 // The stored phone always starts with "+", even when the input yields nothing.
                 String phone = "+".concat(StringsKt.removePrefix(newText, "+"));
@@ -85,7 +85,7 @@ public final class FieldChangeHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                String text = (String) object;
+                String text = (String) value;
                 Intrinsics.checkNotNullParameter(text, "it");
                 editedState.setValue(ScheduleFormUi.truncateToLimit(text));
                 // onValidationChanged always receives the phone's validity and the message, whichever field was
@@ -95,7 +95,7 @@ public final class FieldChangeHandler implements Function1 {
                 return unit;
             }
             default: {
-                long pickedMillis = (Long) object;
+                long pickedMillis = (Long) value;
                 DateTimeFormatter dateTimeFormat = DateFormats.formatter;
                 // The picked millis are read at UTC, not the device zone; 0 gives 1970-01-01.
                 LocalDate localDate = Instant.ofEpochMilli(pickedMillis).atZone(ZoneOffset.UTC).toLocalDate();

@@ -136,70 +136,70 @@ public final class RepeatSettingsCard implements Function3 {
                 // and none of the card is emitted. Any other combination runs the full body. Both
                 // paths return Unit.INSTANCE.
                 if ((changed & 17) == 16) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                                composerImpl.skipToGroupEnd();
+                        ComposerImpl skipComposer = (ComposerImpl) composer;
+                        if (skipComposer.getSkipping()) {
+                                skipComposer.skipToGroupEnd();
                                 return Unit.INSTANCE;
                         }
                 }
 
                 Modifier.Companion companion = Modifier.Companion;
-                float dp = 16;
-                Modifier modifierVal = androidx.compose.foundation.layout.b_2.g(companion, dp);
+                float largeDp = 16;
+                Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(companion, largeDp);
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                int compositeKeyHash = composerImpl2.getCompoundKeyHash();
-                CompositionLocalMap columnLocals = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier modifierKt = ComposedModifierKt.materializeModifier(composer, modifierVal);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 ctor = ComposeUiNode.Companion.getConstructor();
-                // Opens the outer column: createNode(ctor) when getInserting() is set, otherwise useNode(). The same steps,
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                // Opens the outer column: createNode(nodeFactory) when getInserting() is set, otherwise useNode(). The same steps,
                 // with the same four setters in the same order, repeat for each nested box and row
-                // below. setter3 runs only when getInserting() is set or the stored value differs from the key
+                // below. setKeyHash runs only when getInserting() is set or the stored value differs from the key
                 // hash.
-                composerImpl2.startReusableNode();
-                if (composerImpl2.getInserting()) {
-                        composerImpl2.createNode(ctor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                 } else {
-                        composerImpl2.useNode();
+                        composerImpl.useNode();
                 }
-                Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                composer.apply(measurePolicy, setter);
-                Function2 setter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                composer.apply(columnLocals, setter2);
-                Function2 setter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), compositeKeyHash)) {
-                        A0.E_2.m(compositeKeyHash, composerImpl3, compositeKeyHash, setter3);
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                composer.apply(measurePolicy, setMeasurePolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                composer.apply(columnLocals, setLocals);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ComposerImpl keyComposer = (ComposerImpl) composer;
+                if (keyComposer.getInserting() || !Intrinsics.areEqual(keyComposer.rememberedValue(), columnKeyHash)) {
+                        A0.E_2.m(columnKeyHash, keyComposer, columnKeyHash, setKeyHash);
                 }
-                Function2 setter4 = ComposeUiNode.Companion.getSetModifier();
-                composer.apply(modifierKt, setter4);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                composer.apply(columnModifier, setModifier);
                 String titleStr = StringResources_androidKt.stringResource(R.string.schedule_title, composer, 0);
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                 FontWeight fontWeight = FontWeight.Companion.getBold();
                 m3.b(titleStr, null, N.i0_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 196608, 0, 65498);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dp), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, largeDp), composer, 0);
 
                 Modifier fillField = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
                 // Start time: read-only field with a clickable overlay that opens the time picker
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                int boxKeyHash = composerImpl3.getCompoundKeyHash();
-                CompositionLocalMap boxLocals = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier modifierKt2 = ComposedModifierKt.materializeModifier(composer, fillField);
-                composerImpl2.startReusableNode();
-                if (composerImpl2.getInserting()) {
-                        composerImpl2.createNode(ctor);
+                int boxKeyHash = keyComposer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillField);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                 } else {
-                        composerImpl2.useNode();
+                        composerImpl.useNode();
                 }
-                composer.apply(boxPolicy, setter);
-                composer.apply(boxLocals, setter2);
-                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), boxKeyHash)) {
-                        A0.E_2.m(boxKeyHash, composerImpl3, boxKeyHash, setter3);
+                composer.apply(boxPolicy, setMeasurePolicy);
+                composer.apply(boxLocals, setLocals);
+                if (keyComposer.getInserting() || !Intrinsics.areEqual(keyComposer.rememberedValue(), boxKeyHash)) {
+                        A0.E_2.m(boxKeyHash, keyComposer, boxKeyHash, setKeyHash);
                 }
-                composer.apply(modifierKt2, setter4);
+                composer.apply(boxModifier, setModifier);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 DateTimeFormatter formatter = DateFormats.formatter;
                 MutableIntState hourState = this.hourState;
@@ -210,45 +210,45 @@ public final class RepeatSettingsCard implements Function3 {
                 String timeText = DateFormats.formatTime(context, hour, minute);
                 // Each startReplaceGroup(...) call below is closed by endReplaceGroup() before the next sibling; keep every
                 // pair intact when moving code.
-                composerImpl2.startReplaceGroup(-2000948045);
-                Object rememberedInput = composerImpl2.rememberedValue();
+                composerImpl.startReplaceGroup(-2000948045);
+                Object rememberedTimeTextChange = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // When rememberedValue() returns the empty marker, the value is built and stored with updateRememberedValue; later
                 // passes read the stored one back. No keys are checked, so FormCallbacks(2) is
                 // never rebuilt.
-                if (rememberedInput == empty) {
-                        rememberedInput = new FormCallbacks(2);
-                        composerImpl2.updateRememberedValue(rememberedInput);
+                if (rememberedTimeTextChange == empty) {
+                        rememberedTimeTextChange = new FormCallbacks(2);
+                        composerImpl.updateRememberedValue(rememberedTimeTextChange);
                 }
-                Function1 onValueChange = (Function1) rememberedInput;
-                composerImpl2.endReplaceGroup();
-                OutlinedTextFieldKt.OutlinedTextField(timeText, onValueChange, fillField, false, true, null, (Function2) SimDetailLambdas.timeLabelLambda, null, null,
+                Function1 onTimeTextChange = (Function1) rememberedTimeTextChange;
+                composerImpl.endReplaceGroup();
+                OutlinedTextFieldKt.OutlinedTextField(timeText, onTimeTextChange, fillField, false, true, null, (Function2) SimDetailLambdas.timeLabelLambda, null, null,
                         (Function2) SimDetailLambdas.scheduleIconLambda, null, null, null, false, null, null, null, false, 0, 0, null,
                         null, null, composer, 806904240, 0, 0, 8388008);
                 // Emitted after the field inside the same box, so it lies on top of the field and
                 // its click runs the cached StateSetterCallback.
                 Modifier overlayModifier = boxScope.matchParentSize(Modifier.Companion);
-                composerImpl2.startReplaceGroup(-2000927478);
-                Object rememberedClick = composerImpl2.rememberedValue();
+                composerImpl.startReplaceGroup(-2000927478);
+                Object rememberedClick = composerImpl.rememberedValue();
                 if (rememberedClick == empty) {
                         // Built once with no keys, so it keeps the first timePickerVisible holder.
                         rememberedClick = new StateSetterCallback(9, timePickerVisible);
-                        composerImpl2.updateRememberedValue(rememberedClick);
+                        composerImpl.updateRememberedValue(rememberedClick);
                 }
                 Function0 onTimeClick = (Function0) rememberedClick;
-                composerImpl2.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 BoxKt.Box(androidx.compose.foundation.a.d(overlayModifier, false, null, onTimeClick, 7), composer, 0);
                 // Closes the box holding the start-time field and its overlay.
-                composerImpl2.endNode();
+                composerImpl.endNode();
 
                 // Repeat mode
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dp), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, largeDp), composer, 0);
                 String repeatTitle = StringResources_androidKt.stringResource(R.string.schedule_repeat, composer, 0);
-                TextStyle typography = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
+                TextStyle repeatTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
                 long sectionColor = N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 String endWarning = null;
                 m3.b(repeatTitle, null, sectionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        typography, composer, 0, 0, 65530);
+                        repeatTitleStyle, composer, 0, 0, 65530);
                 float smallDp = 4;
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
                 MutableState repeatModeState = this.repeatModeState;
@@ -274,7 +274,7 @@ public final class RepeatSettingsCard implements Function3 {
                 // ordinal 2 and position 2 with ordinal 0.
                 List options = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(R.string.schedule_selected_months, composer, 0),
                         StringResources_androidKt.stringResource(R.string.schedule_monthly, composer, 0), StringResources_androidKt.stringResource(R.string.schedule_every_n_days, composer, 0)});
-                composerImpl2.startReplaceGroup(396244676);
+                composerImpl.startReplaceGroup(396244676);
                 int simId = this.simId;
                 NumberDraft intervalDraft = this.intervalDraft;
                 NumberDraft monthIntervalDraft = this.monthIntervalDraft;
@@ -287,11 +287,11 @@ public final class RepeatSettingsCard implements Function3 {
                 // or one of the two callbacks differs. The state holders are not compared; a
                 // rebuilt callback takes them as they are at that moment. The same key set guards
                 // every callback below.
-                boolean changedCheck = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
-                                       | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                       | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
-                                       | composerImpl2.changed(onFrequencyChanged);
-                Object rememberedModeSelect = composerImpl2.rememberedValue();
+                boolean modeKeysChanged = composerImpl.changed(simId) | composerImpl.changedInstance(intervalDraft)
+                                       | composerImpl.changedInstance(monthIntervalDraft) | composerImpl.changedInstance(dayOfMonthDraft)
+                                       | composerImpl.changedInstance(maxSendsDraft) | composerImpl.changed(onConfigChanged)
+                                       | composerImpl.changed(onFrequencyChanged);
+                Object rememberedModeSelect = composerImpl.rememberedValue();
                 MutableState enabledState = this.enabledState;
                 MutableState phoneState = this.phoneState;
                 MutableState messageState = this.messageState;
@@ -299,20 +299,20 @@ public final class RepeatSettingsCard implements Function3 {
                 MutableState endModeState = this.endModeState;
                 MutableState endDateState = this.endDateState;
                 MutableIntState sendWindowState = this.sendWindowState;
-                if (changedCheck || rememberedModeSelect == empty) {
+                if (modeKeysChanged || rememberedModeSelect == empty) {
                         rememberedModeSelect = new ScheduleChoiceHandler(simId, 1, onConfigChanged, onFrequencyChanged, repeatModeState,
                                 enabledState, phoneState, messageState, selectedMonthsState, endModeState,
                                 endDateState, hourState, minuteState, sendWindowState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
-                        composerImpl2.updateRememberedValue(rememberedModeSelect);
+                        composerImpl.updateRememberedValue(rememberedModeSelect);
                 }
                 Function1 onModeSelected = (Function1) rememberedModeSelect;
-                composerImpl2.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 ScheduleFormUi.renderSegmentedTabs(selectedIndex, options, onModeSelected, composer, 0);
                 float mediumDp = 8;
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
                 if ((RepeatMode) repeatModeState.getValue() == RepeatMode.EVERY_N_DAYS) {
-                        composerImpl2.startReplaceGroup(-600724706);
+                        composerImpl.startReplaceGroup(-600724706);
                         String everyLabel = StringResources_androidKt.stringResource(R.string.schedule_every, composer, 0);
                         String everySuffix;
                         // A blank draft gets no suffix. Otherwise the plural form follows the
@@ -324,26 +324,26 @@ public final class RepeatSettingsCard implements Function3 {
                                         intervalDraft.value.getIntValue());
                         }
                         ScheduleFormUi.renderLabeledField(everyLabel, intervalDraft, everySuffix, null, composer, 0, 8);
-                        composerImpl2.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                 } else {
-                        composerImpl2.startReplaceGroup(-600063631);
+                        composerImpl.startReplaceGroup(-600063631);
                         if ((RepeatMode) repeatModeState.getValue() == RepeatMode.MONTHLY) {
-                                composerImpl2.startReplaceGroup(-599811074);
+                                composerImpl.startReplaceGroup(-599811074);
                                 ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.schedule_every, composer, 0), monthIntervalDraft,
                                         monthIntervalDraft.isBlank() ? null : context.getResources()
                                                 .getQuantityString(R.plurals.schedule_months, monthIntervalDraft.value.getIntValue()),
                                         null, composer, 0, 8);
-                                composerImpl2.endReplaceGroup();
+                                composerImpl.endReplaceGroup();
                         } else {
-                                composerImpl2.startReplaceGroup(-599141846);
+                                composerImpl.startReplaceGroup(-599141846);
                                 Set selectedMonths = (Set) selectedMonthsState.getValue();
-                                composerImpl2.startReplaceGroup(396318409);
-                                boolean monthToggleKeysChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
-                                                      | composerImpl2.changedInstance(monthIntervalDraft)
-                                                      | composerImpl2.changedInstance(dayOfMonthDraft)
-                                                      | composerImpl2.changedInstance(maxSendsDraft)
-                                                      | composerImpl2.changed(onConfigChanged) | composerImpl2.changed(onFrequencyChanged);
-                                Object rememberedMonthToggle = composerImpl2.rememberedValue();
+                                composerImpl.startReplaceGroup(396318409);
+                                boolean monthToggleKeysChanged = composerImpl.changed(simId) | composerImpl.changedInstance(intervalDraft)
+                                                      | composerImpl.changedInstance(monthIntervalDraft)
+                                                      | composerImpl.changedInstance(dayOfMonthDraft)
+                                                      | composerImpl.changedInstance(maxSendsDraft)
+                                                      | composerImpl.changed(onConfigChanged) | composerImpl.changed(onFrequencyChanged);
+                                Object rememberedMonthToggle = composerImpl.rememberedValue();
                                 if (monthToggleKeysChanged || rememberedMonthToggle == empty) {
                                         // Same class as the mode callback, built with 2 and with
                                         // the states kept in matching argument
@@ -353,10 +353,10 @@ public final class RepeatSettingsCard implements Function3 {
                                                 selectedMonthsState, endModeState, endDateState, hourState, minuteState,
                                                 sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft,
                                                 maxSendsDraft);
-                                        composerImpl2.updateRememberedValue(rememberedMonthToggle);
+                                        composerImpl.updateRememberedValue(rememberedMonthToggle);
                                 }
                                 Function1 onMonthToggled = (Function1) rememberedMonthToggle;
-                                composerImpl2.endReplaceGroup();
+                                composerImpl.endReplaceGroup();
                                 ScheduleFormUi.renderMonthPicker(selectedMonths, onMonthToggled, composer, 0);
                                 // Reads the holder again rather than selectedMonths; both come from
                                 // the same state in this pass. An empty set adds a caption below
@@ -368,7 +368,7 @@ public final class RepeatSettingsCard implements Function3 {
                                         m3.b(noMonthsText, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null,
                                                 null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                                 }
-                                composerImpl2.endReplaceGroup();
+                                composerImpl.endReplaceGroup();
                         }
                         // This block sits outside the MONTHLY/SELECTED_MONTHS split, so the day-of-month
                         // field and its note appear in every mode except EVERY_N_DAYS.
@@ -385,11 +385,11 @@ public final class RepeatSettingsCard implements Function3 {
                                 m3.b(dayNote, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                         }
-                        composerImpl2.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                 }
 
                 // End mode
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dp), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, largeDp), composer, 0);
                 EndMode endType = (EndMode) endModeState.getValue();
                 // Read in every end mode, since the summary needs it for the plural even while the
                 // send count field is hidden.
@@ -429,12 +429,12 @@ public final class RepeatSettingsCard implements Function3 {
                                          && (LocalDate) endDateState.getValue() == null;
                 String endTypeLabel = StringResources_androidKt.stringResource(R.string.schedule_end, composer, 0);
                 String neverLabel = StringResources_androidKt.stringResource(R.string.schedule_never, composer, 0);
-                composerImpl2.startReplaceGroup(396385575);
-                boolean neverKeysChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
-                                          | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                          | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
-                                          | composerImpl2.changed(onFrequencyChanged);
-                Object rememberedNever = composerImpl2.rememberedValue();
+                composerImpl.startReplaceGroup(396385575);
+                boolean neverKeysChanged = composerImpl.changed(simId) | composerImpl.changedInstance(intervalDraft)
+                                          | composerImpl.changedInstance(monthIntervalDraft) | composerImpl.changedInstance(dayOfMonthDraft)
+                                          | composerImpl.changedInstance(maxSendsDraft) | composerImpl.changed(onConfigChanged)
+                                          | composerImpl.changed(onFrequencyChanged);
+                Object rememberedNever = composerImpl.rememberedValue();
                 if (neverKeysChanged || rememberedNever == empty) {
                         // Same class as the next chip, told apart only by the second argument: 0
                         // here, 1 there.
@@ -442,42 +442,42 @@ public final class RepeatSettingsCard implements Function3 {
                                 enabledState, phoneState, messageState, repeatModeState, selectedMonthsState,
                                 endDateState, hourState, minuteState, sendWindowState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
-                        composerImpl2.updateRememberedValue(rememberedNever);
+                        composerImpl.updateRememberedValue(rememberedNever);
                 }
                 Function0 neverAction = (Function0) rememberedNever;
-                composerImpl2.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 Pair neverChip = new Pair(neverLabel, neverAction);
                 String afterSendsLabel = StringResources_androidKt.stringResource(R.string.schedule_end_after_sends, composer, 0);
-                composerImpl2.startReplaceGroup(396392143);
-                boolean afterSendsChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
-                                            | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                            | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
-                                            | composerImpl2.changed(onFrequencyChanged);
-                Object rememberedAfterSends = composerImpl2.rememberedValue();
+                composerImpl.startReplaceGroup(396392143);
+                boolean afterSendsChanged = composerImpl.changed(simId) | composerImpl.changedInstance(intervalDraft)
+                                            | composerImpl.changedInstance(monthIntervalDraft) | composerImpl.changedInstance(dayOfMonthDraft)
+                                            | composerImpl.changedInstance(maxSendsDraft) | composerImpl.changed(onConfigChanged)
+                                            | composerImpl.changed(onFrequencyChanged);
+                Object rememberedAfterSends = composerImpl.rememberedValue();
                 if (afterSendsChanged || rememberedAfterSends == empty) {
                         rememberedAfterSends = new EndModeSelector(simId, 1, onConfigChanged, onFrequencyChanged, endModeState,
                                 enabledState, phoneState, messageState, repeatModeState, selectedMonthsState,
                                 endDateState, hourState, minuteState, sendWindowState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
-                        composerImpl2.updateRememberedValue(rememberedAfterSends);
+                        composerImpl.updateRememberedValue(rememberedAfterSends);
                 }
                 Function0 afterSendsAction = (Function0) rememberedAfterSends;
-                composerImpl2.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 Pair afterSendsChip = new Pair(afterSendsLabel, afterSendsAction);
                 String onDateLabel = StringResources_androidKt.stringResource(R.string.schedule_end_on_date, composer, 0);
-                composerImpl2.startReplaceGroup(396398875);
-                boolean onDateChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
-                                        | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                        | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
-                                        | composerImpl2.changed(onFrequencyChanged);
-                Object rememberedOnDate = composerImpl2.rememberedValue();
+                composerImpl.startReplaceGroup(396398875);
+                boolean onDateChanged = composerImpl.changed(simId) | composerImpl.changedInstance(intervalDraft)
+                                        | composerImpl.changedInstance(monthIntervalDraft) | composerImpl.changedInstance(dayOfMonthDraft)
+                                        | composerImpl.changedInstance(maxSendsDraft) | composerImpl.changed(onConfigChanged)
+                                        | composerImpl.changed(onFrequencyChanged);
+                Object rememberedOnDate = composerImpl.rememberedValue();
                 if (onDateChanged || rememberedOnDate == empty) {
                         // Unlike the other two chips, this one also receives datePickerVisible.
                         rememberedOnDate = new OnDateSelector(simId, onConfigChanged, onFrequencyChanged, endModeState,
                                 datePickerVisible, enabledState, phoneState, messageState,
                                 repeatModeState, selectedMonthsState, endDateState, hourState, minuteState,
                                 sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
-                        composerImpl2.updateRememberedValue(rememberedOnDate);
+                        composerImpl.updateRememberedValue(rememberedOnDate);
                 }
                 // Chip order follows the EndMode ordinals used by the summary above. The first and
                 // third labels are the same strings shown for ordinals 0 and 2.
@@ -485,64 +485,64 @@ public final class RepeatSettingsCard implements Function3 {
                 chipArray[0] = neverChip;
                 chipArray[1] = afterSendsChip;
                 Function0 onDateAction = (Function0) rememberedOnDate;
-                composerImpl2.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 chipArray[2] = new Pair(onDateLabel, onDateAction);
                 List chips = CollectionsKt.listOf(chipArray);
                 MutableState endMenuExpanded = this.endMenuExpanded;
                 boolean expanded = (Boolean) endMenuExpanded.getValue();
-                composerImpl2.startReplaceGroup(396407334);
-                Object rememberedSetter = composerImpl2.rememberedValue();
-                if (rememberedSetter == empty) {
+                composerImpl.startReplaceGroup(396407334);
+                Object rememberedExpandedSetter = composerImpl.rememberedValue();
+                if (rememberedExpandedSetter == empty) {
                         // No keys are compared, so this is built once and keeps the first
                         // endMenuExpanded holder for as long as the slot lives.
-                        rememberedSetter = new StateSetter(6, endMenuExpanded);
-                        composerImpl2.updateRememberedValue(rememberedSetter);
+                        rememberedExpandedSetter = new StateSetter(6, endMenuExpanded);
+                        composerImpl.updateRememberedValue(rememberedExpandedSetter);
                 }
-                Function1 onExpandedChange = (Function1) rememberedSetter;
-                composerImpl2.endReplaceGroup();
-                composerImpl2.startReplaceGroup(396411237);
+                Function1 onExpandedChange = (Function1) rememberedExpandedSetter;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(396411237);
                 if (showEndWarning) {
                         endWarning = StringResources_androidKt.stringResource(R.string.schedule_end_date_missing, composer, 0);
                 }
-                composerImpl2.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 OptionPickers.OptionPicker(endSummary, endTypeLabel, chips, expanded, onExpandedChange, "end_mode", null, showEndWarning,
                         endWarning, null, composer, 24576, 576);
 
-                composerImpl2.startReplaceGroup(396418020);
+                composerImpl.startReplaceGroup(396418020);
                 // The send count field exists only while AFTER_N_SENDS is selected.
                 if ((EndMode) endModeState.getValue() == EndMode.AFTER_N_SENDS) {
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
                         ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.sim_detail_sends, composer, 0), maxSendsDraft, null, null,
                                 composer, 384, 8);
                 }
-                composerImpl2.endReplaceGroup();
+                composerImpl.endReplaceGroup();
 
                 // Random window after sends
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, dp), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, largeDp), composer, 0);
                 String windowTitle = StringResources_androidKt.stringResource(R.string.schedule_window, composer, 0);
-                TextStyle typography2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
+                TextStyle windowTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
                 m3.b(windowTitle, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, typography2, composer, 0, 0, 65530);
+                        0, null, windowTitleStyle, composer, 0, 0, 65530);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
 
                 Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
-                int windowRowKeyHash = composerImpl3.getCompoundKeyHash();
-                CompositionLocalMap windowRowLocals = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier modifierKt3 = ComposedModifierKt.materializeModifier(composer, fillField);
-                composerImpl2.startReusableNode();
-                if (composerImpl2.getInserting()) {
-                        composerImpl2.createNode(ctor);
+                int windowRowKeyHash = keyComposer.getCompoundKeyHash();
+                CompositionLocalMap windowRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier windowRowModifier = ComposedModifierKt.materializeModifier(composer, fillField);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                 } else {
-                        composerImpl2.useNode();
+                        composerImpl.useNode();
                 }
-                composer.apply(rowMeasure, setter);
-                composer.apply(windowRowLocals, setter2);
-                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), windowRowKeyHash)) {
-                        A0.E_2.m(windowRowKeyHash, composerImpl3, windowRowKeyHash, setter3);
+                composer.apply(rowMeasure, setMeasurePolicy);
+                composer.apply(windowRowLocals, setLocals);
+                if (keyComposer.getInserting() || !Intrinsics.areEqual(keyComposer.rememberedValue(), windowRowKeyHash)) {
+                        A0.E_2.m(windowRowKeyHash, keyComposer, windowRowKeyHash, setKeyHash);
                 }
-                composer.apply(modifierKt3, setter4);
+                composer.apply(windowRowModifier, setModifier);
                 int windowMinutes = sendWindowState.getIntValue();
 
                 String windowAmount;
@@ -561,31 +561,31 @@ public final class RepeatSettingsCard implements Function3 {
                 // The chosen amount is passed into a second format string that becomes the row's
                 // label.
                 String windowLabel = StringResources_androidKt.stringResource(R.string.schedule_window_label, new Object[]{windowAmount}, composer, 0);
-                TextStyle typography3 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                TextStyle windowLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
                 m3.b(windowLabel, null, N.i0_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        typography3, composer, 0, 0, 65530);
+                        windowLabelStyle, composer, 0, 0, 65530);
                 MeasurePolicy buttonRowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                int buttonRowKeyHash = composerImpl3.getCompoundKeyHash();
-                CompositionLocalMap buttonRowLocals = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier modifierKt4 = ComposedModifierKt.materializeModifier(composer, companion);
-                composerImpl2.startReusableNode();
-                if (composerImpl2.getInserting()) {
-                        composerImpl2.createNode(ctor);
+                int buttonRowKeyHash = keyComposer.getCompoundKeyHash();
+                CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                 } else {
-                        composerImpl2.useNode();
+                        composerImpl.useNode();
                 }
-                composer.apply(buttonRowMeasure, setter);
-                composer.apply(buttonRowLocals, setter2);
-                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), buttonRowKeyHash)) {
-                        A0.E_2.m(buttonRowKeyHash, composerImpl3, buttonRowKeyHash, setter3);
+                composer.apply(buttonRowMeasure, setMeasurePolicy);
+                composer.apply(buttonRowLocals, setLocals);
+                if (keyComposer.getInserting() || !Intrinsics.areEqual(keyComposer.rememberedValue(), buttonRowKeyHash)) {
+                        A0.E_2.m(buttonRowKeyHash, keyComposer, buttonRowKeyHash, setKeyHash);
                 }
-                composer.apply(modifierKt4, setter4);
-                composerImpl2.startReplaceGroup(-946256289);
-                boolean shorterKeysChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
-                                             | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                             | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
-                                             | composerImpl2.changed(onFrequencyChanged);
-                Object rememberedShorter = composerImpl2.rememberedValue();
+                composer.apply(buttonRowModifier, setModifier);
+                composerImpl.startReplaceGroup(-946256289);
+                boolean shorterKeysChanged = composerImpl.changed(simId) | composerImpl.changedInstance(intervalDraft)
+                                             | composerImpl.changedInstance(monthIntervalDraft) | composerImpl.changedInstance(dayOfMonthDraft)
+                                             | composerImpl.changedInstance(maxSendsDraft) | composerImpl.changed(onConfigChanged)
+                                             | composerImpl.changed(onFrequencyChanged);
+                Object rememberedShorter = composerImpl.rememberedValue();
                 if (shorterKeysChanged || rememberedShorter == empty) {
                         // Built with a constructor that takes no mode, unlike the chip instances
                         // of the same class above.
@@ -593,37 +593,37 @@ public final class RepeatSettingsCard implements Function3 {
                                 phoneState, messageState, repeatModeState, selectedMonthsState, endModeState,
                                 endDateState, sendWindowState, hourState, minuteState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
-                        composerImpl2.updateRememberedValue(rememberedShorter);
+                        composerImpl.updateRememberedValue(rememberedShorter);
                 }
                 Function0 onShorterWindow = (Function0) rememberedShorter;
-                composerImpl2.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 FormControls.IconActionButton(onShorterWindow, StringResources_androidKt.stringResource(R.string.schedule_window_shorter, composer, 0), RemoveKt.getRemove(Icons.Filled.INSTANCE), composer, 0);
-                composerImpl2.startReplaceGroup(-946243534);
+                composerImpl.startReplaceGroup(-946243534);
                 int maxSendWindow = this.maxSendWindow;
                 // maxSendWindow joins the keys here because LongerWindowAction is built with it.
                 // Without it, a changed maximum would leave the cached action holding the old
                 // value.
-                boolean longerKeysChanged = composerImpl2.changed(maxSendWindow) | composerImpl2.changed(simId)
-                                      | composerImpl2.changedInstance(intervalDraft) | composerImpl2.changedInstance(monthIntervalDraft)
-                                      | composerImpl2.changedInstance(dayOfMonthDraft) | composerImpl2.changedInstance(maxSendsDraft)
-                                      | composerImpl2.changed(onConfigChanged) | composerImpl2.changed(onFrequencyChanged);
-                Object rememberedLonger = composerImpl2.rememberedValue();
+                boolean longerKeysChanged = composerImpl.changed(maxSendWindow) | composerImpl.changed(simId)
+                                      | composerImpl.changedInstance(intervalDraft) | composerImpl.changedInstance(monthIntervalDraft)
+                                      | composerImpl.changedInstance(dayOfMonthDraft) | composerImpl.changedInstance(maxSendsDraft)
+                                      | composerImpl.changed(onConfigChanged) | composerImpl.changed(onFrequencyChanged);
+                Object rememberedLonger = composerImpl.rememberedValue();
                 if (longerKeysChanged || rememberedLonger == empty) {
                         rememberedLonger = new LongerWindowAction(maxSendWindow, simId, onConfigChanged, onFrequencyChanged,
                                 enabledState, phoneState, messageState, repeatModeState, selectedMonthsState,
                                 endModeState, endDateState, sendWindowState, hourState, minuteState, intervalDraft,
                                 monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
-                        composerImpl2.updateRememberedValue(rememberedLonger);
+                        composerImpl.updateRememberedValue(rememberedLonger);
                 }
                 Function0 onLongerWindow = (Function0) rememberedLonger;
-                composerImpl2.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 FormControls.IconActionButton(onLongerWindow, StringResources_androidKt.stringResource(R.string.schedule_window_longer, composer, 0), AddKt.getAdd(Icons.Filled.INSTANCE), composer, 0);
                 // Closes the button row, then the row that holds the label and both buttons.
-                composerImpl2.endNode();
-                composerImpl2.endNode();
+                composerImpl.endNode();
+                composerImpl.endNode();
                 // A maximum of zero or below shows the no-limit note instead of a slider.
                 if (maxSendWindow > 0) {
-                        composerImpl2.startReplaceGroup(-593742700);
+                        composerImpl.startReplaceGroup(-593742700);
 
                         // Index of the last step that does not exceed the maximum
                         int stepIndex = 0;
@@ -664,51 +664,51 @@ public final class RepeatSettingsCard implements Function3 {
                         // with lastAllowed 3 gives 3.0. Only whole numbers reach this float.
                         float selectedStep = Math.min(bestIndex, lastAllowed);
 
-                        composerImpl2.startReplaceGroup(396501882);
-                        boolean sliderKeysChanged = composerImpl2.changed(simId) | composerImpl2.changedInstance(intervalDraft)
-                                            | composerImpl2.changedInstance(monthIntervalDraft) | composerImpl2.changedInstance(dayOfMonthDraft)
-                                            | composerImpl2.changedInstance(maxSendsDraft) | composerImpl2.changed(onConfigChanged)
-                                            | composerImpl2.changed(onFrequencyChanged);
-                        Object rememberedLambda = composerImpl2.rememberedValue();
+                        composerImpl.startReplaceGroup(396501882);
+                        boolean sliderKeysChanged = composerImpl.changed(simId) | composerImpl.changedInstance(intervalDraft)
+                                            | composerImpl.changedInstance(monthIntervalDraft) | composerImpl.changedInstance(dayOfMonthDraft)
+                                            | composerImpl.changedInstance(maxSendsDraft) | composerImpl.changed(onConfigChanged)
+                                            | composerImpl.changed(onFrequencyChanged);
+                        Object rememberedLambda = composerImpl.rememberedValue();
                         if (sliderKeysChanged || rememberedLambda == empty) {
                                 rememberedLambda = new ScheduleChoiceHandler(simId, onConfigChanged, onFrequencyChanged, enabledState,
                                         phoneState, messageState, repeatModeState, selectedMonthsState,
                                         endModeState, endDateState, sendWindowState, hourState, minuteState,
                                         intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
-                                composerImpl2.updateRememberedValue(rememberedLambda);
+                                composerImpl.updateRememberedValue(rememberedLambda);
                         }
                         Function1 onStepChange = (Function1) rememberedLambda;
-                        composerImpl2.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                         // Positions run from 0 to lastAllowed, and lastAllowed - 1 is passed
                         // beside that range. Both come from the loop above, so changing INTERVAL_MINUTES or
                         // the 23 bound moves them together.
                         SliderKt.Slider(selectedStep, onStepChange, null, false, RangesKt.rangeTo(0.0F, lastAllowed), Math.max(lastAllowed - 1, 0),
                                 null, null, null, composer, 0, 460);
-                        composerImpl2.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                 } else {
-                        composerImpl2.startReplaceGroup(-593045696);
+                        composerImpl.startReplaceGroup(-593045696);
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
                         String noLimitStr = StringResources_androidKt.stringResource(R.string.schedule_window_none, composer, 0);
-                        TextStyle typography4 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
+                        TextStyle noLimitStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                         m3.b(noLimitStr, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                                0, 0, null, typography4, composer, 0, 0, 65530);
-                        composerImpl2.endReplaceGroup();
+                                0, 0, null, noLimitStyle, composer, 0, 0, 65530);
+                        composerImpl.endReplaceGroup();
                 }
 
                 // Optional footnote
-                composerImpl2.startReplaceGroup(396539345);
+                composerImpl.startReplaceGroup(396539345);
                 String footnote = this.footnote;
                 // A null footnote adds neither spacer nor text.
                 if (footnote != null) {
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
-                        TextStyle typography5 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
+                        TextStyle footnoteStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                         m3.b(footnote, null, N.i0_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                                0, 0, null, typography5, composer, 0, 0, 65530);
+                                0, 0, null, footnoteStyle, composer, 0, 0, 65530);
                 }
-                composerImpl2.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 // Closes the column opened at the top; it must stay the last close before
                 // returning.
-                composerImpl2.endNode();
+                composerImpl.endNode();
                 return Unit.INSTANCE;
         }
 

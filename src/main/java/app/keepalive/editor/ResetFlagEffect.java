@@ -24,8 +24,8 @@ class ResetFlagEffect extends SuspendLambda implements Function2<Object, Object,
         }
 
         @Override
-        public final Object invoke(Object obj, Object continuationArg) {
-                CoroutineScope scope = (CoroutineScope) obj;
+        public final Object invoke(Object scopeArg, Object continuationArg) {
+                CoroutineScope scope = (CoroutineScope) scopeArg;
                 ResetFlagEffect effect = (ResetFlagEffect) this.create(scope, (Continuation) continuationArg);
                 Unit unit = Unit.INSTANCE;
                 effect.invokeSuspend(unit);
@@ -38,8 +38,8 @@ class ResetFlagEffect extends SuspendLambda implements Function2<Object, Object,
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 State active = this.activeState;
                 float spacing = ScheduleFormUi.ROW_HEIGHT_DP;
                 // Writes only false. While activeState is true the flag keeps whatever value it

@@ -59,13 +59,13 @@ public final class ScheduleChoiceHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0: {
-                // obj must be a Float here, because any other Number type fails the cast. The
+                // value must be a Float here, because any other Number type fails the cast. The
                 // rounded slider position is clamped to 0..22, the index range of
                 // INTERVAL_MINUTES. So 4.6 reads entry 5, -3 reads entry 0 and 40 reads entry 22.
-                int rounded = MathKt.roundToInt(((Float) ((Number) obj)).floatValue());
+                int rounded = MathKt.roundToInt(((Float) ((Number) value)).floatValue());
                 int[] intervals = SimUtils.INTERVAL_MINUTES;
                 int windowMinutes = intervals[RangesKt.coerceIn(rounded, 0, 22)];
                 // reading the field makes sure ScheduleFormUi is initialised
@@ -78,7 +78,7 @@ public final class ScheduleChoiceHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                int tabIndex = ((Number) obj).intValue();
+                int tabIndex = ((Number) value).intValue();
                 // 0 maps to SELECTED_MONTHS, 1 to MONTHLY, and every other value, negatives
                 // included, to EVERY_N_DAYS.
                 RepeatMode repeatMode = tabIndex != 0 ? tabIndex != 1 ? RepeatMode.EVERY_N_DAYS : RepeatMode.MONTHLY : RepeatMode.SELECTED_MONTHS;
@@ -93,7 +93,7 @@ public final class ScheduleChoiceHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                int month = ((Number) obj).intValue();
+                int month = ((Number) value).intValue();
                 // reading the field makes sure ScheduleFormUi is initialised
                 float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
                 MutableState monthsState = this.selectedMonthsState;

@@ -20,8 +20,8 @@ public final class ScheduleEndContinuation extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object p0) {
-        this.result = p0;
+    public Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of stateFlags, then re-enters describeScheduleEnd with this same object.
         this.stateFlags |= Integer.MIN_VALUE;
         return viewModel.describeScheduleEnd(null, this);

@@ -16,8 +16,8 @@ public final class SendInFlightContinuation extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object p0) {
-        this.result = p0;
+    public Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of stateFlags, then re-enters isSendInFlight with this same object.
         this.stateFlags |= Integer.MIN_VALUE;
         return viewModel.isSendInFlight(0, this);

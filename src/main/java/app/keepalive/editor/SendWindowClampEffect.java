@@ -72,17 +72,17 @@ public final class SendWindowClampEffect extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a CoroutineScope and obj2 a Continuation; anything else throws ClassCastException before any
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        // scopeArg must be a CoroutineScope and continuationArg a Continuation; anything else throws ClassCastException before any
         // work is done.
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         // Each call runs invokeSuspend on a fresh instance built by create with the given continuation.
         return ((SendWindowClampEffect) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scopeArg, Continuation continuation) {
         int maxSendWindow = this.maxSendWindow;
         MutableIntState sendWindowState = this.sendWindowState;
         int simId = this.simId;
@@ -95,8 +95,8 @@ public final class SendWindowClampEffect extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
         MutableIntState sendWindowState = this.sendWindowState;
         // Only a strictly greater value triggers this. With maxSendWindow 5, a value of 7 is cut to 5

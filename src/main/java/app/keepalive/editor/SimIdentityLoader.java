@@ -25,9 +25,9 @@ public final class SimIdentityLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public Object invokeSuspend(Object p0) {
+    public Object invokeSuspend(Object result) {
         // A failed resume value is rethrown here, before any work starts.
-        ResultKt.throwOnFailure(p0);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         Object sharedPreferences;
         // Any Throwable from opening the preferences is caught and becomes null, so it never stops
@@ -49,7 +49,7 @@ public final class SimIdentityLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public Continuation create(Object p0, Continuation<?> completion) {
+    public Continuation create(Object scopeArg, Continuation<?> completion) {
         // The scope argument is not kept, and only context and slotIndex carry over.
         return new SimIdentityLoader(context, slotIndex, (Continuation<Object>) completion);
     }

@@ -43,11 +43,11 @@ public final class SimSettingsComposables implements Function2<Object, Object, O
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The call ends after skipToGroupEnd() without reaching the switch only when the low two bits of the
         // second argument equal 2 and getSkipping() returns true. Any other value always draws.
-        if ((((Number) o1).intValue() & 3) == 2) {
+        if ((((Number) changedArg).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();

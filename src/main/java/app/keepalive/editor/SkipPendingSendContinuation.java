@@ -19,8 +19,8 @@ public final class SkipPendingSendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object p0) {
-        this.result = p0;
+    public Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of stateFlags, then re-enters skipPendingSend with this same object.
         this.stateFlags |= Integer.MIN_VALUE;
         return viewModel.skipPendingSend(0, null, this);

@@ -74,17 +74,17 @@ public final class ValidateInputLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a CoroutineScope and obj2 a Continuation; anything else throws ClassCastException before any
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        // scopeArg must be a CoroutineScope and continuationArg a Continuation; anything else throws ClassCastException before any
         // work is done.
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         return ((ValidateInputLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        // The result keeps every captured value and takes only the new continuation; obj is ignored.
+    public final Continuation create(Object scopeArg, Continuation continuation) {
+        // The result keeps every captured value and takes only the new continuation; scopeArg is ignored.
         Function2 onValidationChanged = this.onValidationChanged;
         MutableState phoneState = this.phoneState;
         MutableState messageState = this.messageState;
@@ -98,8 +98,8 @@ public final class ValidateInputLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
         // Both states must hold Strings or the casts throw. The phone flag is the negation of
         // SimUtils.isValidPhoneNumber, so it is true when that check returns false.
