@@ -35,7 +35,6 @@ class CancelSendNowAction(
                 alreadySending = true
                 return@runExclusive
             }
-            val status: SendStatus = SendStatus.SKIPPED
             val skipReasonRes = R.string.skip_reason_send_now_cancelled
             val context: Context = viewModel.appContext
             val outcomeDescription =
@@ -43,7 +42,7 @@ class CancelSendNowAction(
 
             repository.insertSendAttempt(
                 attempt.sendId,
-                status,
+                SendStatus.SKIPPED,
                 attempt.lastAttemptAtMillis,
                 outcomeDescription,
                 attempt.retryCount,

@@ -24,7 +24,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -242,8 +241,7 @@ public final class DetailCard implements Function3 {
             if (this.sendNowPending) {
                 composerImpl.startReplaceGroup(-178991809);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
-                ComposableLambda content = DetailCardLambdas.cancelSendContent;
-                ButtonKt.Button(this.onCancelSendNow, null, false, null, null, null, null, null, null, (Function3) content, $composer, 805306368, 510);
+                ButtonKt.Button(this.onCancelSendNow, null, false, null, null, null, null, null, null, (Function3) DetailCardLambdas.cancelSendContent, $composer, 805306368, 510);
                 composerImpl.endReplaceGroup();
             } else if (entry != null && Intrinsics.areEqual(entry.outcome, "PENDING") && entry.retryCount > 0 && config != null && config.enabled) {
                 composerImpl.startReplaceGroup(-178484091);

@@ -91,8 +91,7 @@ public final class EndModeSelector implements Function0 {
                 // smallest interval. A value between two entries snaps to the nearer one before
                 // stepping: if it is closest to entry 5, the result is entry 4.
                 int position = RangesKt.coerceIn(nearest - 1, 0, 22);
-                int[] intervals = SimUtils.INTERVAL_MINUTES;
-                int minutes = intervals[position];
+                int minutes = SimUtils.INTERVAL_MINUTES[position];
                 this.sendWindowState.setIntValue(minutes);
                 // Same argument order as the slider branch of ScheduleChoiceHandler, the other path
                 // that writes sendWindowState.

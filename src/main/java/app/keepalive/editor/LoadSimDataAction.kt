@@ -51,7 +51,6 @@ internal class LoadSimDataAction(
         if (liveInfo != null) {
             val multi = SimUtils.isMultiSimDevice(context)
             val grace = viewModel.prefs.getLateSendGraceMinutes()
-            val lastSent = endedAtMillis
             // This replaces the whole state instead of copying it, so every field not listed here
             // falls back to its default.
             viewModel.stateFlow.value = SimDetailUiState(
@@ -59,7 +58,7 @@ internal class LoadSimDataAction(
                 config = config,
                 multiSimDevice = multi,
                 endedReason = endedReason,
-                lastSentAnchorMillis = lastSent,
+                lastSentAnchorMillis = endedAtMillis,
                 lateSendGraceMinutes = grace
             )
             viewModel.restartJobs(simId)
@@ -84,7 +83,6 @@ internal class LoadSimDataAction(
                 )
                 val multi = SimUtils.isMultiSimDevice(context)
                 val grace = viewModel.prefs.getLateSendGraceMinutes()
-                val lastSent = endedAtMillis
                 // simMissing plus the last-seen time and slot describe where and when the SIM was
                 // last present.
                 viewModel.stateFlow.value = SimDetailUiState(
@@ -95,7 +93,7 @@ internal class LoadSimDataAction(
                     lastSeenAtMillis = stored.lastSeenAtMillis,
                     lastSeenSlotIndex = stored.slotIndex,
                     endedReason = endedReason,
-                    lastSentAnchorMillis = lastSent,
+                    lastSentAnchorMillis = endedAtMillis,
                     lateSendGraceMinutes = grace
                 )
                 viewModel.restartJobs(simId)

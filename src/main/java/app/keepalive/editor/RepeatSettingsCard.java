@@ -311,7 +311,7 @@ public final class RepeatSettingsCard implements Function3 {
                 ScheduleFormUi.renderSegmentedTabs(selectedIndex, options, onModeSelected, composer, 0);
                 float mediumDp = 8;
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
-                if ((RepeatMode) repeatModeState.getValue() == RepeatMode.EVERY_N_DAYS) {
+                if (repeatModeState.getValue() == RepeatMode.EVERY_N_DAYS) {
                         composerImpl.startReplaceGroup(-600724706);
                         String everyLabel = StringResources_androidKt.stringResource(R.string.schedule_every, composer, 0);
                         String everySuffix;
@@ -327,7 +327,7 @@ public final class RepeatSettingsCard implements Function3 {
                         composerImpl.endReplaceGroup();
                 } else {
                         composerImpl.startReplaceGroup(-600063631);
-                        if ((RepeatMode) repeatModeState.getValue() == RepeatMode.MONTHLY) {
+                        if (repeatModeState.getValue() == RepeatMode.MONTHLY) {
                                 composerImpl.startReplaceGroup(-599811074);
                                 ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.schedule_every, composer, 0), monthIntervalDraft,
                                         monthIntervalDraft.isBlank() ? null : context.getResources()
@@ -425,8 +425,8 @@ public final class RepeatSettingsCard implements Function3 {
 
                 // True only for ON_DATE without a date. The warning text is loaded only then and
                 // stays null otherwise, so the warning flag and text always agree.
-                boolean showEndWarning = (EndMode) endModeState.getValue() == EndMode.ON_DATE
-                                         && (LocalDate) endDateState.getValue() == null;
+                boolean showEndWarning = endModeState.getValue() == EndMode.ON_DATE
+                                         && endDateState.getValue() == null;
                 String endTypeLabel = StringResources_androidKt.stringResource(R.string.schedule_end, composer, 0);
                 String neverLabel = StringResources_androidKt.stringResource(R.string.schedule_never, composer, 0);
                 composerImpl.startReplaceGroup(396385575);
@@ -510,7 +510,7 @@ public final class RepeatSettingsCard implements Function3 {
 
                 composerImpl.startReplaceGroup(396418020);
                 // The send count field exists only while AFTER_N_SENDS is selected.
-                if ((EndMode) endModeState.getValue() == EndMode.AFTER_N_SENDS) {
+                if (endModeState.getValue() == EndMode.AFTER_N_SENDS) {
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
                         ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.sim_detail_sends, composer, 0), maxSendsDraft, null, null,
                                 composer, 384, 8);

@@ -66,8 +66,7 @@ public final class ScheduleChoiceHandler implements Function1 {
                 // rounded slider position is clamped to 0..22, the index range of
                 // INTERVAL_MINUTES. So 4.6 reads entry 5, -3 reads entry 0 and 40 reads entry 22.
                 int rounded = MathKt.roundToInt(((Float) ((Number) value)).floatValue());
-                int[] intervals = SimUtils.INTERVAL_MINUTES;
-                int windowMinutes = intervals[RangesKt.coerceIn(rounded, 0, 22)];
+                int windowMinutes = SimUtils.INTERVAL_MINUTES[RangesKt.coerceIn(rounded, 0, 22)];
                 // reading the field makes sure ScheduleFormUi is initialised
                 float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
                 this.sendWindowState.setIntValue(windowMinutes);
@@ -85,7 +84,7 @@ public final class ScheduleChoiceHandler implements Function1 {
                 // reading the field makes sure ScheduleFormUi is initialised
                 float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
                 // Picking the mode already held returns without writing state or emitting again.
-                if (repeatMode == ((RepeatMode) this.repeatModeState.getValue())) {
+                if (repeatMode == this.repeatModeState.getValue()) {
                     return Unit.INSTANCE;
                 }
                 this.repeatModeState.setValue(repeatMode);

@@ -40,11 +40,9 @@ class SendNowAction(
             val sentAt = sentAtRef.element
             // Null when the config was missing or disabled, so nothing is recorded.
             if (sentAt != null) {
-                val offSchedulePending = viewModel.offSchedulePending
-                val pendingMap = offSchedulePending.pendingAttempts
                 // SimStateCollector removes this entry once the matching pending attempt leaves
                 // the history.
-                pendingMap.put(simId, sentAt)
+                viewModel.offSchedulePending.pendingAttempts.put(simId, sentAt)
                 
                 val stateFlow = viewModel.stateFlow
                 // Retry until the state update wins the compare-and-set

@@ -105,11 +105,7 @@ public final class SendWindowClampEffect extends SuspendLambda implements Functi
             // The cap is applied before publishing, so the publish call is handed sendWindowState
             // already holding maxSendWindow.
             sendWindowState.setIntValue(this.maxSendWindow);
-            NumberDraft intervalDraft = this.intervalDraft;
-            NumberDraft monthIntervalDraft = this.monthIntervalDraft;
-            NumberDraft dayOfMonthDraft = this.dayOfMonthDraft;
-            NumberDraft maxSendsDraft = this.maxSendsDraft;
-            ScheduleFormUi.emitScheduleIfValid(this.simId, this.onConfigChanged, this.onFrequencyChanged, this.enabledState, this.phoneState, this.messageState, this.repeatModeState, this.selectedMonthsState, this.endModeState, this.endDateState, this.hourState, this.minuteState, this.sendWindowState, intervalDraft, monthIntervalDraft, dayOfMonthDraft, maxSendsDraft);
+            ScheduleFormUi.emitScheduleIfValid(this.simId, this.onConfigChanged, this.onFrequencyChanged, this.enabledState, this.phoneState, this.messageState, this.repeatModeState, this.selectedMonthsState, this.endModeState, this.endDateState, this.hourState, this.minuteState, this.sendWindowState, this.intervalDraft, this.monthIntervalDraft, this.dayOfMonthDraft, this.maxSendsDraft);
         }
         return Unit.INSTANCE;
     }

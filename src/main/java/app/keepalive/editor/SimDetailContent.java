@@ -58,7 +58,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -87,7 +86,7 @@ public final class SimDetailContent implements Function3 {
     public final SimDetailViewModel viewModel;
     public final int simId;
     public final Context context;
-    public final MutableState uiState;
+    public final MutableState state;
     public final long nowMillis;
     public final Function0 onHistoryClick;
     public final MutableState showForgetDialog;
@@ -100,14 +99,14 @@ public final class SimDetailContent implements Function3 {
     public final MutableState messageBlank;
     public final MutableState showResetDialog;
 
-    public SimDetailContent(SimDetailViewModel viewModel, int simId, Context context, MutableState uiState, long nowMillis,
+    public SimDetailContent(SimDetailViewModel viewModel, int simId, Context context, MutableState state, long nowMillis,
             Function0 onHistoryClick, MutableState showForgetDialog, MutableState showSendNowDialog, MutableState showForm,
             MutableState draftConfig, MutableState repeatMode, MutableState selectedMonths, MutableState phoneInvalid, MutableState messageBlank,
             MutableState showResetDialog) {
         this.viewModel = viewModel;
         this.simId = simId;
         this.context = context;
-        this.uiState = uiState;
+        this.state = state;
         this.nowMillis = nowMillis;
         this.onHistoryClick = onHistoryClick;
         this.showForgetDialog = showForgetDialog;
@@ -166,7 +165,6 @@ public final class SimDetailContent implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             composer.apply(materialized, setModifier);
-            State state = uiState;
             boolean loading = ((SimDetailUiState) state.getValue()).isLoading;
             Object empty = Composer.Companion.getEmpty();
             SimDetailViewModel viewModel = this.viewModel;

@@ -1,4 +1,4 @@
-@file:JvmName("SimDetailUiStates")
+@file:JvmName("SimDetailUiStateBuilders")
 
 package app.keepalive.editor
 
