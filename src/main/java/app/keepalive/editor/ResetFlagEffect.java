@@ -24,12 +24,12 @@ class ResetFlagEffect extends SuspendLambda implements Function2<Object, Object,
         }
 
         @Override
-        public final Object invoke(Object obj, Object o_) {
-                CoroutineScope scope = (CoroutineScope) obj;
-                ResetFlagEffect effect = (ResetFlagEffect) this.create(scope, (Continuation) o_);
-                Unit a = Unit.INSTANCE;
-                effect.invokeSuspend(a);
-                return a;
+        public final Object invoke(Object scopeArg, Object continuationArg) {
+                CoroutineScope scope = (CoroutineScope) scopeArg;
+                ResetFlagEffect effect = (ResetFlagEffect) this.create(scope, (Continuation) continuationArg);
+                Unit unit = Unit.INSTANCE;
+                effect.invokeSuspend(unit);
+                return unit;
         }
 
         @Override
@@ -38,8 +38,8 @@ class ResetFlagEffect extends SuspendLambda implements Function2<Object, Object,
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 State active = this.activeState;
                 float spacing = ScheduleFormUi.ROW_HEIGHT_DP;
                 // Writes only false. While activeState is true the flag keeps whatever value it

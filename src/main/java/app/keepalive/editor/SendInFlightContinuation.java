@@ -6,18 +6,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Carries a suspended isSendInFlight call and only needs the resumed result.
  */
-public final class SimDetailLoadContinuation extends ContinuationImpl {
+public final class SendInFlightContinuation extends ContinuationImpl {
     public final SimDetailViewModel viewModel;
     public int stateFlags;
     public Object result;
-    public SimDetailLoadContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
+    public SendInFlightContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public Object invokeSuspend(Object p0) {
-        this.result = p0;
+    public Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of stateFlags, then re-enters isSendInFlight with this same object.
         this.stateFlags |= Integer.MIN_VALUE;
         return viewModel.isSendInFlight(0, this);

@@ -5,25 +5,25 @@ import app.ralrolia.keepsimalive.ui.simsettings.SimDetailViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Carries a suspended resolveSimLabel call. viewModelRef and config keep whatever that call stored
+ * Carries a suspended describeScheduleEnd call. viewModelRef and config keep whatever that call stored
  * in them.
  */
-public final class SimDetailSaveContinuation extends ContinuationImpl {
+public final class ScheduleEndContinuation extends ContinuationImpl {
     public final SimDetailViewModel viewModel;
     public int stateFlags;
     public Object result;
     public SimDetailViewModel viewModelRef;
     public SimConfig config;
-    public SimDetailSaveContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
+    public ScheduleEndContinuation(SimDetailViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public Object invokeSuspend(Object p0) {
-        this.result = p0;
-        // Sets the top bit of stateFlags, then re-enters resolveSimLabel with this same object.
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of stateFlags, then re-enters describeScheduleEnd with this same object.
         this.stateFlags |= Integer.MIN_VALUE;
-        return viewModel.resolveSimLabel(null, this);
+        return viewModel.describeScheduleEnd(null, this);
     }
 }
