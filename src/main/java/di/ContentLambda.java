@@ -2,7 +2,6 @@ package di;
 
 import helpers.AppHelpers;
 
-import N.f3;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -11,6 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.keepalive.compose.bridge.SurfaceBridge;
 
 /**
  * Two-argument callback whose behavior is chosen by variant. Variant 0 is INSTANCE, and any value
@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2 {
                 final Composer surfaceComposer = (Composer) composerArg;
                 // Same skip test as variant 0.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) surfaceComposer).getSkipping()) {
-                    f3.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposeConstants.styleOne, surfaceComposer, 12582918, 126);
+                    SurfaceBridge.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposeConstants.styleOne, surfaceComposer, 12582918, 126);
                 } else {
                     ((ComposerImpl) surfaceComposer).skipToGroupEnd();
                 }

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import androidx.core.graphics.TypefaceCompat;
 
 public abstract class FontLoader {
     public static final LruCache fontCache = new LruCache(16);
@@ -112,7 +113,7 @@ public abstract class FontLoader {
                     FontsContractCompat.FontInfo[] firstSet = (FontsContractCompat.FontInfo[]) fontSets.get(0);
                     androidx.tracing.Trace.beginSection("TypefaceCompat.createFromFontInfo");
                     try {
-                        Typeface created = f1.e_2.a.r(context, firstSet, style);
+                        Typeface created = TypefaceCompat.createFromFontInfo(context, null, firstSet, style);
                         Trace.endSection();
                         typeface = created;
                     } catch (Throwable throwable) {
@@ -122,7 +123,7 @@ public abstract class FontLoader {
                 } else {
                     androidx.tracing.Trace.beginSection("TypefaceCompat.createFromFontInfoWithFallback");
                     try {
-                        Typeface created = f1.e_2.a.s(context, fontSets, style);
+                        Typeface created = TypefaceCompat.createFromFontInfoWithFallback(context, null, fontSets, style);
                         Trace.endSection();
                         typeface = created;
                     } catch (Throwable throwable) {

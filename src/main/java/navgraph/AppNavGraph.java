@@ -18,8 +18,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import logging.ConcatHelpers;
 
-import logging.SendLog;
 
 /**
  * Behaviour depends on kind. Kind 0 receives the NavGraphBuilder and registers every destination.
@@ -80,7 +80,7 @@ public final class AppNavGraph implements Function1 {
             default:
                 // arg must be an Integer, or the cast throws. The "sim_detail/" prefix must match
                 // the route registered in case 0.
-                String route = SendLog.formatRoute("sim_detail/", (Integer) arg);
+                String route = ConcatHelpers.formatRoute("sim_detail/", (Integer) arg);
                 AppHelpers.navigateTo($navController, route);
                 return Unit.INSTANCE;
         }

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import logging.SendLog;
 
 import app.keepalive.SettingsStore;
 
@@ -24,6 +23,7 @@ import settingsui.SettingsUiState;
 
 import app.keepalive.editor.SimDetailUiState;
 import app.keepalive.editor.CancelSendNowAction;
+import logging.ConcatHelpers;
 
 /**
  * The action and the required type of target both depend on kind. Kind 0 needs the navController,
@@ -68,7 +68,7 @@ public final class DeferredAction implements Function0 {
                         state = viewModel.uiState;
                     } while (!state.compareAndSet(value = state.getValue(),
                             SettingsUiState.copy((SettingsUiState) value, false, false, 0, false, false, false, minutes, null, null, 447)));
-                    SendLog.log("late send grace set to ", minutes, " minutes", "SettingsVM");
+                    ConcatHelpers.log("late send grace set to ", minutes, " minutes", "SettingsVM");
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -2,9 +2,9 @@ package schedule;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.HashCombiner;
 
 import java.time.ZonedDateTime;
+import hashing.IntHash;
 
 /**
  * Schedule that has reached its maximum number of sends.
@@ -59,7 +59,7 @@ public final class EndedAfterNSends implements ScheduleResult {
     @Override
     public final int hashCode() {
         int hash = this.nextSend.hashCode() * 31;
-        int combined = HashCombiner.combine(sent, hash, 31);
+        int combined = IntHash.combine(sent, hash, 31);
         return Integer.hashCode(max) + combined;
     }
 

@@ -1,9 +1,6 @@
 package settingsui;
 
-import A0.E_2;
 
-import N.m3;
-import N.r2_2;
 
 import android.content.Context;
 
@@ -60,6 +57,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.keepalive.compose.ComposerSteps;
+import app.keepalive.compose.bridge.ArrangementBridge;
+import app.keepalive.compose.bridge.ColorSchemeColors;
+import app.keepalive.compose.bridge.Material3Bridge;
+import app.keepalive.compose.bridge.PaddingBridge;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Content block for the settings screen. It holds every state holder, launcher and callback the
@@ -162,7 +165,7 @@ public final class SettingsScreenContent implements Function3 {
         // The key hash is written only for a new node or when the current value differs from it.
         // The same check guards every node opened below.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            E_2.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            ComposerSteps.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         composerImpl.apply(boxModifier, setModifier);
@@ -170,7 +173,7 @@ public final class SettingsScreenContent implements Function3 {
         // The 8 here pads the column horizontally and also sets the gap between items in the
         // retention row.
         float spacing = 8;
-        Modifier paddedColumnModifier = androidx.compose.foundation.layout.b_2.i(fillMaxSize, spacing, 0.0F, 2);
+        Modifier paddedColumnModifier = PaddingBridge.padding(fillMaxSize, spacing, 0.0F, 2);
         ScrollState scrollState = this.$scrollState;
         Modifier scrollModifier = ScrollKt.verticalScroll(paddedColumnModifier, scrollState, true, null, false);
         Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
@@ -190,7 +193,7 @@ public final class SettingsScreenContent implements Function3 {
         composerImpl.apply(columnMeasurePolicy, setMeasurePolicy);
         composerImpl.apply(columnLocalMap, setCompositionLocalMap);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-            E_2.m(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
+            ComposerSteps.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         composerImpl.apply(columnModifier, setModifier);
         app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(R.string.settings_section_appearance, composerImpl, 0), composerImpl, 0);
@@ -251,7 +254,7 @@ public final class SettingsScreenContent implements Function3 {
         boolean languageExpanded = (Boolean) languageExpandedState.getValue();
         float verticalPadding = 12;
         float horizontalPadding = 16;
-        Modifier languageDropdownModifier = androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, verticalPadding);
+        Modifier languageDropdownModifier = PaddingBridge.padding(companion, horizontalPadding, verticalPadding);
         composerImpl.startReplaceGroup(-249614463);
         Object languageExpandedSlot = composerImpl.rememberedValue();
         // This setter depends only on the expanded holder, so it is built when the held value is
@@ -300,7 +303,7 @@ public final class SettingsScreenContent implements Function3 {
         }
         Function1 onThemeExpandedChange = (Function1) themeExpandedSlot;
         composerImpl.endReplaceGroup();
-        app.keepalive.components.OptionPickers.OptionPicker(themeTitle, themeDescription, themeModeItems, themeExpanded, onThemeExpandedChange, "dropdown_theme", null, false, null, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, verticalPadding), composerImpl, 221184, 448);
+        app.keepalive.components.OptionPickers.OptionPicker(themeTitle, themeDescription, themeModeItems, themeExpanded, onThemeExpandedChange, "dropdown_theme", null, false, null, PaddingBridge.padding(companion, horizontalPadding, verticalPadding), composerImpl, 221184, 448);
         app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(R.string.settings_section_notifications, composerImpl, 0), composerImpl, 0);
         String stickyTitle = StringResources_androidKt.stringResource(R.string.settings_sticky_notification, composerImpl, 0);
         String stickyDescription = StringResources_androidKt.stringResource(R.string.settings_sticky_notification_description, composerImpl, 0);
@@ -356,13 +359,13 @@ public final class SettingsScreenContent implements Function3 {
         }
         Function1 onLateSendGraceExpandedChange = (Function1) graceExpandedSlot;
         composerImpl.endReplaceGroup();
-        app.keepalive.components.OptionPickers.OptionPicker(lateSendGraceTitle, lateSendGraceDescription, graceItems, lateSendGraceExpanded, onLateSendGraceExpandedChange, "dropdown_late_send_grace", null, false, null, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, verticalPadding), composerImpl, 221184, 448);
+        app.keepalive.components.OptionPickers.OptionPicker(lateSendGraceTitle, lateSendGraceDescription, graceItems, lateSendGraceExpanded, onLateSendGraceExpandedChange, "dropdown_late_send_grace", null, false, null, PaddingBridge.padding(companion, horizontalPadding, verticalPadding), composerImpl, 221184, 448);
         String lateSendGraceHint = StringResources_androidKt.stringResource(R.string.settings_late_send_grace_hint, composerImpl, 0);
         CompositionLocal localTypography = TypographyKt.getLocalTypography();
         TextStyle hintStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
-        long hintColor = N.i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+        long hintColor = ColorSchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
         float hintPadding = 4;
-        m3.b(lateSendGraceHint, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, hintPadding), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 48, 0, 65528);
+        TextBridge.Text(lateSendGraceHint, PaddingBridge.padding(companion, horizontalPadding, hintPadding), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 48, 0, 65528);
         String exactWakeTitle = StringResources_androidKt.stringResource(R.string.settings_exact_wake, composerImpl, 0);
         String exactWakeDescription = StringResources_androidKt.stringResource(R.string.settings_exact_wake_description, composerImpl, 0);
         // As with the sticky switch, exact wake shows on only when it is both available and
@@ -408,9 +411,9 @@ public final class SettingsScreenContent implements Function3 {
         MutableState showRetentionDialog = this.$showRetentionDialog;
         // The retention row is shown when retention is on or being switched on.
         if (retentionEnabled || enablingCleanup) {
-            Modifier retentionRowPaddedModifier = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), horizontalPadding, 0.0F, 2);
+            Modifier retentionRowPaddedModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), horizontalPadding, 0.0F, 2);
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
-            MeasurePolicy retentionRowPolicy = RowKt.rowMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            MeasurePolicy retentionRowPolicy = RowKt.rowMeasurePolicy(ArrangementBridge.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int retentionRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap retentionRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier retentionRowModifier = ComposedModifierKt.materializeModifier(composerImpl, retentionRowPaddedModifier);
@@ -425,7 +428,7 @@ public final class SettingsScreenContent implements Function3 {
             composerImpl.apply(retentionRowPolicy, setMeasurePolicy);
             composerImpl.apply(retentionRowLocalMap, setCompositionLocalMap);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(retentionRowKeyHash))) {
-                E_2.m(retentionRowKeyHash, composerImpl, retentionRowKeyHash, setCompositeKeyHash);
+                ComposerSteps.setCompositeKeyHash(retentionRowKeyHash, composerImpl, retentionRowKeyHash, setCompositeKeyHash);
             }
             composerImpl.apply(retentionRowModifier, setModifier);
             // In edit mode the row shows a dropdown with Cancel and Save. Otherwise it shows the
@@ -490,7 +493,7 @@ public final class SettingsScreenContent implements Function3 {
                 }
                 Function0 onSave = (Function0) saveSlot;
                 composerImpl.endReplaceGroup();
-                r2_2.e(onSave, TestTagKt.testTag(companion, "retention_save"), false, null, null, null, null, null, null, composerImpl, 805306416);
+                Material3Bridge.SaveButton(onSave, TestTagKt.testTag(companion, "retention_save"), false, null, null, null, null, null, null, composerImpl, 805306416);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-628753318);
@@ -498,7 +501,7 @@ public final class SettingsScreenContent implements Function3 {
                 // into the info string.
                 String retentionInfo = StringResources_androidKt.stringResource(R.string.settings_retention_info, new Object[]{StringResources_androidKt.stringResource(app.keepalive.compose.SettingsUi.daysToLabelRes(((SettingsUiState) uiState.getValue()).retentionDays), composerImpl, 0)}, composerImpl, 0);
                 TextStyle retentionInfoStyle = ((Typography) composerImpl.consume(localTypography)).getBodyLarge();
-                m3.b(retentionInfo, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, retentionInfoStyle, composerImpl, 0, 0, 65532);
+                TextBridge.Text(retentionInfo, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, retentionInfoStyle, composerImpl, 0, 0, 65532);
                 composerImpl.startReplaceGroup(1226670041);
                 boolean editInvalid = composerImpl.changed(uiState);
                 Object editSlot = composerImpl.rememberedValue();
@@ -519,8 +522,8 @@ public final class SettingsScreenContent implements Function3 {
             if (enablingCleanup) {
                 String enableNote = StringResources_androidKt.stringResource(R.string.settings_retention_enable_note, composerImpl, 0);
                 TextStyle noteStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                long noteColor = N.i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
-                m3.b(enableNote, androidx.compose.foundation.layout.b_2.h(companion, horizontalPadding, hintPadding), noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composerImpl, 48, 0, 65528);
+                long noteColor = ColorSchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                TextBridge.Text(enableNote, PaddingBridge.padding(companion, horizontalPadding, hintPadding), noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composerImpl, 48, 0, 65528);
             }
         }
         // Closes the group around the optional retention row. It runs whether or not the row was
@@ -529,7 +532,7 @@ public final class SettingsScreenContent implements Function3 {
         app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(R.string.logs_title, composerImpl, 0), composerImpl, 0);
         app.keepalive.components.ActionRows.ActionRow(StringResources_androidKt.stringResource(R.string.settings_open_logs, composerImpl, 0), this.$onOpenLogs, null, "open_logs", composerImpl, 3072, 4);
         app.keepalive.compose.SettingsUi.Caption(StringResources_androidKt.stringResource(R.string.settings_section_about, composerImpl, 0), composerImpl, 0);
-        Modifier aboutCardModifier = TestTagKt.testTag(androidx.compose.foundation.layout.b_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), horizontalPadding, verticalPadding), "about_version");
+        Modifier aboutCardModifier = TestTagKt.testTag(PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), horizontalPadding, verticalPadding), "about_version");
         // The about card is a row holding a column of version and source text. Both nodes close at
         // the two endNode() calls after the source text.
         MeasurePolicy aboutRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
@@ -547,7 +550,7 @@ public final class SettingsScreenContent implements Function3 {
         composerImpl.apply(aboutRowMeasurePolicy, setMeasurePolicy);
         composerImpl.apply(aboutRowLocalMap, setCompositionLocalMap);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(aboutRowKeyHash))) {
-            E_2.m(aboutRowKeyHash, composerImpl, aboutRowKeyHash, setCompositeKeyHash);
+            ComposerSteps.setCompositeKeyHash(aboutRowKeyHash, composerImpl, aboutRowKeyHash, setCompositeKeyHash);
         }
         composerImpl.apply(aboutRowModifier, setModifier);
         MeasurePolicy aboutColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composerImpl, 0);
@@ -563,15 +566,15 @@ public final class SettingsScreenContent implements Function3 {
         composerImpl.apply(aboutColumnMeasurePolicy, setMeasurePolicy);
         composerImpl.apply(aboutColumnLocalMap, setCompositionLocalMap);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(aboutColumnKeyHash))) {
-            E_2.m(aboutColumnKeyHash, composerImpl, aboutColumnKeyHash, setCompositeKeyHash);
+            ComposerSteps.setCompositeKeyHash(aboutColumnKeyHash, composerImpl, aboutColumnKeyHash, setCompositeKeyHash);
         }
         composerImpl.apply(aboutColumnModifier, setModifier);
         String versionText = StringResources_androidKt.stringResource(R.string.about_version, composerImpl, 0);
         CompositionLocal aboutTypography = TypographyKt.getLocalTypography();
-        m3.b(versionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(aboutTypography)).getBodyLarge(), composerImpl, 0, 0, 65534);
+        TextBridge.Text(versionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(aboutTypography)).getBodyLarge(), composerImpl, 0, 0, 65534);
         String sourceText = StringResources_androidKt.stringResource(R.string.about_version_info, new Object[]{kotlin.text.StringsKt.split(this.$viewModel.versionName, new String[]{"-"}, false, 0).get(0), StringResources_androidKt.stringResource(R.string.app_name, composerImpl, 0)}, composerImpl, 0);
         TextStyle sourceTextStyle = ((Typography) composerImpl.consume(aboutTypography)).getBodySmall();
-        m3.b(sourceText, null, N.i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sourceTextStyle, composerImpl, 0, 0, 65530);
+        TextBridge.Text(sourceText, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sourceTextStyle, composerImpl, 0, 0, 65530);
         composerImpl.endNode();
         composerImpl.endNode();
         String sourceCodeTitle = StringResources_androidKt.stringResource(R.string.about_source_code, composerImpl, 0);

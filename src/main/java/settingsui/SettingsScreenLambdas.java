@@ -1,6 +1,5 @@
 package settingsui;
 
-import N.N1_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -13,6 +12,7 @@ import keepalive.scheduler.ButtonContents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import app.keepalive.compose.bridge.IconBridge;
 
 /**
  * The settings screen's composable lambdas that capture nothing: the language dropdown's leading
@@ -24,7 +24,7 @@ public final class SettingsScreenLambdas {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    N1_2.a(TranslateIcon.translateIcon, null, null, 0L, composer, 48, 12);
+                    IconBridge.Icon(TranslateIcon.translateIcon, null, null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             });

@@ -1,10 +1,11 @@
 package settingsui;
 
-import logging.SendLog;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.BooleanHash;
+import hashing.IntHash;
+import hashing.StringHash;
 
-import r.HashBuilder;
 
 /**
  * Immutable snapshot of the settings screen; changes build a new instance through copy.
@@ -108,7 +109,7 @@ public final class SettingsUiState {
     public final int hashCode() {
         // Folds the same nine fields that equals compares, with multiplier 31, so equal states
         // hash equally.
-        return this.appLanguage.hashCode() + SendLog.combine(s.HashCombiner.combine(this.lateSendGraceMinutes, HashBuilder.combine(HashBuilder.combine(HashBuilder.combine(s.HashCombiner.combine(this.retentionDays, HashBuilder.combine(Boolean.hashCode(this.showStickyNotification) * 31, 31, this.autoCleanupEnabled), 31), 31, this.exactWakeEnabled), 31, this.exactAlarmGranted), 31, this.notificationsGranted), 31), 31, this.themeMode);
+        return this.appLanguage.hashCode() + StringHash.combine(IntHash.combine(this.lateSendGraceMinutes, BooleanHash.combine(BooleanHash.combine(BooleanHash.combine(IntHash.combine(this.retentionDays, BooleanHash.combine(Boolean.hashCode(this.showStickyNotification) * 31, 31, this.autoCleanupEnabled), 31), 31, this.exactWakeEnabled), 31, this.exactAlarmGranted), 31, this.notificationsGranted), 31), 31, this.themeMode);
     }
 
     @Override

@@ -121,14 +121,14 @@ public final class SimDetailSaveAction implements Function0 {
                         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             toast.invoke(context);
                         } else {
-                            new Handler(Looper.getMainLooper()).post(new F1.g_2(toast, 12, context));
+                            new Handler(Looper.getMainLooper()).post(new CallbackRunnable(toast, 12, context));
                         }
                     } else if ((Boolean) messageBlankOrUiState.getValue()) {
                         ShowToastAction toast = new ShowToastAction(R.string.schedule_message_blank);
                         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             toast.invoke(context);
                         } else {
-                            new Handler(Looper.getMainLooper()).post(new F1.g_2(toast, 12, context));
+                            new Handler(Looper.getMainLooper()).post(new CallbackRunnable(toast, 12, context));
                         }
                     } else {
                         SimConfig draft = (SimConfig) draftOrEnableDialog.getValue();
@@ -141,7 +141,7 @@ public final class SimDetailSaveAction implements Function0 {
                             if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                                 toast.invoke(context);
                             } else {
-                                new Handler(Looper.getMainLooper()).post(new F1.g_2(toast, 12, context));
+                                new Handler(Looper.getMainLooper()).post(new CallbackRunnable(toast, 12, context));
                             }
                         } else {
                             SimDetailViewModel simDetailViewModel = (SimDetailViewModel) this.viewModelOrShortenDialog;

@@ -3,6 +3,9 @@ package app.icon;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * Coordinates lie in the 24-unit square passed to the builder as both dimensions.
@@ -12,8 +15,8 @@ public abstract class CircleIcon {
 
     static {
         float size = 24;
-        ImageVector.Builder builder = p0.d_2.builder("circle", size, size, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("circle", size, size, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         PathBuilder path = new PathBuilder();
         path.moveTo(12.0f, 22.0f);
         path.quadTo(9.93f, 22.0f, 8.1f, 21.21f);
@@ -48,7 +51,7 @@ public abstract class CircleIcon {
         path.close();
         path.moveToRelative(0.0f, -8.0f);
         path.close();
-        p0.d_2.a(builder, path.getNodes(), brush);
+        VectorBridge.addPath(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

@@ -3,6 +3,9 @@ package app.icon;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * Order: cup with handle, three cut-outs wound against it, then the base bar, wound with the cup.
@@ -12,8 +15,8 @@ public abstract class CoffeeIcon {
 
     static {
         float size = 24;
-        ImageVector.Builder builder = p0.d_2.builder("coffee", size, size, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("coffee", size, size, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         PathBuilder path = new PathBuilder();
         path.moveTo(11.0f, 18.0f);
         path.quadTo(8.08f, 18.0f, 6.04f, 15.96f);
@@ -67,7 +70,7 @@ public abstract class CoffeeIcon {
         path.close();
         path.moveTo(11.0f, 10.0f);
         path.close();
-        p0.d_2.a(builder, path.getNodes(), brush);
+        VectorBridge.addPath(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

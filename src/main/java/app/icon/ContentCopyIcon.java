@@ -3,6 +3,9 @@ package app.icon;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * The front sheet (7 to 20 across, 2 to 18 down) has its 9 by 12 inner rectangle wound the other
@@ -13,8 +16,8 @@ public abstract class ContentCopyIcon {
 
     static {
         float size = 24;
-        ImageVector.Builder builder = p0.d_2.builder("content_copy", size, size, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("content_copy", size, size, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         PathBuilder path = new PathBuilder();
         path.moveTo(9.0f, 18.0f);
         path.quadTo(8.18f, 18.0f, 7.59f, 17.41f);
@@ -53,7 +56,7 @@ public abstract class ContentCopyIcon {
         path.verticalLineTo(4.0f);
         path.verticalLineTo(16.0f);
         path.close();
-        p0.d_2.a(builder, path.getNodes(), brush);
+        VectorBridge.addPath(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

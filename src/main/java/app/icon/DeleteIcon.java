@@ -3,6 +3,9 @@ package app.icon;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * Outline first, then its hollow interior, then two bars drawn inside that interior.
@@ -12,8 +15,8 @@ public abstract class DeleteIcon {
 
     static {
         float size = 24;
-        ImageVector.Builder builder = p0.d_2.builder("delete", size, size, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("delete", size, size, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         PathBuilder path = new PathBuilder();
         path.moveTo(7.0f, 21.0f);
         path.quadTo(6.18f, 21.0f, 5.59f, 20.41f);
@@ -58,7 +61,7 @@ public abstract class DeleteIcon {
         path.verticalLineTo(19.0f);
         path.verticalLineTo(6.0f);
         path.close();
-        p0.d_2.a(builder, path.getNodes(), brush);
+        VectorBridge.addPath(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

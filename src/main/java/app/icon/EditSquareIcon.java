@@ -3,6 +3,9 @@ package app.icon;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * Frame first, then the pencil and the cut-out inside it.
@@ -12,8 +15,8 @@ public abstract class EditSquareIcon {
 
     static {
         float size = 24;
-        ImageVector.Builder builder = p0.d_2.builder("edit_square", size, size, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("edit_square", size, size, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         PathBuilder path = new PathBuilder();
         path.moveTo(5.0f, 21.0f);
         path.quadTo(4.18f, 21.0f, 3.59f, 20.41f);
@@ -73,7 +76,7 @@ public abstract class EditSquareIcon {
         path.lineToRelative(0.7f, 0.7f);
         path.lineTo(17.5f, 6.5f);
         path.close();
-        p0.d_2.a(builder, path.getNodes(), brush);
+        VectorBridge.addPath(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

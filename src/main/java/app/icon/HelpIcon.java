@@ -3,6 +3,9 @@ package app.icon;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * Dot and question mark come first and sit inside the ring's hole; the ring matches CircleIcon's
@@ -13,8 +16,8 @@ public abstract class HelpIcon {
 
     static {
         float size = 24;
-        ImageVector.Builder builder = p0.d_2.builder("help", size, size, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("help", size, size, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         PathBuilder path = new PathBuilder();
         // Disc about (11.95, 16.75), radius 1.25: 10.7 to 13.2 across, 15.5 to 18 down.
         path.moveTo(12.84f, 17.64f);
@@ -82,7 +85,7 @@ public abstract class HelpIcon {
         path.close();
         path.moveToRelative(0.0f, -8.0f);
         path.close();
-        p0.d_2.a(builder, path.getNodes(), brush);
+        VectorBridge.addPath(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

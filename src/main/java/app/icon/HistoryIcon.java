@@ -3,6 +3,9 @@ package app.icon;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * One outline holds the clock arc and the arrow; the hands follow as a second subpath.
@@ -12,8 +15,8 @@ public abstract class HistoryIcon {
 
     static {
         float size = 24;
-        ImageVector.Builder builder = p0.d_2.builder("history", size, size, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("history", size, size, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         PathBuilder path = new PathBuilder();
         path.moveTo(12.0f, 21.0f);
         path.quadTo(8.55f, 21.0f, 5.99f, 18.71f);
@@ -55,7 +58,7 @@ public abstract class HistoryIcon {
         path.lineToRelative(3.2f, 3.2f);
         path.lineToRelative(-1.4f, 1.4f);
         path.close();
-        p0.d_2.a(builder, path.getNodes(), brush);
+        VectorBridge.addPath(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

@@ -3,14 +3,17 @@ package app.icon;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 public abstract class NoSimIcon {
     public static final ImageVector icon;
 
     static {
         float size = 24;
-        ImageVector.Builder builder = p0.d_2.builder("no_sim", size, size, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("no_sim", size, size, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         PathBuilder path = new PathBuilder();
         // Card top and right edges; this piece breaks at (18, 15.18) and (8.85, 6) where the slash
         // passes.
@@ -51,7 +54,7 @@ public abstract class NoSimIcon {
         path.close();
         path.moveToRelative(-1.88f, 3.8f);
         path.close();
-        p0.d_2.a(builder, path.getNodes(), brush);
+        VectorBridge.addPath(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

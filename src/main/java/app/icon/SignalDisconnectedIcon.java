@@ -3,6 +3,9 @@ package app.icon;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * Arcs are bands about (12, 10), radii 5 to 6.7 and 8.3 to 10; the last subpath joins the left
@@ -13,8 +16,8 @@ public abstract class SignalDisconnectedIcon {
 
     static {
         float size = 24;
-        ImageVector.Builder builder = p0.d_2.builder("signal_disconnected", size, size, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("signal_disconnected", size, size, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         PathBuilder path = new PathBuilder();
         path.moveTo(17.1f, 14.27f);
         path.lineTo(15.88f, 13.05f);
@@ -84,7 +87,7 @@ public abstract class SignalDisconnectedIcon {
         path.lineTo(21.2f, 21.2f);
         path.lineToRelative(-1.43f, 1.4f);
         path.close();
-        p0.d_2.a(builder, path.getNodes(), brush);
+        VectorBridge.addPath(builder, path.getNodes(), brush);
         icon = builder.build();
     }
 }

@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * Nodes are listed directly instead of through PathBuilder; each continues from the previous
@@ -15,8 +18,8 @@ public abstract class Timer1Icon {
 
     static {
         float size = 24;
-        ImageVector.Builder builder = p0.d_2.builder("timer_1", size, size, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("timer_1", size, size, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         ArrayList list = new ArrayList<>(32);
         list.add(new PathNode.MoveTo(12.0f, 19.0f));
         list.add(new PathNode.HorizontalTo(8.0f));
@@ -27,7 +30,7 @@ public abstract class Timer1Icon {
         list.add(new PathNode.HorizontalTo(19.0f));
         list.add(new PathNode.VerticalTo(12.0f));
         list.add(PathNode.Close.INSTANCE);
-        p0.d_2.a(builder, list, brush);
+        VectorBridge.addPath(builder, list, brush);
         icon = builder.build();
     }
 }

@@ -3,8 +3,10 @@ package app.icon;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
-import p0.d_2;
 
 /**
  * One vector icon, built once when the class initializes; every reader shares the same icon
@@ -14,8 +16,8 @@ public abstract class Timer2Icon {
     public static final ImageVector icon;
 
     static {
-        ImageVector.Builder builder = d_2.builder("timer_2", 24, 24, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("timer_2", 24, 24, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         PathBuilder pathBuilder = new PathBuilder();
         // Every absolute coordinate in this path stays within 0..24, matching the two 24 arguments
         // given to the builder.
@@ -39,7 +41,7 @@ public abstract class Timer2Icon {
         pathBuilder.verticalLineToRelative(3.0F);
         pathBuilder.horizontalLineTo(8.0F);
         pathBuilder.close();
-        d_2.a(builder, pathBuilder.getNodes(), brush);
+        VectorBridge.addPath(builder, pathBuilder.getNodes(), brush);
         icon = builder.build();
     }
 }

@@ -3,19 +3,21 @@ package app.icon;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
-import p0.d_2;
 
 public abstract class TranslateIcon {
     public static final ImageVector translateIcon;
 
     static {
         // Same 24 by 24 builder setup as the other icons, with one brush for the whole path.
-        ImageVector.Builder builder = d_2.builder("translate", 24, 24, false, 224);
-        SolidColor brush = compose.graphics.S_2.solidColor(j0.v_2.b);
+        ImageVector.Builder builder = VectorBridge.builder("translate", 24, 24, false, 224);
+        SolidColor brush = SolidColorBridge.solidColor(ColorBridge.Black);
         PathBuilder pathBuilder = new PathBuilder();
         // Three sections follow, each ending in close() before the next moveTo(...) call. All three
-        // go into the one path passed to d_2.a, so they share a single brush.
+        // go into the one path passed to VectorBridge.addPath, so they share a single brush.
         pathBuilder.moveTo(11.9F, 22.0F);
         pathBuilder.lineTo(16.45F, 10.0F);
         pathBuilder.horizontalLineToRelative(2.1F);
@@ -58,7 +60,7 @@ public abstract class TranslateIcon {
         pathBuilder.lineTo(17.5F, 12.1F);
         pathBuilder.lineToRelative(-1.8F, 5.1F);
         pathBuilder.close();
-        d_2.a(builder, pathBuilder.getNodes(), brush);
+        VectorBridge.addPath(builder, pathBuilder.getNodes(), brush);
         translateIcon = builder.build();
     }
 }

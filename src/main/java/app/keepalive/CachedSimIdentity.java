@@ -1,10 +1,11 @@
 package app.keepalive;
 
-import logging.SendLog;
 
-import r.HashBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.BooleanHash;
+import hashing.IntHash;
+import hashing.StringHash;
 
 /**
  * Snapshot of a SIM's identity plus when it was last seen. Equality includes lastSeenAtMillis, so
@@ -66,8 +67,8 @@ public final class CachedSimIdentity {
     public final int hashCode() {
         // Covers the same eight fields that equals compares. When a field is added, update equals,
         // hashCode and toString together.
-        int partialHash = SendLog.combine(s.HashCombiner.combine(this.slotIndex, SendLog.combine(SendLog.combine(Integer.hashCode(this.simId) * 31, 31, this.displayName), 31, this.carrierName), 31), 31, this.networkOperatorName);
-        return Long.hashCode(this.lastSeenAtMillis) + HashBuilder.combine(SendLog.combine(partialHash, 31, this.simOperatorName), 31, this.isNetworkRoaming);
+        int partialHash = StringHash.combine(IntHash.combine(this.slotIndex, StringHash.combine(StringHash.combine(Integer.hashCode(this.simId) * 31, 31, this.displayName), 31, this.carrierName), 31), 31, this.networkOperatorName);
+        return Long.hashCode(this.lastSeenAtMillis) + BooleanHash.combine(StringHash.combine(partialHash, 31, this.simOperatorName), 31, this.isNetworkRoaming);
     }
 
     public final String toString() {

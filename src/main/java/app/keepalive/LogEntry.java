@@ -1,8 +1,8 @@
 package app.keepalive;
 
-import logging.SendLog;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.StringHash;
 
 /**
  * One buffered log line. level is "E" or "I" when created through AppLogger.
@@ -37,7 +37,7 @@ public final class LogEntry {
     }
 
     public final int hashCode() {
-        return this.message.hashCode() + SendLog.combine(SendLog.combine(this.timestamp.hashCode() * 31, 31, this.level), 31, this.tag);
+        return this.message.hashCode() + StringHash.combine(StringHash.combine(this.timestamp.hashCode() * 31, 31, this.level), 31, this.tag);
     }
 
     public final String toString() {

@@ -1,10 +1,11 @@
 package app.keepalive;
 
-import logging.SendLog;
 
-import r.HashBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.BooleanHash;
+import hashing.IntHash;
+import hashing.StringHash;
 
 /**
  * Current view of a SIM. Unlike SimPhoneStateData and CachedSimIdentity, it has isInService and no
@@ -50,7 +51,7 @@ public final class SimInfo {
 
     public final int hashCode() {
         // Covers all eight fields used by equals, including isInService. Keep the two in step.
-        return Boolean.hashCode(this.isNetworkRoaming) + SendLog.combine(SendLog.combine(HashBuilder.combine(SendLog.combine(SendLog.combine(s.HashCombiner.combine(this.slotIndex, Integer.hashCode(this.simId) * 31, 31), 31, this.displayName), 31, this.carrierName), 31, this.isInService), 31, this.networkOperatorName), 31, this.simOperatorName);
+        return Boolean.hashCode(this.isNetworkRoaming) + StringHash.combine(StringHash.combine(BooleanHash.combine(StringHash.combine(StringHash.combine(IntHash.combine(this.slotIndex, Integer.hashCode(this.simId) * 31, 31), 31, this.displayName), 31, this.carrierName), 31, this.isInService), 31, this.networkOperatorName), 31, this.simOperatorName);
     }
 
     public final String toString() {

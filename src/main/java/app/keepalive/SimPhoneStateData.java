@@ -1,8 +1,9 @@
 package app.keepalive;
 
-import logging.SendLog;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.IntHash;
+import hashing.StringHash;
 
 /**
  * The SIM identity fields of CachedSimIdentity, minus lastSeenAtMillis and without isInService.
@@ -45,7 +46,7 @@ public final class SimPhoneStateData {
 
     public final int hashCode() {
         // Covers the same seven fields equals compares; change both together.
-        return Boolean.hashCode(this.isNetworkRoaming) + SendLog.combine(SendLog.combine(s.HashCombiner.combine(this.slotIndex, SendLog.combine(SendLog.combine(Integer.hashCode(this.simId) * 31, 31, this.displayName), 31, this.carrierName), 31), 31, this.networkOperatorName), 31, this.simOperatorName);
+        return Boolean.hashCode(this.isNetworkRoaming) + StringHash.combine(StringHash.combine(IntHash.combine(this.slotIndex, StringHash.combine(StringHash.combine(Integer.hashCode(this.simId) * 31, 31, this.displayName), 31, this.carrierName), 31), 31, this.networkOperatorName), 31, this.simOperatorName);
     }
 
     public final String toString() {

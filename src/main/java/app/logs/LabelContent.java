@@ -1,7 +1,5 @@
 package app.logs;
 
-import N.N1_2;
-import N.m3;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
@@ -19,6 +17,8 @@ import app.icon.ContentCopyIcon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import app.keepalive.compose.bridge.IconBridge;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * One class serves five composable bodies; kind picks which one, and every value of 4 or more
@@ -51,7 +51,7 @@ public final class LabelContent implements Function2 {
                     // bit 16 is cleared in the last argument: 65534 here against 131070 (0x1FFFE) in
                     // branches 3 and default.
                     final CompositionLocal localTextStyle = TypographyKt.getLocalTypography();
-                    m3.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextBridge.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) ((ComposerImpl) composer).consume(localTextStyle)).getTitleLarge(), composer, 0, 0, 65534);
                 }
                 return unit;
@@ -63,7 +63,7 @@ public final class LabelContent implements Function2 {
                 } else {
                     // Unlike branch 2, this passes 0 as the flags argument and takes its image
                     // from Icons.AutoMirrored.Filled.ArrowBack.
-                    N1_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), context.getString(R.string.action_back), null, 0L, composer, 0, 12);
+                    IconBridge.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), context.getString(R.string.action_back), null, 0L, composer, 0, 12);
                 }
                 return unit;
             }
@@ -74,7 +74,7 @@ public final class LabelContent implements Function2 {
                 } else {
                     // The static ContentCopyIcon.icon goes with flags 0x6 here, where branch 1
                     // passes 0.
-                    N1_2.a(ContentCopyIcon.icon, context.getString(R.string.log_viewer_copy_all), null, 0L, composer, 0x6, 12);
+                    IconBridge.Icon(ContentCopyIcon.icon, context.getString(R.string.log_viewer_copy_all), null, 0L, composer, 0x6, 12);
                 }
                 return unit;
             }
@@ -85,7 +85,7 @@ public final class LabelContent implements Function2 {
                 } else {
                     final String filterLabel = context.getString(R.string.log_viewer_filter);
                     Intrinsics.checkNotNullExpressionValue(filterLabel, "getString(...)");
-                    m3.b(filterLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    TextBridge.Text(filterLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);
                 }
                 return unit;
@@ -97,7 +97,7 @@ public final class LabelContent implements Function2 {
                 } else {
                     final String filterHint = context.getString(R.string.log_viewer_filter_hint);
                     Intrinsics.checkNotNullExpressionValue(filterHint, "getString(...)");
-                    m3.b(filterHint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    TextBridge.Text(filterHint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);
                 }
                 return unit;

@@ -1,8 +1,6 @@
 package app.logs;
 
-import A0.E_2;
 
-import N.f3;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
@@ -41,6 +39,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.keepalive.compose.ComposerSteps;
+import app.keepalive.compose.bridge.ArrangementBridge;
+import app.keepalive.compose.bridge.PaddingBridge;
+import app.keepalive.compose.bridge.SurfaceBridge;
 
 public final class LogScreenLambda implements Function3 {
     public final ScrollState scrollState;
@@ -104,19 +106,19 @@ public final class LogScreenLambda implements Function3 {
             composer.apply(locals, setLocals);
             final Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                E_2.m(hash, composerImpl, hash, setHash);
+                ComposerSteps.setCompositeKeyHash(hash, composerImpl, hash, setHash);
             }
             final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             composer.apply(boxModifier, setModifier);
             final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // A further 16 of padding goes inside, and the scroll modifier wraps that padded area,
             // so scrolling covers the whole column.
-            final Modifier innerPadding = androidx.compose.foundation.layout.b_2.g(fillMaxSize, 16);
+            final Modifier innerPadding = PaddingBridge.padding(fillMaxSize, 16);
             final ScrollState scrollState = this.scrollState;
             final Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(innerPadding, scrollState, true, null, false);
             final Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // Column children are spaced 8 apart.
-            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.h_2.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementBridge.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             final int columnHash = composerImpl.getCompoundKeyHash();
             final CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -130,7 +132,7 @@ public final class LogScreenLambda implements Function3 {
             composer.apply(columnPolicy, setPolicy);
             composer.apply(columnLocals, setLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                E_2.m(columnHash, composerImpl, columnHash, setHash);
+                ComposerSteps.setCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
             composer.apply(columnModifier, setModifier);
             final MutableState filterState = this.filterText;
@@ -155,7 +157,7 @@ public final class LogScreenLambda implements Function3 {
             final CompositionLocal localShapes = ShapesKt.getLocalShapes();
             // The log list uses HistoryContent kind 1, with the same context and clipboard this lambda
             // was built with.
-            f3.a(fillMaxWidth, ((Shapes) ((ComposerImpl) composer).consume(localShapes)).getMedium(), 0L, 0L, 1, 0.0F, null,
+            SurfaceBridge.Surface(fillMaxWidth, ((Shapes) ((ComposerImpl) composer).consume(localShapes)).getMedium(), 0L, 0L, 1, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1505403523, true, new HistoryContent(this.entries, context, this.clipboard, 1), composer, 54), composer, 12607494, 108);
             composerImpl.endNode();
             // Placed between the two endNode() calls, so it belongs to the outer box rather than the

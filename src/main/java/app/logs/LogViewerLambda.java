@@ -1,6 +1,5 @@
 package app.logs;
 
-import A0.E_2;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -44,6 +43,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.keepalive.compose.ComposerSteps;
+import app.keepalive.compose.bridge.ArrangementBridge;
+import app.keepalive.compose.bridge.ConstraintsBridge;
+import app.keepalive.compose.bridge.DensityBridge;
 
 /**
  * Two modes picked by the constructor. kind 0 pairs items with a List and clipboardOrOnSelect with a
@@ -137,7 +140,7 @@ public final class LogViewerLambda implements Function3 {
                     final CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
                     // Available width is read from the box constraints and converted through the local density
                     // before it is compared with minCellWidth.
-                    final float width = V0.b_2.h0((Density) composerImpl.consume(localDensity), V0.a.h(box));
+                    final float width = DensityBridge.toDp((Density) composerImpl.consume(localDensity), ConstraintsBridge.maxWidth(box));
                     // Largest column count (a divisor of 12) whose cells still reach the minimum width
                     int fittingColumns = 1;
                     // Falls back to 1 column even when width / 1 is still below minCellWidth.
@@ -153,7 +156,7 @@ public final class LogViewerLambda implements Function3 {
                     final Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     // The same spacing of 8 separates the rows and the cells within each row.
                     final float spacing = 8;
-                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getStart(), composerImpl, 6);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementBridge.spacedBy(spacing), Alignment.Companion.getStart(), composerImpl, 6);
                     final int hash = composerImpl.getCompoundKeyHash();
                     final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     final Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -169,7 +172,7 @@ public final class LogViewerLambda implements Function3 {
                     composerImpl.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     final Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                        E_2.m(hash, composerImpl, hash, setHash);
+                        ComposerSteps.setCompositeKeyHash(hash, composerImpl, hash, setHash);
                     }
                     composerImpl.apply(columnModifier, ComposeUiNode.Companion.getSetModifier());
                     composerImpl.startReplaceGroup(1653141210);
@@ -178,7 +181,7 @@ public final class LogViewerLambda implements Function3 {
                     final int rows = 12 / columns;
                     for (int row = 0; row < rows; ++row) {
                         final Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
-                        final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
+                        final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementBridge.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
                         final int rowHash = composerImpl.getCompoundKeyHash();
                         final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         final Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -194,7 +197,7 @@ public final class LogViewerLambda implements Function3 {
                         composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         final Function2 setRowHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                            E_2.m(rowHash, composerImpl, rowHash, setRowHash);
+                            ComposerSteps.setCompositeKeyHash(rowHash, composerImpl, rowHash, setRowHash);
                         }
                         composerImpl.apply(rowModifier, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-1493833993);

@@ -1,6 +1,5 @@
 package app.picker;
 
-import N.m3;
 
 import android.content.Context;
 
@@ -11,6 +10,7 @@ import java.time.format.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Label of a month chip: the month's short name in the first configured locale (as renderMonthPicker).
@@ -31,7 +31,7 @@ public final class NumberLabelLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             String name = Month.of(this.number).getDisplayName(TextStyle.SHORT, this.context.getResources().getConfiguration().getLocales().get(0));
-            m3.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextBridge.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

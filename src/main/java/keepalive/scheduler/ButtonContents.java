@@ -1,6 +1,5 @@
 package keepalive.scheduler;
 
-import N.m3;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -11,6 +10,7 @@ import app.ralrolia.keepsimalive.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Button texts of the Cancel / Save bar PaddedButtonLambda draws: primary is Cancel, secondary Save.
@@ -29,7 +29,7 @@ public final class ButtonContents {
                     if ((changed & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        m3.b(StringResources_androidKt.stringResource(textRes, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        TextBridge.Text(StringResources_androidKt.stringResource(textRes, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 131070);
                     }
                     return Unit.INSTANCE;

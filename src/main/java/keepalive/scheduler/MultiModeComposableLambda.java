@@ -1,7 +1,5 @@
 package keepalive.scheduler;
 
-import N.N1_2;
-import N.m3;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DatePickerState;
@@ -30,9 +28,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.keepalive.compose.bridge.IconBridge;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
- * Mode 0 calls Icon (N1_2.a) with first and second, mode 1 a button with context content, mode 2 the date
+ * Mode 0 calls Icon (IconBridge.Icon) with first and second, mode 1 a button with context content, mode 2 the date
  * button, mode 3 the time button, and any other value the SIM title. first and second are cast per
  * mode, so callers must pass matching types.
  */
@@ -58,7 +58,7 @@ public final class MultiModeComposableLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    N1_2.a((ImageVector) this.first, (String) this.second, null, 0L, composer, 0, 12);
+                    IconBridge.Icon((ImageVector) this.first, (String) this.second, null, 0L, composer, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -169,12 +169,12 @@ public final class MultiModeComposableLambda implements Function2 {
                         label = context.getString(R.string.sim_detail_title_slot, label, Integer.valueOf(simPhoneStateData.slotIndex));
                         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     }
-                    m3.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);
+                    TextBridge.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);
                     shown = unit;
                 }
                 textComposer.endReplaceGroup();
                 if (shown == null) {
-                    m3.b(StringResources_androidKt.stringResource(R.string.sim_detail_sim, textComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.sim_detail_sim, textComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);
                 }
                 return unit;
             }

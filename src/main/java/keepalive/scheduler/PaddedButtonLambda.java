@@ -25,6 +25,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.keepalive.compose.ComposerSteps;
+import app.keepalive.compose.bridge.ArrangementBridge;
+import app.keepalive.compose.bridge.ButtonColorsBridge;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.ColorSchemeColors;
+import app.keepalive.compose.bridge.PaddingBridge;
 
 /**
  * Full-width row padded 16 horizontally and 12 vertically, holding one button for onCancel and one
@@ -52,11 +58,11 @@ public final class PaddedButtonLambda implements Function2 {
             Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float horizontalPadding = 16;
             float verticalPadding = 12;
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(fillElement, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Modifier paddedModifier = PaddingBridge.padding(fillElement, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // The gap between the buttons reuses verticalPadding, so changing the vertical padding
             // changes the gap as well.
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(y.h_2.spacedBy(verticalPadding), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementBridge.spacedBy(verticalPadding), Alignment.Companion.getTop(), composer, 6);
             ComposerImpl rowComposer = (ComposerImpl) composer;
             int compositeKey = rowComposer.getCompoundKeyHash();
             CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
@@ -77,7 +83,7 @@ public final class PaddedButtonLambda implements Function2 {
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // compositeKey is written only when inserting or the stored value differs from it.
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), compositeKey)) {
-                A0.E_2.m(compositeKey, rowComposer, compositeKey, setCompositeKey);
+                ComposerSteps.setCompositeKeyHash(compositeKey, rowComposer, compositeKey, setCompositeKey);
             }
             composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier firstWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -98,10 +104,10 @@ public final class PaddedButtonLambda implements Function2 {
                 PaddingValues defaults = ButtonDefaults.INSTANCE.getContentPadding();
                 CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                 ComposerImpl colorComposer = (ComposerImpl) composer;
-                long containerColor = j0.v_2.b(0.12F, N.i0_2.q((ColorScheme) colorComposer.consume(localColorScheme)));
-                long contentColor = j0.v_2.b(0.38F, N.i0_2.q((ColorScheme) colorComposer.consume(localColorScheme)));
-                long unspecified = j0.v_2.g;
-                buttonColors = N.z_2.a(ButtonDefaults.INSTANCE.getDefaultButtonColors$material3_release((ColorScheme) rowComposer.consume(localColorScheme)), containerColor, contentColor, unspecified, unspecified);
+                long containerColor = ColorBridge.withAlpha(0.12F, ColorSchemeColors.onSurface((ColorScheme) colorComposer.consume(localColorScheme)));
+                long contentColor = ColorBridge.withAlpha(0.38F, ColorSchemeColors.onSurface((ColorScheme) colorComposer.consume(localColorScheme)));
+                long unspecified = ColorBridge.Unspecified;
+                buttonColors = ButtonColorsBridge.copy(ButtonDefaults.INSTANCE.getDefaultButtonColors$material3_release((ColorScheme) rowComposer.consume(localColorScheme)), containerColor, contentColor, unspecified, unspecified);
                 rowComposer.endReplaceGroup();
             }
             Modifier secondWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);

@@ -1,6 +1,5 @@
 package keepalive.scheduler;
 
-import N.m3;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -10,6 +9,8 @@ import androidx.compose.runtime.CompositionLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.keepalive.compose.bridge.ColorSchemeColors;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Mode 0 draws the text in the color scheme's error color. Mode 1 and every other value draw it the
@@ -34,10 +35,10 @@ public final class TextLambda implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-                    long color = N.i0_2.w((ColorScheme) ((ComposerImpl) composer).consume(localColorScheme));
+                    long color = ColorSchemeColors.error((ColorScheme) ((ComposerImpl) composer).consume(localColorScheme));
                     // 131066 differs from 131070 only in bit 2 (value 4). That bit lines up with
                     // the third argument, the color, which is the only argument set here.
-                    m3.b(this.text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextBridge.Text(this.text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -47,7 +48,7 @@ public final class TextLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    m3.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -57,7 +58,7 @@ public final class TextLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    m3.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

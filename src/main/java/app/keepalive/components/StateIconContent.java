@@ -1,11 +1,11 @@
 package app.keepalive.components;
 
-import N.m3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Trailing content of a form text field, read from the field's state. kind 1 (the message field) shows how
@@ -27,7 +27,7 @@ public final class StateIconContent implements Function2 {
             ((ComposerImpl) composer).skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        m3.b(((String) this.state.getValue()).length() + "/70", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextBridge.Text(((String) this.state.getValue()).length() + "/70", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

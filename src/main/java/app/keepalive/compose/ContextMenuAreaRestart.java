@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block of the context menu area (HistoryComposables.renderScaffold): runs it again with the captured
+ * Restart block of the context menu area (HistoryComposables.ContextMenuArea): runs it again with the captured
  * arguments.
  */
 public final class ContextMenuAreaRestart implements Function2 {
@@ -36,7 +36,7 @@ public final class ContextMenuAreaRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        HistoryComposables.renderScaffold(this.state, this.onDismiss, this.builder, this.modifier, this.enabled, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        HistoryComposables.ContextMenuArea(this.state, this.onDismiss, this.builder, this.modifier, this.enabled, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block of the context menu (HistoryComposables.renderStateContent): runs it again with the captured
+ * Restart block of the context menu (HistoryComposables.ContextMenu): runs it again with the captured
  * arguments. kind only tells the two call sites apart.
  */
 public final class ContextMenuRestart implements Function2 {
@@ -33,7 +33,7 @@ public final class ContextMenuRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        HistoryComposables.renderStateContent(this.state, this.onDismiss, this.modifier, this.builder, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        HistoryComposables.ContextMenu(this.state, this.onDismiss, this.modifier, this.builder, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,10 @@
 package app.keepalive.compose;
 
 
-import A0.E_2;
-
-import A2.A_2;
 
 
-import N.T2_2;
-import N.f3;
-import N.i0_2;
-import N.m3;
-import N.r2_2;
-import N.x2_2;
 
-import Q.L0_2;
+
 
 
 import android.content.Context;
@@ -123,7 +114,6 @@ import app.keepalive.ui.StateSetterCallback;
 
 
 
-import compose.graphics.S_2;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -159,19 +149,31 @@ import keepalive.scheduler.ViewModelActionRunnable;
 
 
 
-import u.k_2;
 
 
-import y.Y_2;
-import y.a0_2;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import app.keepalive.compose.bridge.ArrangementBridge;
+import app.keepalive.compose.bridge.BorderStrokeBridge;
+import app.keepalive.compose.bridge.ClickableBridge;
+import app.keepalive.compose.bridge.ColorSchemeColors;
+import app.keepalive.compose.bridge.ContextMenuBridge;
+import app.keepalive.compose.bridge.Material3Bridge;
+import app.keepalive.compose.bridge.PaddingBridge;
+import app.keepalive.compose.bridge.PaddingValuesBridge;
+import app.keepalive.compose.bridge.ScaffoldBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.SurfaceBridge;
+import app.keepalive.compose.bridge.TextBridge;
+import app.keepalive.compose.bridge.TopAppBarBridge;
+import com.google.common.base.Preconditions;
 
 
 public abstract class HistoryComposables {
     public static final BorderStroke createBorderStroke(float width, long color) {
-        return t.t_2.BorderStroke(width, S_2.solidColor(color));
+        return BorderStrokeBridge.BorderStroke(width, SolidColorBridge.solidColor(color));
     }
 
-    public static final void renderStateContent(ContextMenuState state, Function0 onDismiss, Modifier modifier, Function1 menuBuilder, Composer composer, int changed) {
+    public static final void ContextMenu(ContextMenuState state, Function0 onDismiss, Modifier modifier, Function1 menuBuilder, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(645832757);
         int dirty;
@@ -202,7 +204,7 @@ public abstract class HistoryComposables {
             if (!(status instanceof ContextMenuState.Status.Open)) {
                 ScopeUpdateScope scope = impl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new u.a(state, onDismiss, resolvedModifier, menuBuilder, changed, 0));
+                    scope.updateScope(new ContextMenuRestart(state, onDismiss, resolvedModifier, menuBuilder, changed, 0));
                 }
                 return;
             }
@@ -211,7 +213,7 @@ public abstract class HistoryComposables {
             // The value is rebuilt only on first composition (sentinel Composer.Companion.getEmpty()) or when a
             // different status object arrives. Otherwise the stored ContextMenuPopupPositionProvider is reused.
             if (statusChanged || positionProvider == Composer.Companion.getEmpty()) {
-                positionProvider = k_2.a(status);
+                positionProvider = ContextMenuBridge.popupPositionProvider(status);
                 impl.updateRememberedValue(positionProvider);
             }
             // dirty2 & 0x1ff0 keeps the onDismiss, modifier and menuBuilder slots in place, since they
@@ -221,11 +223,11 @@ public abstract class HistoryComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new u.a(state, onDismiss, resolvedModifier, menuBuilder, changed, 1));
+            scope.updateScope(new ContextMenuRestart(state, onDismiss, resolvedModifier, menuBuilder, changed, 1));
         }
     }
 
-    public static final void renderScaffold(ContextMenuState state, Function0 onDismiss, Function1 menuBuilder, Modifier modifier, boolean enabled, ComposableLambda content, Composer composer, int changed) {
+    public static final void ContextMenuArea(ContextMenuState state, Function0 onDismiss, Function1 menuBuilder, Modifier modifier, boolean enabled, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-84584070);
         int dirty;
@@ -273,21 +275,21 @@ public abstract class HistoryComposables {
             // The group key is written when inserting or when the stored value differs from
             // impl.getCompoundKeyHash(), so an unchanged key costs no write.
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                E_2.m(keyHash, impl, keyHash, setKey);
+                ComposerSteps.setCompositeKeyHash(keyHash, impl, keyHash, setKey);
             }
             impl.apply(materialized, ComposeUiNode.Companion.getSetModifier());
             // This moves content's slot down to slot 0 for its own call: 0x30000 >> 15 = 0x6, kept
             // by & 0xe.
             content.invoke(impl, dirty2 >> 15 & 0xe);
             // State and onDismiss keep their slots (0x7e). MenuBuilder moves from slot 2 to slot 3
-            // (0x380 << 3 = 0x1c00) because it is the fourth argument of renderStateContent.
-            renderStateContent(state, onDismiss, null, menuBuilder, impl, dirty2 & 0x7e | dirty2 << 3 & 0x1c00);
+            // (0x380 << 3 = 0x1c00) because it is the fourth argument of ContextMenu.
+            ContextMenu(state, onDismiss, null, menuBuilder, impl, dirty2 & 0x7e | dirty2 << 3 & 0x1c00);
             impl.endNode();
             resolvedModifier = defaultModifier;
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new T2_2(state, onDismiss, menuBuilder, resolvedModifier, enabled, content, changed));
+            scope.updateScope(new ContextMenuAreaRestart(state, onDismiss, menuBuilder, resolvedModifier, enabled, content, changed));
         }
     }
 
@@ -323,7 +325,7 @@ public abstract class HistoryComposables {
                 // onDismiss's slot moves to slot 0 (0x30 >> 3 = 0x6), since it is the first
                 // argument here. The loop always ends after this one dialog, whether or not a
                 // status matched.
-                r2_2.a(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1841117109, true, new BackNavigationLambda(onDismiss, 0), impl, 54), null, null, null, DialogDefaults.statusDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-738374170, true, new HistoryContent(context, entry, status), impl, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, impl, dirty2 >> 3 & 0xe | 0x1b0030, 0, 16284);
+                Material3Bridge.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1841117109, true, new BackNavigationLambda(onDismiss, 0), impl, 54), null, null, null, DialogDefaults.statusDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-738374170, true, new HistoryContent(context, entry, status), impl, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, impl, dirty2 >> 3 & 0xe | 0x1b0030, 0, 16284);
                 break;
             }
         } else {
@@ -416,9 +418,9 @@ public abstract class HistoryComposables {
             LaunchedEffectImpl effect = (LaunchedEffectImpl) cachedEffect;
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             float paddingDp = 16;
-            PaddingValues padding = y.K.PaddingValues(paddingDp, paddingDp, paddingDp, paddingDp);
+            PaddingValues padding = PaddingValuesBridge.PaddingValues(paddingDp, paddingDp, paddingDp, paddingDp);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-            Arrangement.HorizontalOrVertical spacing = y.h_2.spacedBy(8);
+            Arrangement.HorizontalOrVertical spacing = ArrangementBridge.spacedBy(8);
             impl.startReplaceGroup(-913017143);
             // Rebuilt when the list, onItemClicked or isLoading changes, so the items see the
             // current loading flag.
@@ -468,7 +470,7 @@ public abstract class HistoryComposables {
                 }
                 i++;
             }
-            Modifier clickable = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a.d(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, onClick, 7), 0.0F, 4, 1);
+            Modifier clickable = PaddingBridge.padding(ClickableBridge.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, onClick, 7), 0.0F, 4, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), impl, 54);
             int rowKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
@@ -487,7 +489,7 @@ public abstract class HistoryComposables {
             impl.apply(rowLocals, setLocals);
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
-                E_2.m(rowKeyHash, impl, rowKeyHash, setKey);
+                ComposerSteps.setCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             impl.apply(rowModifier, setModifier);
@@ -506,20 +508,20 @@ public abstract class HistoryComposables {
             impl.apply(columnPolicy, setMeasure);
             impl.apply(columnLocals, setLocals);
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), columnKeyHash)) {
-                E_2.m(columnKeyHash, impl, columnKeyHash, setKey);
+                ComposerSteps.setCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKey);
             }
             impl.apply(columnModifier, setModifier);
             DateTimeFormatter dateFormat = DateFormats.formatter;
             String dateText = DateFormats.formatDateTime(context, entry.scheduledForMillis);
             CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
-            m3.b(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(typographyLocal)).getBodyMedium(), impl, 0, 0, 65534);
+            TextBridge.Text(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(typographyLocal)).getBodyMedium(), impl, 0, 0, 65534);
             // Each startReplaceGroup(key) group is closed by endReplaceGroup() even when its text is skipped, so the group
             // structure is the same on every pass.
             impl.startReplaceGroup(1216347003);
             String details = entry.failureReason;
             if (details != null) {
                 TextStyle style = ((Typography) impl.consume(typographyLocal)).getBodySmall();
-                m3.b(details, null, i0_2.s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
+                TextBridge.Text(details, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
             }
             impl.endReplaceGroup();
             impl.startReplaceGroup(1216356136);
@@ -535,7 +537,7 @@ public abstract class HistoryComposables {
                     String sentOnText = context.getString(R.string.history_sent_on, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(sentOnText, "getString(...)");
                     TextStyle style = ((Typography) impl.consume(typographyLocal)).getBodySmall();
-                    m3.b(sentOnText, null, i0_2.s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
+                    TextBridge.Text(sentOnText, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65530);
                 }
             }
             impl.endReplaceGroup();
@@ -548,7 +550,7 @@ public abstract class HistoryComposables {
             }
             impl.startReplaceGroup(527479821);
             if (labelRes != null) {
-                m3.b(StringResources_androidKt.stringResource(labelRes.intValue(), impl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(typographyLocal)).getBodyMedium(), impl, 0, 0, 65534);
+                TextBridge.Text(StringResources_androidKt.stringResource(labelRes.intValue(), impl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(typographyLocal)).getBodyMedium(), impl, 0, 0, 65534);
             }
             impl.endReplaceGroup();
             impl.endNode();
@@ -592,7 +594,7 @@ public abstract class HistoryComposables {
                 impl.updateRememberedValue(cachedEntry);
             }
             MutableState entryState = (MutableState) cachedEntry;
-            Object cachedShowClear = E_2.d(impl, false, 951909241);
+            Object cachedShowClear = ComposerSteps.nextReplaceGroup(impl, false, 951909241);
             if (cachedShowClear == sentinel) {
                 cachedShowClear = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 impl.updateRememberedValue(cachedShowClear);
@@ -617,7 +619,7 @@ public abstract class HistoryComposables {
             ArrayList list = filterHistory(((HistoryUiState) uiState.getValue()).history);
             Function2 topBar = ComposableLambdaKt.rememberComposableLambda(-1449637966, true, new HistoryScaffoldContent(uiState, list, onNavigateBack, showClear), impl, 54);
             Function3 content = ComposableLambdaKt.rememberComposableLambda(1442069255, true, new HistoryScreenContent(uiState, viewModel, list, entryState), impl, 54);
-            x2_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, content, impl, 805306416, 509);
+            ScaffoldBridge.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, impl, 805306416, 509);
             impl.startReplaceGroup(952019434);
             if (entryState.getValue() != null) {
                 SendHistoryEntity selectedEntry = (SendHistoryEntity) entryState.getValue();
@@ -651,7 +653,7 @@ public abstract class HistoryComposables {
                     impl.updateRememberedValue(cachedConfirm);
                 }
                 Function0 onConfirm = (Function0) cachedConfirm;
-                Object cachedCancel = E_2.d(impl, false, 952034995);
+                Object cachedCancel = ComposerSteps.nextReplaceGroup(impl, false, 952034995);
                 if (cachedCancel == sentinel) {
                     cachedCancel = new StateSetterCallback(3, showClearState);
                     impl.updateRememberedValue(cachedCancel);
@@ -725,7 +727,7 @@ public abstract class HistoryComposables {
             impl.skipToGroupEnd();
         } else {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(136607441, true, new CountLabelContent(title, context, count), impl, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-19373101, true, new BackNavigationLambda(onNavigateBack, 1), impl, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(86759932, true, new ClearCallback(showClear, onClearClick, 1), impl, 54), 0.0F, null, null, impl, 3462, 242);
+            TopAppBarBridge.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(136607441, true, new CountLabelContent(title, context, count), impl, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-19373101, true, new BackNavigationLambda(onNavigateBack, 1), impl, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(86759932, true, new ClearCallback(showClear, onClearClick, 1), impl, 54), 0.0F, null, null, impl, 3462, 242);
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
@@ -735,7 +737,6 @@ public abstract class HistoryComposables {
 
     // Puts the value into the high 32 bits, leaving the low half zero
     public static final long packSizeToLong(int value) {
-        int sizeConstant = s0.a.n;
         // Example: 3 gives 0x0000000300000000, and -1 gives 0xFFFFFFFF00000000.
         return (long) value << 32 | 0 & 0xffffffffL;
     }
@@ -766,12 +767,10 @@ public abstract class HistoryComposables {
             impl.skipToGroupEnd();
         } else {
             Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            WeakHashMap stateMap = Y_2.u;
             WindowInsetsHolder insetsStart = WindowInsetsHolder.Companion.current(impl, 0);
             WindowInsetsHolder insetsEnd = WindowInsetsHolder.Companion.current(impl, 0);
             WindowInsets insets = WindowInsetsKt.union(insetsStart.getNavigationBars(), insetsEnd.getIme());
-            z0.h_2 shape = a0_2.a;
-            f3.a(WindowInsetsPaddingKt.windowInsetsPadding(fill, insets), null, 0L, 0L, 2, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1657559040, true, new PaddedButtonLambda(onCancel, onSave, enabled), impl, 54), impl, 12607488, 110);
+            SurfaceBridge.Surface(WindowInsetsPaddingKt.windowInsetsPadding(fill, insets), null, 0L, 0L, 2, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1657559040, true, new PaddedButtonLambda(onCancel, onSave, enabled), impl, 54), impl, 12607488, 110);
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
@@ -942,7 +941,7 @@ public abstract class HistoryComposables {
                     result = ((Formatted) formatted).text;
                 } else {
                     if (!(formatted instanceof ExceedsThreshold)) {
-                        // Any other CanvasSource subtype throws NoWhenBranchMatchedException.
+                        // Any other RelativeTimeText subtype throws NoWhenBranchMatchedException.
                         throw new NoWhenBranchMatchedException();
                     }
                     if (result.length() == 0) {
@@ -969,11 +968,11 @@ public abstract class HistoryComposables {
             // Suppressing an exception into itself is skipped, because Throwable.addSuppressed
             // rejects that with IllegalArgumentException.
             if (target != suppressed) {
-                Integer sdkInt = H2.a.a;
-                // Below API 19 the reflective G2.a.a is used, and the call is skipped when it is
+                Integer sdkInt = ThrowableReflection.SDK_INT;
+                // Below API 19 the reflective ThrowableReflection.ADD_SUPPRESSED is used, and the call is skipped when it is
                 // null. An unknown SDK level takes the direct call.
                 if (sdkInt != null && sdkInt.intValue() < 19) {
-                    Method addSuppressedMethod = G2.a.a;
+                    Method addSuppressedMethod = ThrowableReflection.ADD_SUPPRESSED;
                     if (addSuppressedMethod != null) {
                         addSuppressedMethod.invoke(target, suppressed);
                     }
@@ -1010,7 +1009,7 @@ public abstract class HistoryComposables {
         Object cachedCollector = impl.rememberedValue();
         Object sentinel = Composer.Companion.getEmpty();
         if (changed || cachedCollector == sentinel) {
-            y1.c_2 collector = new y1.c_2(lifecycle, minState, coroutineContext, flow, null);
+            LifecycleFlowCollector collector = new LifecycleFlowCollector(lifecycle, minState, coroutineContext, flow, null);
             impl.updateRememberedValue(collector);
             cachedCollector = collector;
         }
@@ -1025,7 +1024,7 @@ public abstract class HistoryComposables {
         boolean blockChanged = impl.changedInstance(effectBlock);
         Object cachedProducer = impl.rememberedValue();
         if (blockChanged || cachedProducer == sentinel) {
-            cachedProducer = new L0_2(effectBlock, result, null);
+            cachedProducer = new ProduceStateEffect(effectBlock, result, null);
             impl.updateRememberedValue(cachedProducer);
         }
         // The effect reruns whenever any of flow, lifecycle, STARTED or coroutineContext differs
@@ -1034,41 +1033,41 @@ public abstract class HistoryComposables {
         return result;
     }
 
-    public static v2.D_2 createImmutableList(int size, int offset, Object[] elements) {
+    public static ArrayListView createImmutableList(int size, int offset, Object[] elements) {
         // A negative size throws IllegalArgumentException before the range checks run.
         if (size < 0) {
             throw new IllegalArgumentException();
         }
-        i1.d_2.i(0, size, elements.length);
-        i1.d_2.h(offset, size);
-        // Zero size returns the shared v2.D_2.g whatever the offset and elements.
+        Preconditions.checkPositionIndexes(0, size, elements.length);
+        Preconditions.checkPositionIndex(offset, size);
+        // Zero size returns the shared ArrayListView.EMPTY whatever the offset and elements.
         if (size == 0) {
-            return v2.D_2.g;
+            return ArrayListView.EMPTY;
         }
-        return new v2.D_2(size, offset, elements);
+        return new ArrayListView(size, offset, elements);
     }
 
     public static ColorStateList getCachedColorStateList(Context context, int resId) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        e1.i_2 key = new e1.i_2(resources, theme);
+        ColorStateListCacheKey key = new ColorStateListCacheKey(resources, theme);
         Object lookupLock;
-        lookupLock = e1.k_2.c;
+        lookupLock = ColorStateListCaches.LOCK;
         ColorStateList colorStateList;
         ColorStateList result;
         lookup: {
             synchronized (lookupLock) {
-                // Lookup and store share the lock e1.k_2.c, but inflation runs outside it. Two
+                // Lookup and store share the lock ColorStateListCaches.LOCK, but inflation runs outside it. Two
                 // threads may therefore inflate the same id, and the later append replaces the
                 // earlier entry.
-                SparseArray cache = (SparseArray) e1.k_2.b.get(key);
+                SparseArray cache = (SparseArray) ColorStateListCaches.CACHES.get(key);
                 colorStateList = null;
                 if (cache != null && cache.size() > 0) {
-                    e1.h_2 entry = (e1.h_2) cache.get(resId);
+                    ColorStateListCacheEntry entry = (ColorStateListCacheEntry) cache.get(resId);
                     if (entry != null) {
                         // A cached entry is only valid for the same configuration and theme
-                        if (entry.b.equals(resources.getConfiguration()) && (theme == null && entry.c == 0 || theme != null && entry.c == theme.hashCode())) {
-                            result = entry.a;
+                        if (entry.configuration.equals(resources.getConfiguration()) && (theme == null && entry.themeHash == 0 || theme != null && entry.themeHash == theme.hashCode())) {
+                            result = entry.value;
                             break lookup;
                         }
                         // A stale entry is removed here, and the resource is inflated again below.
@@ -1079,7 +1078,7 @@ public abstract class HistoryComposables {
             }
         }
         if (result == null) {
-            ThreadLocal threadValue = e1.k_2.a;
+            ThreadLocal threadValue = ColorStateListCaches.TYPED_VALUE;
             // One TypedValue per thread is reused for every lookup.
             TypedValue typedValue = (TypedValue) threadValue.get();
             if (typedValue == null) {
@@ -1092,7 +1091,7 @@ public abstract class HistoryComposables {
             if (type < 28 || type > 31) {
                 XmlResourceParser parser = resources.getXml(resId);
                 try {
-                    colorStateList = e1.c_2.a(resources, parser, theme);
+                    colorStateList = ColorStateListInflaterCompat.createFromXml(resources, parser, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 } finally {
@@ -1101,15 +1100,15 @@ public abstract class HistoryComposables {
             }
             if (colorStateList != null) {
                 Object storeLock;
-                storeLock = e1.k_2.c;
+                storeLock = ColorStateListCaches.LOCK;
                 synchronized (storeLock) {
-                    WeakHashMap cacheMap = e1.k_2.b;
+                    WeakHashMap cacheMap = ColorStateListCaches.CACHES;
                     SparseArray cache = (SparseArray) cacheMap.get(key);
                     if (cache == null) {
                         cache = new SparseArray<>();
                         cacheMap.put(key, cache);
                     }
-                    cache.append(resId, new e1.h_2(colorStateList, key.a.getConfiguration(), theme));
+                    cache.append(resId, new ColorStateListCacheEntry(colorStateList, key.resources.getConfiguration(), theme));
                     result = colorStateList;
                 }
             } else {

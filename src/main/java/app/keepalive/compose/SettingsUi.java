@@ -1,15 +1,7 @@
 package app.keepalive.compose;
 
-import A0.E_2;
 
-import N.J0_2;
-import N.N1_2;
-import N.i0_2;
-import N.m3;
-import N.r2_2;
-import N.x2_2;
 
-import Q.g0_2;
 
 
 import android.content.Context;
@@ -121,7 +113,6 @@ import app.keepalive.ui.SimCardStatus;
 import app.keepalive.ui.SimCardStub;
 
 
-import m1.K;
 
 import app.keepalive.history.BackNavigationLambda;
 
@@ -135,10 +126,7 @@ import settingsui.SettingsScreenContent;
 import settingsui.SettingsUiState;
 import settingsui.ShowOptionDialogBlock;
 
-import r.o_2;
-import r.u_2;
 
-import s.A0_2;
 
 
 import androidx.compose.foundation.gestures.Orientation;
@@ -146,12 +134,23 @@ import androidx.compose.foundation.gestures.Orientation;
 
 
 import kotlin.Result;
+import app.keepalive.compose.bridge.ClickableBridge;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.ColorSchemeColors;
+import app.keepalive.compose.bridge.ConstraintsBridge;
+import app.keepalive.compose.bridge.IconBridge;
+import app.keepalive.compose.bridge.LazyListBridge;
+import app.keepalive.compose.bridge.Material3Bridge;
+import app.keepalive.compose.bridge.PaddingBridge;
+import app.keepalive.compose.bridge.ScaffoldBridge;
+import app.keepalive.compose.bridge.SizeBridge;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Holds the settings screen composables alongside static helpers. Subclasses supply onFailure and
  * onResult, and b() and c() do nothing.
  */
-public abstract class SettingsUi implements K {
+public abstract class SettingsUi implements SettingsUiCallbacks {
     public static final void ItemRow(String label, String value, Function1 onClick, String testTag, String subtitle, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1654054537);
@@ -204,7 +203,7 @@ public abstract class SettingsUi implements K {
             }
             Function0 onRowClick = (Function0) rememberedClick;
             composerImpl.endReplaceGroup();
-            Modifier paddedRow = TestTagKt.testTag(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a.d(fillMaxWidth,
+            Modifier paddedRow = TestTagKt.testTag(PaddingBridge.padding(ClickableBridge.clickable(fillMaxWidth,
                     false, null, onRowClick, 7), 16, 12), testTag);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
@@ -229,7 +228,7 @@ public abstract class SettingsUi implements K {
             // The key hash is written on insertion or when it differs from the remembered one;
             // otherwise it is left as is.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                E_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                ComposerSteps.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             composerImpl.apply(rowModifier, setModifier);
@@ -247,33 +246,33 @@ public abstract class SettingsUi implements K {
             composerImpl.apply(columnPolicy, setMeasurePolicy);
             composerImpl.apply(columnLocals, setLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                E_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                ComposerSteps.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             composerImpl.apply(columnModifier, setModifier);
             CompositionLocal localTypography = TypographyKt.getLocalTypography();
-            m3.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localTypography)).getBodyLarge(), composerImpl,
+            TextBridge.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localTypography)).getBodyLarge(), composerImpl,
                     dirty & 14, 0, 65534);
             TextStyle secondaryStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
             CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
             // "(dirty >> 3) & 14" moves value's slot down into the first slot of Text's flags, so
             // value changed (32) becomes 4.
-            m3.b(value, null, i0_2.s((ColorScheme) composerImpl.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composerImpl,
+            TextBridge.Text(value, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composerImpl,
                     (dirty >> 3) & 14, 0, 65530);
             composerImpl.startReplaceGroup(-1383261473);
             if (resolvedSubtitle != null) {
                 TextStyle subtitleStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
                 // The subtitle slot sits at bits 13–15, so "(dirty >> 12) & 14" lines it up with
                 // Text's first slot.
-                m3.b(resolvedSubtitle, null, i0_2.s((ColorScheme) composerImpl.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
+                TextBridge.Text(resolvedSubtitle, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                         composerImpl, (dirty >> 12) & 14, 0, 65530);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
             ImageVector icon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
-            long iconTint = i0_2.s((ColorScheme) composerImpl.consume(localColorScheme));
+            long iconTint = ColorSchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(localColorScheme));
             // testTag must be non-null here. The icon is tagged with "_icon" appended, so "row"
             // becomes "row_icon".
-            N1_2.a(icon, null, TestTagKt.testTag(Modifier.Companion, testTag.concat("_icon")), iconTint, composerImpl, 48, 0);
+            IconBridge.Icon(icon, null, TestTagKt.testTag(Modifier.Companion, testTag.concat("_icon")), iconTint, composerImpl, 48, 0);
             composerImpl.endNode();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
@@ -318,7 +317,7 @@ public abstract class SettingsUi implements K {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new o_2(targetState, modifier, transitionSpec, resolvedLabel, content, changed, 1));
+            recomposeScope.updateScope(new CrossfadeRestart(targetState, modifier, transitionSpec, resolvedLabel, content, changed, 1));
         }
     }
 
@@ -340,16 +339,16 @@ public abstract class SettingsUi implements K {
         }
         Function1 resolvedContentKey;
         if ((dirty2 & 9363) != 9362 || !composerImpl.getSkipping()) {
-            r.c_2 defaultContentKey = r.c_2.h;
+            CrossfadeContentKey defaultContentKey = CrossfadeContentKey.INSTANCE;
             Object rememberedList = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            A0_2 transitionState = new A0_2(state);
+            TransitionCurrentState transitionState = new TransitionCurrentState(state);
             // The list is seeded once with the transition's current state, so the first pass has
             // content to show.
             if (rememberedList == empty) {
                 SnapshotStateList newList = new SnapshotStateList();
                 rememberedList = newList;
-                newList.add(transitionState.a());
+                newList.add(transitionState.getValue());
                 composerImpl.updateRememberedValue(rememberedList);
             }
             SnapshotStateList currentlyVisible = (SnapshotStateList) rememberedList;
@@ -360,8 +359,8 @@ public abstract class SettingsUi implements K {
                 composerImpl.updateRememberedValue(rememberedMap);
             }
             MutableScatterMap contentMap = (MutableScatterMap) rememberedMap;
-            Object currentState = transitionState.a();
-            g0_2 targetState = new g0_2(state);
+            Object currentState = transitionState.getValue();
+            TransitionTargetState targetState = new TransitionTargetState(state);
             if (Intrinsics.areEqual(currentState, targetState.getValue())) {
                 composerImpl.startReplaceGroup(860660313);
                 // Once the transition has settled on the target, a list holding only the target is
@@ -377,7 +376,7 @@ public abstract class SettingsUi implements K {
                     int predicateInvalid = (dirty2 & 14) == 4 ? 1 : 0;
                     Object rememberedPredicate = composerImpl.rememberedValue();
                     if (predicateInvalid != 0 || rememberedPredicate == empty) {
-                        rememberedPredicate = new u_2(state, 0);
+                        rememberedPredicate = new CrossfadeRemovalPredicate(state, 0);
                         composerImpl.updateRememberedValue(rememberedPredicate);
                     }
                     Function1 predicate = (Function1) rememberedPredicate;
@@ -516,7 +515,7 @@ public abstract class SettingsUi implements K {
                         int index = 0;
                         while (index < size) {
                             Object stateForContent = currentlyVisible.get(index);
-                            contentMap.set(stateForContent, ComposableLambdaKt.rememberComposableLambda(-1426421288, true, new J0_2(state, animationSpec, stateForContent, content, 1), composerImpl, 54));
+                            contentMap.set(stateForContent, ComposableLambdaKt.rememberComposableLambda(-1426421288, true, new CrossfadeItemContent(state, animationSpec, stateForContent, content, 1), composerImpl, 54));
                             index++;
                         }
                         composerImpl.endReplaceGroup();
@@ -540,7 +539,7 @@ public abstract class SettingsUi implements K {
                     composerImpl.apply(boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                        E_2.m(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                        ComposerSteps.setCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                     }
                     composerImpl.apply(boxModifier, ComposeUiNode.Companion.getSetModifier());
                     composerImpl.startReplaceGroup(-187482432);
@@ -577,7 +576,7 @@ public abstract class SettingsUi implements K {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new o_2(state, modifier, animationSpec, resolvedContentKey, content, changed, 2));
+            recomposeScope.updateScope(new CrossfadeRestart(state, modifier, animationSpec, resolvedContentKey, content, changed, 2));
         }
     }
 
@@ -608,7 +607,7 @@ public abstract class SettingsUi implements K {
                 // maxLines falls back to 2 when bit 2 of defaults is set.
                 maxLines = 2;
             }
-            Modifier paddedRow = androidx.compose.foundation.layout.b_2.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 4, 1);
+            Modifier paddedRow = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 4, 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -626,19 +625,19 @@ public abstract class SettingsUi implements K {
             composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                E_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                ComposerSteps.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             composerImpl.apply(rowModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
-            long labelColor = i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
-            m3.b(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty & 14,
+            long labelColor = ColorSchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+            TextBridge.Text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty & 14,
                     0, 65528);
             TextStyle valueStyle = ((Typography) composerImpl.consume(localTypography)).getBodyMedium();
             FontWeight valueWeight = FontWeight.Companion.getSemiBold();
             // "(dirty << 3) & 7168" moves the maxLines slot from bits 7–9 to bits 10–12 of Text's
             // second flag word.
-            m3.b(value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 2.0F, true), 0L, 0L, null, valueWeight, null, 0L, null, TextAlign.Companion.values().get(5) /* End */, 0L, 2, false, maxLines, 0, null, valueStyle, composerImpl,
+            TextBridge.Text(value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 2.0F, true), 0L, 0L, null, valueWeight, null, 0L, null, TextAlign.Companion.values().get(5) /* End */, 0L, 2, false, maxLines, 0, null, valueStyle, composerImpl,
                     ((dirty >> 3) & 14) | 196608, ((dirty << 3) & 7168) | 48, 54748);
             composerImpl.endNode();
         }
@@ -699,11 +698,11 @@ public abstract class SettingsUi implements K {
         } else {
             TextStyle captionStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleSmall();
             CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-            long captionColor = i0_2.a((ColorScheme) composerImpl.consume(localColorScheme));
+            long captionColor = ColorSchemeColors.primary((ColorScheme) composerImpl.consume(localColorScheme));
             float edgePadding = 4;
-            m3.b(text, androidx.compose.foundation.layout.b_2.k(Modifier.Companion, edgePadding, 16, 0.0F, edgePadding, 4), captionColor, 0L, null, null, null, 0L,
+            TextBridge.Text(text, PaddingBridge.padding(Modifier.Companion, edgePadding, 16, 0.0F, edgePadding, 4), captionColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, dirty & 14, 0, 65528);
-            r2_2.f(androidx.compose.foundation.layout.b_2.k(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), 0.0F, i0_2.B((ColorScheme) composerImpl.consume(localColorScheme)),
+            Material3Bridge.HorizontalDivider(PaddingBridge.padding(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), 0.0F, ColorSchemeColors.outlineVariant((ColorScheme) composerImpl.consume(localColorScheme)),
                     composerImpl, 6, 2);
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
@@ -774,13 +773,13 @@ public abstract class SettingsUi implements K {
                 composerImpl.updateRememberedValue(rememberedLateSendGrace);
             }
             MutableState lateSendGraceExpanded = (MutableState) rememberedLateSendGrace;
-            Object rememberedRetentionEditMode = E_2.d(composerImpl, false, -1930757875);
+            Object rememberedRetentionEditMode = ComposerSteps.nextReplaceGroup(composerImpl, false, -1930757875);
             if (rememberedRetentionEditMode == empty) {
                 rememberedRetentionEditMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedRetentionEditMode);
             }
             MutableState retentionEditMode = (MutableState) rememberedRetentionEditMode;
-            Object rememberedRetentionPeriod = E_2.d(composerImpl, false, -1930755778);
+            Object rememberedRetentionPeriod = ComposerSteps.nextReplaceGroup(composerImpl, false, -1930755778);
             if (rememberedRetentionPeriod == empty) {
                 // The pending retention starts at 3650 days, which daysToLabelRes maps to its
                 // fallback id.
@@ -788,31 +787,31 @@ public abstract class SettingsUi implements K {
                 composerImpl.updateRememberedValue(rememberedRetentionPeriod);
             }
             MutableState retentionPeriod = (MutableState) rememberedRetentionPeriod;
-            Object rememberedRetentionPeriodExpanded = E_2.d(composerImpl, false, -1930753011);
+            Object rememberedRetentionPeriodExpanded = ComposerSteps.nextReplaceGroup(composerImpl, false, -1930753011);
             if (rememberedRetentionPeriodExpanded == empty) {
                 rememberedRetentionPeriodExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedRetentionPeriodExpanded);
             }
             MutableState retentionPeriodExpanded = (MutableState) rememberedRetentionPeriodExpanded;
-            Object rememberedShowHistoryDialog = E_2.d(composerImpl, false, -1930750963);
+            Object rememberedShowHistoryDialog = ComposerSteps.nextReplaceGroup(composerImpl, false, -1930750963);
             if (rememberedShowHistoryDialog == empty) {
                 rememberedShowHistoryDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedShowHistoryDialog);
             }
             MutableState showHistoryDialog = (MutableState) rememberedShowHistoryDialog;
-            Object rememberedShowRetentionDialog = E_2.d(composerImpl, false, -1930748883);
+            Object rememberedShowRetentionDialog = ComposerSteps.nextReplaceGroup(composerImpl, false, -1930748883);
             if (rememberedShowRetentionDialog == empty) {
                 rememberedShowRetentionDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedShowRetentionDialog);
             }
             MutableState showRetentionDialog = (MutableState) rememberedShowRetentionDialog;
-            Object rememberedThemeExpanded = E_2.d(composerImpl, false, -1930746963);
+            Object rememberedThemeExpanded = ComposerSteps.nextReplaceGroup(composerImpl, false, -1930746963);
             if (rememberedThemeExpanded == empty) {
                 rememberedThemeExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedThemeExpanded);
             }
             MutableState themeExpanded = (MutableState) rememberedThemeExpanded;
-            Object rememberedLanguageExpanded = E_2.d(composerImpl, false, -1930744947);
+            Object rememberedLanguageExpanded = ComposerSteps.nextReplaceGroup(composerImpl, false, -1930744947);
             if (rememberedLanguageExpanded == empty) {
                 rememberedLanguageExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedLanguageExpanded);
@@ -859,7 +858,7 @@ public abstract class SettingsUi implements K {
             // The remembered action is registered for ON_RESUME and is tied to the current view
             // model instance.
             LifecycleEffectKt.LifecycleEventEffect(resumeEvent, null, onResume, composerImpl, 6, 2);
-            x2_2.a(null, (Function2) ComposableLambdaKt.rememberComposableLambda(635364705, true, new BackNavigationLambda(onNavigateBack, 3), composerImpl, 54), null, null, null, 0, 0L, 0L, null,
+            ScaffoldBridge.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(635364705, true, new BackNavigationLambda(onNavigateBack, 3), composerImpl, 54), null, null, null, 0, 0L, 0L, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-501845386, true,
                     new SettingsScreenContent(scrollState, resolvedViewModel, uiState, context, notificationLauncher, exactAlarmLauncher, enablingCleanup,
                             onNavigateToLogViewer, uriHandler, languageExpanded, themeExpanded, lateSendGraceExpanded, retentionPeriod,
@@ -896,7 +895,7 @@ public abstract class SettingsUi implements K {
         if ((dirty & 9363) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier paddedRow = androidx.compose.foundation.layout.b_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16, 12);
+            Modifier paddedRow = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16, 12);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -915,7 +914,7 @@ public abstract class SettingsUi implements K {
             composerImpl.apply(rowLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                E_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                ComposerSteps.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             composerImpl.apply(rowModifier, setModifier);
@@ -933,14 +932,14 @@ public abstract class SettingsUi implements K {
             composerImpl.apply(columnPolicy, setMeasurePolicy);
             composerImpl.apply(columnLocals, setLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                E_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                ComposerSteps.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             composerImpl.apply(columnModifier, setModifier);
             CompositionLocal localTypography = TypographyKt.getLocalTypography();
-            m3.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localTypography)).getBodyLarge(), composerImpl,
+            TextBridge.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(localTypography)).getBodyLarge(), composerImpl,
                     dirty & 14, 0, 65534);
             TextStyle descriptionStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
-            m3.b(description, null, i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextBridge.Text(description, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     descriptionStyle, composerImpl, (dirty >> 3) & 14, 0, 65530);
             composerImpl.endNode();
             // "(dirty >> 6) & 126" moves the checked and onCheckedChange slots (bits 7–12) down to
@@ -976,7 +975,7 @@ public abstract class SettingsUi implements K {
             LazyListLayoutInfo layoutInfo = listState.getLayoutInfo();
             Object visibleItems = layoutInfo.getVisibleItemsInfo();
             // The low 32 bits of the packed viewport size are used as its height.
-            float viewportHeight = (int) (z.m_2.d(layoutInfo) & 4294967295L);
+            float viewportHeight = (int) (LazyListBridge.viewportSize(layoutInfo) & 4294967295L);
             int totalItems;
             // Nothing is drawn when no items are visible, the list is empty, the viewport has no
             // height or the indicator has faded out. Each early return ends the restart group
@@ -1008,13 +1007,13 @@ public abstract class SettingsUi implements K {
                 return;
             }
             CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-            long trackBase = i0_2.s((ColorScheme) composerImpl.consume(localColorScheme));
+            long trackBase = ColorSchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(localColorScheme));
             // The track takes 0.15 and the thumb 0.5 of the current alpha, on the same base color,
             // so both follow the fade.
-            long trackColor = j0.v_2.b(((Number) alpha.getValue()).floatValue() * 0.15F, trackBase);
-            long thumbBase = i0_2.s((ColorScheme) composerImpl.consume(localColorScheme));
-            long thumbColor = j0.v_2.b(((Number) alpha.getValue()).floatValue() * 0.5F, thumbBase);
-            Modifier indicatorModifier = androidx.compose.foundation.layout.c_2.n(modifier.then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), 5);
+            long trackColor = ColorBridge.withAlpha(((Number) alpha.getValue()).floatValue() * 0.15F, trackBase);
+            long thumbBase = ColorSchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(localColorScheme));
+            long thumbColor = ColorBridge.withAlpha(((Number) alpha.getValue()).floatValue() * 0.5F, thumbBase);
+            Modifier indicatorModifier = SizeBridge.width(modifier.then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), 5);
             composerImpl.startReplaceGroup(-2003925512);
             // The draw lambda is rebuilt when the list state slot changed or any captured size or
             // color differs.
@@ -1134,10 +1133,10 @@ public abstract class SettingsUi implements K {
      */
     public static final void checkInfiniteConstraints(long constraints, Orientation orientation) {
         if (orientation == Orientation.Vertical) {
-            if (V0.a.g(constraints) == Integer.MAX_VALUE) {
+            if (ConstraintsBridge.maxHeight(constraints) == Integer.MAX_VALUE) {
                 throw new IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             }
-        } else if (V0.a.h(constraints) == Integer.MAX_VALUE) {
+        } else if (ConstraintsBridge.maxWidth(constraints) == Integer.MAX_VALUE) {
             throw new IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
         }
     }
@@ -1155,7 +1154,6 @@ public abstract class SettingsUi implements K {
      * the spec instance changes, so a density change replaces both.
      */
     public static DefaultFlingBehavior rememberFlingBehavior(Composer composer) {
-        float flingDefault = r.O_2.a;
         CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Density density = (Density) composerImpl.consume(localDensity);
@@ -1178,20 +1176,20 @@ public abstract class SettingsUi implements K {
     }
 
     /**
-     * True only when all eight values read from e, f, g and h equal a.b(rect.e); a single mismatch
+     * True only when all eight values read from e, f, g and h equal CornerRadii.x(rect.topLeft); a single mismatch
      * gives false.
      */
-    public static final boolean haveEqualCorners(g_2 rect) {
-        return a.b(rect.e) == a.c(rect.e) && a.b(rect.e) == a.b(rect.f) && a.b(rect.e) == a.c(rect.f) && a.b(rect.e) == a.b(rect.g) && a.b(rect.e) == a.c(rect.g) && a.b(rect.e) == a.b(rect.h) && a.b(rect.e) == a.c(rect.h);
+    public static final boolean haveEqualCorners(RoundRectCorners rect) {
+        return CornerRadii.x(rect.topLeft) == CornerRadii.y(rect.topLeft) && CornerRadii.x(rect.topLeft) == CornerRadii.x(rect.topRight) && CornerRadii.x(rect.topLeft) == CornerRadii.y(rect.topRight) && CornerRadii.x(rect.topLeft) == CornerRadii.x(rect.bottomRight) && CornerRadii.x(rect.topLeft) == CornerRadii.y(rect.bottomRight) && CornerRadii.x(rect.topLeft) == CornerRadii.x(rect.bottomLeft) && CornerRadii.x(rect.topLeft) == CornerRadii.y(rect.bottomLeft);
     }
 
     /**
-     * item.p packs two ints: the low 32 bits are read for vertical, the high 32 for horizontal.
+     * item.offset packs two ints: the low 32 bits are read for vertical, the high 32 for horizontal.
      * For example, 0x0000000500000003 gives 3 vertically and 5 horizontally, and both halves keep
      * their sign.
      */
-    public static final int getScrollOffset(A.z_2 item, Orientation orientation) {
-        return (int) (orientation == Orientation.Vertical ? item.p & 4294967295L : item.p >> 32);
+    public static final int getScrollOffset(MeasuredLazyItem item, Orientation orientation) {
+        return (int) (orientation == Orientation.Vertical ? item.offset & 4294967295L : item.offset >> 32);
     }
 
     /**
@@ -1254,7 +1252,7 @@ public abstract class SettingsUi implements K {
 
     public abstract void onFailure(Throwable error);
 
-    public abstract void onResult(a2.i_2 result);
+    public abstract void onResult(SettingsUiResult result);
 
     /**
      * The cast to T is erased, so any Throwable, checked ones included, is thrown unchanged

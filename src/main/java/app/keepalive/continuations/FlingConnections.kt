@@ -1,7 +1,7 @@
 package app.keepalive.continuations
 
-import A0.pack
-import A0.unpack
+import app.keepalive.compose.bridge.packVelocity
+import app.keepalive.compose.bridge.unpackVelocity
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.Velocity
 
@@ -16,15 +16,15 @@ class FlingConnections(
     private val parent: NestedScrollConnection?,
 ) {
     suspend fun postFling(consumed: Long, available: Long): Long {
-        val selfConsumed = connection.onPostFling(unpack(consumed), unpack(available))
-        val parentConsumed = parent?.onPostFling(unpack(consumed) + selfConsumed, unpack(available) - selfConsumed)
+        val selfConsumed = connection.onPostFling(unpackVelocity(consumed), unpackVelocity(available))
+        val parentConsumed = parent?.onPostFling(unpackVelocity(consumed) + selfConsumed, unpackVelocity(available) - selfConsumed)
             ?: Velocity.Zero
-        return pack(selfConsumed + parentConsumed)
+        return packVelocity(selfConsumed + parentConsumed)
     }
 
     suspend fun preFling(available: Long): Long {
-        val parentPreConsumed = parent?.onPreFling(unpack(available)) ?: Velocity.Zero
-        val selfPreConsumed = connection.onPreFling(unpack(available) - parentPreConsumed)
-        return pack(parentPreConsumed + selfPreConsumed)
+        val parentPreConsumed = parent?.onPreFling(unpackVelocity(available)) ?: Velocity.Zero
+        val selfPreConsumed = connection.onPreFling(unpackVelocity(available) - parentPreConsumed)
+        return packVelocity(parentPreConsumed + selfPreConsumed)
     }
 }

@@ -1,16 +1,16 @@
 package app.keepalive.continuations;
 
-import A0.ComponentBuilder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.keepalive.compose.bridge.FlingDispatcher;
 
 public final class PreFlingDispatchContinuation extends ContinuationImpl {
 
-    public final ComponentBuilder builder;
+    public final FlingDispatcher builder;
     public int label;
     public Object result;
 
-    public PreFlingDispatchContinuation(ComponentBuilder builder, Continuation completion) {
+    public PreFlingDispatchContinuation(FlingDispatcher builder, Continuation completion) {
         super(completion);
         this.builder = builder;
     }
@@ -19,8 +19,8 @@ public final class PreFlingDispatchContinuation extends ContinuationImpl {
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters runSingle with this object, so execution resumes at the stored label rather
+        // Re-enters dispatchPreFling with this object, so execution resumes at the stored label rather
         // than from the top.
-        return builder.runSingle(0L, this);
+        return builder.dispatchPreFling(0L, this);
     }
 }

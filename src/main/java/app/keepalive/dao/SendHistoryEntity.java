@@ -1,9 +1,9 @@
 package app.keepalive.dao;
 
-import s.HashCombiner;
-import hashing.HashBuilder;
-import logging.SendLog;
 import kotlin.jvm.internal.Intrinsics;
+import hashing.IntHash;
+import hashing.LongHash;
+import hashing.StringHash;
 
 /**
  * One send_history row. equals compares all eleven fields, so two rows that differ only in
@@ -66,11 +66,11 @@ public final class SendHistoryEntity {
         // Hashes the same fields in the same order as equals, multiplying by 31 between steps. A
         // null Long or null failureReason contributes 0. Adding a field means changing equals,
         // hashCode and toString together.
-        int withTimes = HashBuilder.combine(HashBuilder.combine(HashCombiner.combine(this.simId, Long.hashCode(this.sendId) * 31, 31), 31, this.scheduledForMillis), 31, this.occurrenceBaseMillis);
+        int withTimes = LongHash.combine(LongHash.combine(IntHash.combine(this.simId, Long.hashCode(this.sendId) * 31, 31), 31, this.scheduledForMillis), 31, this.occurrenceBaseMillis);
         Long lastAttemptAt = this.lastAttemptAtMillis;
-        int withOutcome = SendLog.combine((withTimes + (lastAttemptAt == null ? 0 : lastAttemptAt.hashCode())) * 31, 31, this.outcome);
+        int withOutcome = StringHash.combine((withTimes + (lastAttemptAt == null ? 0 : lastAttemptAt.hashCode())) * 31, 31, this.outcome);
         String reason = this.failureReason;
-        int withMessage = SendLog.combine(SendLog.combine((withOutcome + (reason == null ? 0 : reason.hashCode())) * 31, 31, this.recipient), 31, this.message);
+        int withMessage = StringHash.combine(StringHash.combine((withOutcome + (reason == null ? 0 : reason.hashCode())) * 31, 31, this.recipient), 31, this.message);
         Long firstAttemptAt = this.firstAttemptAtMillis;
         return Integer.hashCode(this.retryCount) + ((withMessage + (firstAttemptAt != null ? firstAttemptAt.hashCode() : 0)) * 31);
     }

@@ -1,9 +1,9 @@
 package app.keepalive.dao;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.SendLog;
-import r.HashBuilder;
-import s.HashCombiner;
+import hashing.BooleanHash;
+import hashing.IntHash;
+import hashing.StringHash;
 
 /**
  * Immutable row of sim_config. equals, hashCode and toString cover all nineteen fields. Adding a
@@ -75,13 +75,13 @@ public final class SimConfigEntity {
         // This is a 31-multiplier chain over the fields in the same order as equals. Each step
         // multiplies the running value by 31 before adding the next field, and overflow wraps in
         // int arithmetic.
-        int hash = SendLog.combine(SendLog.combine(HashBuilder.combine(java.lang.Integer.hashCode(this.simId) * 31, 31, this.enabled), 31, this.recipientPhone), 31, this.message);
-        int withMonths = SendLog.combine(HashCombiner.combine(this.dayOfMonth, HashCombiner.combine(this.monthsInterval, HashCombiner.combine(this.daysInterval, HashCombiner.combine(this.freqType, HashCombiner.combine(this.minute, HashCombiner.combine(this.hour, hash, 31), 31), 31), 31), 31), 31), 31, this.selectedMonths);
-        int withMaxSends = HashCombiner.combine(this.maxSends, HashCombiner.combine(this.endType, withMonths, 31), 31);
+        int hash = StringHash.combine(StringHash.combine(BooleanHash.combine(java.lang.Integer.hashCode(this.simId) * 31, 31, this.enabled), 31, this.recipientPhone), 31, this.message);
+        int withMonths = StringHash.combine(IntHash.combine(this.dayOfMonth, IntHash.combine(this.monthsInterval, IntHash.combine(this.daysInterval, IntHash.combine(this.freqType, IntHash.combine(this.minute, IntHash.combine(this.hour, hash, 31), 31), 31), 31), 31), 31), 31, this.selectedMonths);
+        int withMaxSends = IntHash.combine(this.maxSends, IntHash.combine(this.endType, withMonths, 31), 31);
         java.lang.String endDate = this.endDate;
         // A null endDate contributes 0 before the multiply, so it hashes the same as a string
         // whose hashCode is 0.
-        int withWindow = HashCombiner.combine(this.timeWindowMinutes, (withMaxSends + (endDate == null ? 0 : endDate.hashCode())) * 31, 31);
+        int withWindow = IntHash.combine(this.timeWindowMinutes, (withMaxSends + (endDate == null ? 0 : endDate.hashCode())) * 31, 31);
         java.lang.Long nextSend = this.nextSendAtMillis;
         int withNextSend = (withWindow + (nextSend == null ? 0 : nextSend.hashCode())) * 31;
         java.lang.Long lastSent = this.lastSentAtMillis;

@@ -1,6 +1,5 @@
 package app.keepalive.editor;
 
-import N.m3;
 
 import android.content.Context;
 
@@ -37,6 +36,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.keepalive.compose.ComposerSteps;
+import app.keepalive.compose.bridge.PaddingBridge;
+import app.keepalive.compose.bridge.SizeBridge;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Renders the detail card body: a title, then labeled rows for last time, carrier, next,
@@ -87,7 +90,7 @@ public final class DetailCard implements Function3 {
             skippingComposer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier padding = androidx.compose.foundation.layout.b_2.g(modifier, 16);
+            Modifier padding = PaddingBridge.padding(modifier, 16);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             ComposerImpl composerImpl = (ComposerImpl) $composer;
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -105,15 +108,15 @@ public final class DetailCard implements Function3 {
             $composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
-                A0.E_2.m(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
+                ComposerSteps.setCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
             $composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
             String title = resString(R.string.sim_detail_status, $composer);
             CompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composerImpl.consume(typography)).getTitleMedium();
-            m3.b(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196608, 0, 65502);
+            TextBridge.Text(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196608, 0, 65502);
             float spacing = 8;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
+            SpacerKt.Spacer(SizeBridge.height(modifier, spacing), $composer, 0);
             // Every startReplaceGroup call in this method is closed by an endReplaceGroup() on every path, even when its
             // block emits nothing.
             composerImpl.startReplaceGroup(409779776);
@@ -240,19 +243,19 @@ public final class DetailCard implements Function3 {
             // else onSendNow if one is given. At most one button ever appears.
             if (this.sendNowPending) {
                 composerImpl.startReplaceGroup(-178991809);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
+                SpacerKt.Spacer(SizeBridge.height(modifier, spacing), $composer, 0);
                 ButtonKt.Button(this.onCancelSendNow, null, false, null, null, null, null, null, null, (Function3) DetailCardLambdas.cancelSendContent, $composer, 805306368, 510);
                 composerImpl.endReplaceGroup();
             } else if (entry != null && Intrinsics.areEqual(entry.outcome, "PENDING") && entry.retryCount > 0 && config != null && config.enabled) {
                 composerImpl.startReplaceGroup(-178484091);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
+                SpacerKt.Spacer(SizeBridge.height(modifier, spacing), $composer, 0);
                 ButtonKt.Button(this.onRetryNow, null, false, null, null, null, null, null, null, (Function3) DetailCardLambdas.retryNowContent, $composer, 805306368, 510);
                 composerImpl.endReplaceGroup();
             } else {
                 Function0 onSendNow = this.onSendNow;
                 if (onSendNow != null) {
                     composerImpl.startReplaceGroup(-178238540);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, spacing), $composer, 0);
+                    SpacerKt.Spacer(SizeBridge.height(modifier, spacing), $composer, 0);
                     ButtonKt.Button(onSendNow, null, false, null, null, null, null, null, null, (Function3) DetailCardLambdas.sendNowContent, $composer, 805306368, 510);
                     composerImpl.endReplaceGroup();
                 } else {

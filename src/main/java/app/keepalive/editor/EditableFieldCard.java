@@ -1,6 +1,5 @@
 package app.keepalive.editor;
 
-import N.m3;
 
 import app.ralrolia.keepsimalive.R;
 import app.keepalive.components.StateIconContent;
@@ -38,6 +37,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.keepalive.compose.ComposerSteps;
+import app.keepalive.compose.bridge.ColorSchemeColors;
+import app.keepalive.compose.bridge.KeyboardOptionsBridge;
+import app.keepalive.compose.bridge.PaddingBridge;
+import app.keepalive.compose.bridge.SizeBridge;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Card holding a recipient-phone field and a message field. Each field's change handler is stored in
@@ -96,7 +101,7 @@ public final class EditableFieldCard implements Function3 {
         } else {
             Modifier.Companion companion = Modifier.Companion;
             float spacing = 16;
-            Modifier padding = androidx.compose.foundation.layout.b_2.g(companion, spacing);
+            Modifier padding = PaddingBridge.padding(companion, spacing);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -114,20 +119,20 @@ public final class EditableFieldCard implements Function3 {
             composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                A0.E_2.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+                ComposerSteps.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             composer.apply(materializeModifier, ComposeUiNode.Companion.getSetModifier());
             String title = StringResources_androidKt.stringResource(R.string.schedule_sms, composer, 0);
             CompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composerImpl.consume(typography)).getTitleMedium();
             FontWeight fontWeight = FontWeight.Companion.getBold();
-            m3.b(title, null, N.i0_2.q((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, spacing), composer, 0);
+            TextBridge.Text(title, null, ColorSchemeColors.onSurface((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
+            SpacerKt.Spacer(SizeBridge.height(companion, spacing), composer, 0);
             MutableState phoneState = this.phoneState;
             // The field shows the removePrefix form of the stored phone, and mode 0 prepends "+" again on
             // every edit before storing.
             String phoneText = StringsKt.removePrefix((String) phoneState.getValue(), "+");
-            KeyboardOptions keyboardOptions = F.V_2.KeyboardOptions(null, 4, 0, 123);
+            KeyboardOptions keyboardOptions = KeyboardOptionsBridge.KeyboardOptions(null, 4, 0, 123);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             composerImpl.startReplaceGroup(396119330);
             // A new handler is built only when one of these values differs from the last pass or
@@ -146,7 +151,7 @@ public final class EditableFieldCard implements Function3 {
             Function1 onPhoneTextChange = (Function1) rememberedPhoneHandler;
             composerImpl.endReplaceGroup();
             OutlinedTextFieldKt.OutlinedTextField(phoneText, onPhoneTextChange, fillWidth, false, false, null, (Function2) SimDetailLambdas.recipientLabelLambda, null, null, null, (Function2) SimDetailLambdas.plusPrefixLambda, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779526, 0, 8223672);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, 12), composer, 0);
+            SpacerKt.Spacer(SizeBridge.height(companion, 12), composer, 0);
             String messageText = (String) messageState.getValue();
             composerImpl.startReplaceGroup(396140750);
             boolean messageHandlerKeysChanged = composerImpl.changed(onValidationChanged) | composerImpl.changed(simId) | composerImpl.changedInstance(intervalDraft) | composerImpl.changedInstance(monthIntervalDraft) | composerImpl.changedInstance(dayOfMonthDraft) | composerImpl.changedInstance(maxSendsDraft) | composerImpl.changed(onConfigChanged) | composerImpl.changed(onFrequencyChanged);

@@ -1,6 +1,5 @@
 package app.keepalive.editor;
 
-import N.m3;
 
 import android.content.Context;
 
@@ -56,6 +55,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import app.keepalive.compose.ComposerSteps;
+import app.keepalive.compose.bridge.ClickableBridge;
+import app.keepalive.compose.bridge.ColorSchemeColors;
+import app.keepalive.compose.bridge.PaddingBridge;
+import app.keepalive.compose.bridge.SizeBridge;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Card content for the repeat settings: the start time, the repeat mode with
@@ -145,7 +150,7 @@ public final class RepeatSettingsCard implements Function3 {
 
                 Modifier.Companion companion = Modifier.Companion;
                 float largeDp = 16;
-                Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(companion, largeDp);
+                Modifier paddedModifier = PaddingBridge.padding(companion, largeDp);
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
@@ -170,16 +175,16 @@ public final class RepeatSettingsCard implements Function3 {
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposerImpl keyComposer = (ComposerImpl) composer;
                 if (keyComposer.getInserting() || !Intrinsics.areEqual(keyComposer.rememberedValue(), columnKeyHash)) {
-                        A0.E_2.m(columnKeyHash, keyComposer, columnKeyHash, setKeyHash);
+                        ComposerSteps.setCompositeKeyHash(columnKeyHash, keyComposer, columnKeyHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 composer.apply(columnModifier, setModifier);
                 String titleStr = StringResources_androidKt.stringResource(R.string.schedule_title, composer, 0);
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                 FontWeight fontWeight = FontWeight.Companion.getBold();
-                m3.b(titleStr, null, N.i0_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextBridge.Text(titleStr, null, ColorSchemeColors.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 196608, 0, 65498);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, largeDp), composer, 0);
+                SpacerKt.Spacer(SizeBridge.height(companion, largeDp), composer, 0);
 
                 Modifier fillField = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
@@ -197,7 +202,7 @@ public final class RepeatSettingsCard implements Function3 {
                 composer.apply(boxPolicy, setMeasurePolicy);
                 composer.apply(boxLocals, setLocals);
                 if (keyComposer.getInserting() || !Intrinsics.areEqual(keyComposer.rememberedValue(), boxKeyHash)) {
-                        A0.E_2.m(boxKeyHash, keyComposer, boxKeyHash, setKeyHash);
+                        ComposerSteps.setCompositeKeyHash(boxKeyHash, keyComposer, boxKeyHash, setKeyHash);
                 }
                 composer.apply(boxModifier, setModifier);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -237,20 +242,20 @@ public final class RepeatSettingsCard implements Function3 {
                 }
                 Function0 onTimeClick = (Function0) rememberedClick;
                 composerImpl.endReplaceGroup();
-                BoxKt.Box(androidx.compose.foundation.a.d(overlayModifier, false, null, onTimeClick, 7), composer, 0);
+                BoxKt.Box(ClickableBridge.clickable(overlayModifier, false, null, onTimeClick, 7), composer, 0);
                 // Closes the box holding the start-time field and its overlay.
                 composerImpl.endNode();
 
                 // Repeat mode
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, largeDp), composer, 0);
+                SpacerKt.Spacer(SizeBridge.height(companion, largeDp), composer, 0);
                 String repeatTitle = StringResources_androidKt.stringResource(R.string.schedule_repeat, composer, 0);
                 TextStyle repeatTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
-                long sectionColor = N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                long sectionColor = ColorSchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 String endWarning = null;
-                m3.b(repeatTitle, null, sectionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextBridge.Text(repeatTitle, null, sectionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         repeatTitleStyle, composer, 0, 0, 65530);
                 float smallDp = 4;
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
+                SpacerKt.Spacer(SizeBridge.height(companion, smallDp), composer, 0);
                 MutableState repeatModeState = this.repeatModeState;
                 // Mapping is ordinal 0 to index 2, 1 to 1, and 2 to 0. A fourth RepeatMode
                 // constant reaches the throw, so adding one needs a case here and a label in the
@@ -310,7 +315,7 @@ public final class RepeatSettingsCard implements Function3 {
                 composerImpl.endReplaceGroup();
                 ScheduleFormUi.renderSegmentedTabs(selectedIndex, options, onModeSelected, composer, 0);
                 float mediumDp = 8;
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
+                SpacerKt.Spacer(SizeBridge.height(companion, mediumDp), composer, 0);
                 if (repeatModeState.getValue() == RepeatMode.EVERY_N_DAYS) {
                         composerImpl.startReplaceGroup(-600724706);
                         String everyLabel = StringResources_androidKt.stringResource(R.string.schedule_every, composer, 0);
@@ -362,34 +367,34 @@ public final class RepeatSettingsCard implements Function3 {
                                 // the same state in this pass. An empty set adds a caption below
                                 // the picker.
                                 if (((Set) selectedMonthsState.getValue()).isEmpty()) {
-                                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
+                                        SpacerKt.Spacer(SizeBridge.height(companion, smallDp), composer, 0);
                                         String noMonthsText = StringResources_androidKt.stringResource(R.string.schedule_no_months, composer, 0);
                                         TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
-                                        m3.b(noMonthsText, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null,
+                                        TextBridge.Text(noMonthsText, null, ColorSchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null,
                                                 null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                                 }
                                 composerImpl.endReplaceGroup();
                         }
                         // This block sits outside the MONTHLY/SELECTED_MONTHS split, so the day-of-month
                         // field and its note appear in every mode except EVERY_N_DAYS.
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
+                        SpacerKt.Spacer(SizeBridge.height(companion, mediumDp), composer, 0);
                         ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.schedule_day_of_month, composer, 0), dayOfMonthDraft, null, null,
                                 composer, 384, 8);
                         MutableIntState dayOfMonth = dayOfMonthDraft.value;
                         int day = dayOfMonth.getIntValue();
                         // Days 29 to 31 do not exist in every month
                         if (29 <= day && day < 32) {
-                                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
+                                SpacerKt.Spacer(SizeBridge.height(companion, smallDp), composer, 0);
                                 String dayNote = StringResources_androidKt.stringResource(R.string.schedule_day_of_month_note, new Object[]{dayOfMonth.getIntValue()}, composer, 0);
                                 TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
-                                m3.b(dayNote, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                TextBridge.Text(dayNote, null, ColorSchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                         }
                         composerImpl.endReplaceGroup();
                 }
 
                 // End mode
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, largeDp), composer, 0);
+                SpacerKt.Spacer(SizeBridge.height(companion, largeDp), composer, 0);
                 EndMode endType = (EndMode) endModeState.getValue();
                 // Read in every end mode, since the summary needs it for the plural even while the
                 // send count field is hidden.
@@ -511,19 +516,19 @@ public final class RepeatSettingsCard implements Function3 {
                 composerImpl.startReplaceGroup(396418020);
                 // The send count field exists only while AFTER_N_SENDS is selected.
                 if (endModeState.getValue() == EndMode.AFTER_N_SENDS) {
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
+                        SpacerKt.Spacer(SizeBridge.height(companion, mediumDp), composer, 0);
                         ScheduleFormUi.renderLabeledField(StringResources_androidKt.stringResource(R.string.sim_detail_sends, composer, 0), maxSendsDraft, null, null,
                                 composer, 384, 8);
                 }
                 composerImpl.endReplaceGroup();
 
                 // Random window after sends
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, largeDp), composer, 0);
+                SpacerKt.Spacer(SizeBridge.height(companion, largeDp), composer, 0);
                 String windowTitle = StringResources_androidKt.stringResource(R.string.schedule_window, composer, 0);
                 TextStyle windowTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
-                m3.b(windowTitle, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                TextBridge.Text(windowTitle, null, ColorSchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, windowTitleStyle, composer, 0, 0, 65530);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
+                SpacerKt.Spacer(SizeBridge.height(companion, smallDp), composer, 0);
 
                 Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -540,7 +545,7 @@ public final class RepeatSettingsCard implements Function3 {
                 composer.apply(rowMeasure, setMeasurePolicy);
                 composer.apply(windowRowLocals, setLocals);
                 if (keyComposer.getInserting() || !Intrinsics.areEqual(keyComposer.rememberedValue(), windowRowKeyHash)) {
-                        A0.E_2.m(windowRowKeyHash, keyComposer, windowRowKeyHash, setKeyHash);
+                        ComposerSteps.setCompositeKeyHash(windowRowKeyHash, keyComposer, windowRowKeyHash, setKeyHash);
                 }
                 composer.apply(windowRowModifier, setModifier);
                 int windowMinutes = sendWindowState.getIntValue();
@@ -562,7 +567,7 @@ public final class RepeatSettingsCard implements Function3 {
                 // label.
                 String windowLabel = StringResources_androidKt.stringResource(R.string.schedule_window_label, new Object[]{windowAmount}, composer, 0);
                 TextStyle windowLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
-                m3.b(windowLabel, null, N.i0_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextBridge.Text(windowLabel, null, ColorSchemeColors.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         windowLabelStyle, composer, 0, 0, 65530);
                 MeasurePolicy buttonRowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int buttonRowKeyHash = keyComposer.getCompoundKeyHash();
@@ -577,7 +582,7 @@ public final class RepeatSettingsCard implements Function3 {
                 composer.apply(buttonRowMeasure, setMeasurePolicy);
                 composer.apply(buttonRowLocals, setLocals);
                 if (keyComposer.getInserting() || !Intrinsics.areEqual(keyComposer.rememberedValue(), buttonRowKeyHash)) {
-                        A0.E_2.m(buttonRowKeyHash, keyComposer, buttonRowKeyHash, setKeyHash);
+                        ComposerSteps.setCompositeKeyHash(buttonRowKeyHash, keyComposer, buttonRowKeyHash, setKeyHash);
                 }
                 composer.apply(buttonRowModifier, setModifier);
                 composerImpl.startReplaceGroup(-946256289);
@@ -687,10 +692,10 @@ public final class RepeatSettingsCard implements Function3 {
                         composerImpl.endReplaceGroup();
                 } else {
                         composerImpl.startReplaceGroup(-593045696);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, smallDp), composer, 0);
+                        SpacerKt.Spacer(SizeBridge.height(companion, smallDp), composer, 0);
                         String noLimitStr = StringResources_androidKt.stringResource(R.string.schedule_window_none, composer, 0);
                         TextStyle noLimitStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
-                        m3.b(noLimitStr, null, N.i0_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        TextBridge.Text(noLimitStr, null, ColorSchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, noLimitStyle, composer, 0, 0, 65530);
                         composerImpl.endReplaceGroup();
                 }
@@ -700,9 +705,9 @@ public final class RepeatSettingsCard implements Function3 {
                 String footnote = this.footnote;
                 // A null footnote adds neither spacer nor text.
                 if (footnote != null) {
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, mediumDp), composer, 0);
+                        SpacerKt.Spacer(SizeBridge.height(companion, mediumDp), composer, 0);
                         TextStyle footnoteStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
-                        m3.b(footnote, null, N.i0_2.w(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        TextBridge.Text(footnote, null, ColorSchemeColors.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, footnoteStyle, composer, 0, 0, 65530);
                 }
                 composerImpl.endReplaceGroup();

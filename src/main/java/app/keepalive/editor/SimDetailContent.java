@@ -1,8 +1,5 @@
 package app.keepalive.editor;
 
-import N.N1_2;
-import N.m3;
-import N.p2_2;
 
 import android.content.Context;
 
@@ -75,6 +72,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import app.keepalive.compose.ComposerSteps;
+import app.keepalive.compose.bridge.ArrangementBridge;
+import app.keepalive.compose.bridge.ColorSchemeColors;
+import app.keepalive.compose.bridge.IconBridge;
+import app.keepalive.compose.bridge.PaddingBridge;
+import app.keepalive.compose.bridge.ProgressIndicatorBridge;
+import app.keepalive.compose.bridge.SizeBridge;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Renders the detail body for one SIM inside the given padding: a spinner while loading, an error
@@ -161,7 +166,7 @@ public final class SimDetailContent implements Function3 {
             composer.apply(locals, setLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), hash)) {
-                A0.E_2.m(hash, impl, hash, setHash);
+                ComposerSteps.setCompositeKeyHash(hash, impl, hash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             composer.apply(materialized, setModifier);
@@ -248,7 +253,7 @@ public final class SimDetailContent implements Function3 {
                     composer.apply(innerLocals, setLocals);
                     Function2 setInnerHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), innerHash)) {
-                        A0.E_2.m(innerHash, impl, innerHash, setInnerHash);
+                        ComposerSteps.setCompositeKeyHash(innerHash, impl, innerHash, setInnerHash);
                     }
                     Function2 setInnerModifier = ComposeUiNode.Companion.getSetModifier();
                     composer.apply(innerMaterialized, setInnerModifier);
@@ -257,9 +262,9 @@ public final class SimDetailContent implements Function3 {
                     // The same 16 is used both as the column padding and as the gap between its
                     // children.
                     float spacing = 16;
-                    Modifier columnModifier = androidx.compose.foundation.layout.b_2.g(scrolled, spacing);
+                    Modifier columnModifier = PaddingBridge.padding(scrolled, spacing);
                     Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementBridge.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
                     ComposerImpl columnImpl = (ComposerImpl) composer;
                     int columnHash = columnImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -274,7 +279,7 @@ public final class SimDetailContent implements Function3 {
                     composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     composer.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (columnImpl.getInserting() || !Intrinsics.areEqual(columnImpl.rememberedValue(), columnHash)) {
-                        A0.E_2.m(columnHash, columnImpl, columnHash, setInnerHash);
+                        ComposerSteps.setCompositeKeyHash(columnHash, columnImpl, columnHash, setInnerHash);
                     }
                     composer.apply(columnMaterialized, setInnerModifier);
                     impl.startReplaceGroup(-490945019);
@@ -314,7 +319,7 @@ public final class SimDetailContent implements Function3 {
                     impl.endReplaceGroup();
                     boolean sendNowPending = ((SimDetailUiState) state.getValue()).offScheduleSendPendingAtMillis != null;
                     impl.startReplaceGroup(-490898992);
-                    // Without an immediate-send option, onSendNowClick stays null and MessageStatusLabel
+                    // Without an immediate-send option, onSendNowClick stays null and SimStatusCard
                     // receives null for it.
                     if (canSendNow != 0) {
                         impl.startReplaceGroup(-490897074);
@@ -367,13 +372,13 @@ public final class SimDetailContent implements Function3 {
                             impl.updateRememberedValue(configSetter);
                         }
                         Function1 onConfigChanged = (Function1) configSetter;
-                        Object frequencySetter = A0.E_2.d(impl, false, -490835314);
+                        Object frequencySetter = ComposerSteps.nextReplaceGroup(impl, false, -490835314);
                         if (frequencySetter == empty) {
                             frequencySetter = new PairStateSetter(repeatMode, this.selectedMonths, 0);
                             impl.updateRememberedValue(frequencySetter);
                         }
                         Function2 onFrequencyChanged = (Function2) frequencySetter;
-                        Object validationSetter = A0.E_2.d(impl, false, -490827226);
+                        Object validationSetter = ComposerSteps.nextReplaceGroup(impl, false, -490827226);
                         if (validationSetter == empty) {
                             validationSetter = new PairStateSetter(phoneInvalid, this.messageBlank, 1);
                             impl.updateRememberedValue(validationSetter);
@@ -432,7 +437,7 @@ public final class SimDetailContent implements Function3 {
                                 impl.updateRememberedValue(editAction);
                             }
                             Function0 onEdit = (Function0) editAction;
-                            Object resetAction = A0.E_2.d(impl, false, -789222552);
+                            Object resetAction = ComposerSteps.nextReplaceGroup(impl, false, -789222552);
                             if (resetAction == empty) {
                                 resetAction = new StateSetterCallback(12, showResetDialog);
                                 impl.updateRememberedValue(resetAction);
@@ -457,7 +462,7 @@ public final class SimDetailContent implements Function3 {
                 } else {
                     impl.startReplaceGroup(-934967057);
                     float errorSpacing = 16;
-                    Modifier errorModifier = androidx.compose.foundation.layout.b_2.g(fillMaxSize, errorSpacing);
+                    Modifier errorModifier = PaddingBridge.padding(fillMaxSize, errorSpacing);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
                     int errorHash = impl.getCompoundKeyHash();
@@ -472,22 +477,22 @@ public final class SimDetailContent implements Function3 {
                     composer.apply(errorPolicy, setMeasurePolicy);
                     composer.apply(errorLocals, setLocals);
                     if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), errorHash)) {
-                        A0.E_2.m(errorHash, impl, errorHash, setHash);
+                        ComposerSteps.setCompositeKeyHash(errorHash, impl, errorHash, setHash);
                     }
                     composer.apply(errorMaterialized, setModifier);
                     ImageVector errorIcon = WarningKt.getWarning(Icons.Filled.INSTANCE);
                     String errorTitle = StringResources_androidKt.stringResource(R.string.sim_detail_error, composer, 0);
-                    Modifier iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, 48);
+                    Modifier iconModifier = SizeBridge.size(modifier, 48);
                     CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                     ComposerImpl errorImpl = (ComposerImpl) composer;
-                    N1_2.a(errorIcon, errorTitle, iconModifier, N.i0_2.s((ColorScheme) errorImpl.consume(colorSchemeLocal)), composer,
+                    IconBridge.Icon(errorIcon, errorTitle, iconModifier, ColorSchemeColors.onSurfaceVariant((ColorScheme) errorImpl.consume(colorSchemeLocal)), composer,
                             384, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, errorSpacing), composer, 0);
+                    SpacerKt.Spacer(SizeBridge.height(modifier, errorSpacing), composer, 0);
                     String error = ((SimDetailUiState) state.getValue()).error;
                     // Cannot be null here: this branch is taken only when error is set.
                     Intrinsics.checkNotNull(error);
                     TextStyle textStyle = ((Typography) errorImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                    m3.b(error, null, N.i0_2.s((ColorScheme) errorImpl.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null,
+                    TextBridge.Text(error, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) errorImpl.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     impl.endNode();
                     impl.endReplaceGroup();
@@ -507,10 +512,10 @@ public final class SimDetailContent implements Function3 {
                 composer.apply(loadingPolicy, setMeasurePolicy);
                 composer.apply(loadingLocals, setLocals);
                 if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), loadingHash)) {
-                    A0.E_2.m(loadingHash, impl, loadingHash, setHash);
+                    ComposerSteps.setCompositeKeyHash(loadingHash, impl, loadingHash, setHash);
                 }
                 composer.apply(loadingMaterialized, setModifier);
-                p2_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
+                ProgressIndicatorBridge.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                 impl.endNode();
                 impl.endReplaceGroup();
             }
@@ -536,7 +541,7 @@ public final class SimDetailContent implements Function3 {
                     impl.updateRememberedValue(resetConfirmAction);
                 }
                 Function0 onResetConfirm = (Function0) resetConfirmAction;
-                Object resetDismissAction = A0.E_2.d(impl, false, -1632471219);
+                Object resetDismissAction = ComposerSteps.nextReplaceGroup(impl, false, -1632471219);
                 if (resetDismissAction == empty) {
                     resetDismissAction = new StateSetterCallback(13, showResetDialog);
                     impl.updateRememberedValue(resetDismissAction);
@@ -562,7 +567,7 @@ public final class SimDetailContent implements Function3 {
                     impl.updateRememberedValue(forgetConfirmAction);
                 }
                 Function0 onForgetConfirm = (Function0) forgetConfirmAction;
-                Object forgetDismissAction = A0.E_2.d(impl, false, -1632443667);
+                Object forgetDismissAction = ComposerSteps.nextReplaceGroup(impl, false, -1632443667);
                 if (forgetDismissAction == empty) {
                     forgetDismissAction = new StateSetterCallback(14, showForgetDialog);
                     impl.updateRememberedValue(forgetDismissAction);
@@ -593,7 +598,7 @@ public final class SimDetailContent implements Function3 {
                     impl.updateRememberedValue(sendNowConfirmAction);
                 }
                 Function0 onSendNowConfirm = (Function0) sendNowConfirmAction;
-                Object sendNowDismissAction = A0.E_2.d(impl, false, -1632410670);
+                Object sendNowDismissAction = ComposerSteps.nextReplaceGroup(impl, false, -1632410670);
                 if (sendNowDismissAction == empty) {
                     sendNowDismissAction = new StateSetterCallback(15, showSendNowDialog);
                     impl.updateRememberedValue(sendNowDismissAction);

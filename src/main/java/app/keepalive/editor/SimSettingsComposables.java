@@ -1,7 +1,5 @@
 package app.keepalive.editor;
 
-import N.N1_2;
-import N.m3;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.WarningKt;
@@ -20,6 +18,13 @@ import app.icon.EditSquareIcon;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.keepalive.compose.IconCache;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.IconBridge;
+import app.keepalive.compose.bridge.SizeBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.TextBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * One Function2 serves ten shared instances, and mode, fixed at construction, picks the branch.
@@ -56,32 +61,32 @@ public final class SimSettingsComposables implements Function2<Object, Object, O
         }
         switch (mode) {
             case 0:
-                N1_2.a(WarningKt.getWarning(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 18), 0L, composer, 432, 8);
+                IconBridge.Icon(WarningKt.getWarning(Icons.Filled.INSTANCE), null, SizeBridge.size(Modifier.Companion, 18), 0L, composer, 432, 8);
                 break;
             case 1:
-                m3.b(StringResources_androidKt.stringResource(R.string.schedule_recipient, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextBridge.Text(StringResources_androidKt.stringResource(R.string.schedule_recipient, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 2:
-                m3.b("+", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextBridge.Text("+", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             case 3:
-                m3.b(StringResources_androidKt.stringResource(R.string.schedule_message, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextBridge.Text(StringResources_androidKt.stringResource(R.string.schedule_message, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 4:
                 // Mode 6 (timeDialogTitle) shows this same string resource.
-                m3.b(StringResources_androidKt.stringResource(R.string.schedule_time, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextBridge.Text(StringResources_androidKt.stringResource(R.string.schedule_time, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 5:
                 {
                     // The schedule icon is built once and then cached
-                    ImageVector schedule = R1.F_2.d;
+                    ImageVector schedule = IconCache.schedule;
                     if (schedule == null) {
                         // The ring path and the hand nodes are both filled with the colour value
                         // read once here.
-                        ImageVector.Builder builder = p0.d_2.builder("Filled.Schedule", 24.0F, 24.0F, false, 96);
+                        ImageVector.Builder builder = VectorBridge.builder("Filled.Schedule", 24.0F, 24.0F, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
-                        long fillColor = j0.v_2.b;
-                        SolidColor circleFill = compose.graphics.S_2.solidColor(fillColor);
+                        long fillColor = ColorBridge.Black;
+                        SolidColor circleFill = SolidColorBridge.solidColor(fillColor);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(11.99F, 2.0F);
                         path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -95,8 +100,8 @@ public final class SimSettingsComposables implements Function2<Object, Object, O
                         path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
                         path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
                         path.close();
-                        p0.d_2.a(builder, path.getNodes(), circleFill);
-                        SolidColor handsFill = compose.graphics.S_2.solidColor(fillColor);
+                        VectorBridge.addPath(builder, path.getNodes(), circleFill);
+                        SolidColor handsFill = SolidColorBridge.solidColor(fillColor);
                         // 32 is only an initial capacity, and seven nodes are added.
                         ArrayList<PathNode> nodes = new ArrayList<>(32);
                         nodes.add(new PathNode.MoveTo(12.5F, 7.0F));
@@ -106,25 +111,25 @@ public final class SimSettingsComposables implements Function2<Object, Object, O
                         nodes.add(new PathNode.RelativeLineTo(0.75F, -1.23F));
                         nodes.add(new PathNode.RelativeLineTo(-4.5F, -2.67F));
                         nodes.add(PathNode.Close.INSTANCE);
-                        p0.d_2.a(builder, nodes, handsFill);
+                        VectorBridge.addPath(builder, nodes, handsFill);
                         schedule = builder.build();
-                        R1.F_2.d = schedule;
+                        IconCache.schedule = schedule;
                     }
-                    N1_2.a(schedule, StringResources_androidKt.stringResource(R.string.schedule_time_pick, composer, 0), null, 0L, composer, 0, 12);
+                    IconBridge.Icon(schedule, StringResources_androidKt.stringResource(R.string.schedule_time_pick, composer, 0), null, 0L, composer, 0, 12);
                     break;
                 }
             case 6:
-                m3.b(StringResources_androidKt.stringResource(R.string.schedule_time, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextBridge.Text(StringResources_androidKt.stringResource(R.string.schedule_time, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             case 7:
-                N1_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.action_back, composer, 0), null, 0L, composer, 0, 12);
+                IconBridge.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.action_back, composer, 0), null, 0L, composer, 0, 12);
                 break;
             case 8:
-                N1_2.a(EditSquareIcon.icon, StringResources_androidKt.stringResource(R.string.sim_detail_edit, composer, 0), null, 0L, composer, 6, 12);
+                IconBridge.Icon(EditSquareIcon.icon, StringResources_androidKt.stringResource(R.string.sim_detail_edit, composer, 0), null, 0L, composer, 6, 12);
                 break;
             // Mode 9 (deleteIcon) and any unknown mode draw DeleteIcon.icon.
             default:
-                N1_2.a(DeleteIcon.icon, StringResources_androidKt.stringResource(R.string.action_delete, composer, 0), null, 0L, composer, 6, 12);
+                IconBridge.Icon(DeleteIcon.icon, StringResources_androidKt.stringResource(R.string.action_delete, composer, 0), null, 0L, composer, 6, 12);
                 break;
         }
         return Unit.INSTANCE;

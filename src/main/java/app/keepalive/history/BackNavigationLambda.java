@@ -1,6 +1,5 @@
 package app.keepalive.history;
 
-import N.m3;
 
 import android.content.Context;
 
@@ -19,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.ralrolia.keepsimalive.R;
+import app.keepalive.compose.bridge.TextBridge;
+import app.keepalive.compose.bridge.TopAppBarBridge;
 
 /**
  * Composable bodies around one action (its OK button, back button or top bar), chosen by kind:
@@ -52,7 +53,7 @@ public final class BackNavigationLambda implements Function2 {
                             if ((rowChanged & 17) == 16 && rowComposer.getSkipping()) {
                                 rowComposer.skipToGroupEnd();
                             } else {
-                                m3.b(okLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 0, 0, 131070);
+                                TextBridge.Text(okLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 0, 0, 131070);
                             }
                             return Unit.INSTANCE;
                         }, composer, 54);
@@ -61,7 +62,7 @@ public final class BackNavigationLambda implements Function2 {
             }
             case 3: {
                 String title = StringResources_androidKt.stringResource(R.string.settings_title, composer, 0);
-                N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(-1876512035, true, new TextLambda(title, 1), composer, 54), null,
+                TopAppBarBridge.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1876512035, true, new TextLambda(title, 1), composer, 54), null,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(1190215197, true, new MultiModeComposableLambda(this.onBack, 1, context), composer, 54),
                         null, 0.0F, null, null, composer, 390, 250);
                 return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.keepalive.history;
 
-import N.m3;
 
 import android.content.Context;
 
@@ -12,6 +11,7 @@ import app.ralrolia.keepsimalive.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Composable text for a history count, worded differently when no name is given.
@@ -41,7 +41,7 @@ public final class CountLabelContent implements Function2 {
             // count are formatted.
             String label = length == 0 ? context.getString(R.string.history_count_aggregated_all, Integer.valueOf(count)) : context.getString(R.string.history_count_aggregated, name, Integer.valueOf(count));
             Intrinsics.checkNotNull(label);
-            m3.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextBridge.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

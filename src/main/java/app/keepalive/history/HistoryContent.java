@@ -1,8 +1,6 @@
 package app.keepalive.history;
 
-import A0.E_2;
 
-import N.m3;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -48,11 +46,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import app.keepalive.compose.ComposerSteps;
+import app.keepalive.compose.bridge.ClickableBridge;
+import app.keepalive.compose.bridge.ColorSchemeColors;
+import app.keepalive.compose.bridge.PaddingBridge;
+import app.keepalive.compose.bridge.TextBridge;
+import app.keepalive.compose.bridge.TextStyleBridge;
+import app.keepalive.compose.bridge.TopAppBarBridge;
 
 /**
  * One two-argument lambda class with three bodies chosen by kind. Kind 0 shows the rows for one
  * send-history record. Kind 1 shows the log entries, or a message when the list is empty. Every
- * other kind builds a TopAppBar (N.y_2.b) call from a MutableState and a Function0.
+ * other kind builds a TopAppBar (TopAppBarBridge.TopAppBar) call from a MutableState and a Function0.
  */
 public final class HistoryContent implements Function2 {
     public final int kind;
@@ -113,7 +118,7 @@ public final class HistoryContent implements Function2 {
                     composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
+                        ComposerSteps.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                     String sentLabel = StringResources_androidKt.stringResource(R.string.history_sent, composer, 0);
@@ -173,7 +178,7 @@ public final class HistoryContent implements Function2 {
                     if (list.isEmpty()) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(-285037606);
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
+                        Modifier paddedModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -190,20 +195,20 @@ public final class HistoryContent implements Function2 {
                         composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                            E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
+                            ComposerSteps.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                         }
                         composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                         // No stored logs at all versus a list that is only empty after filtering
                         String emptyText = CollectionsKt.toList(LogBuffer.entries).isEmpty() ? context.getString(R.string.log_viewer_empty) : context.getString(R.string.log_viewer_empty_hint);
                         Intrinsics.checkNotNull(emptyText);
                         TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                        m3.b(emptyText, null, N.i0_2.s((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, TextAlign.Companion.values().get(2) /* Center */, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65018);
+                        TextBridge.Text(emptyText, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, TextAlign.Companion.values().get(2) /* Center */, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65018);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(-283997804);
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
+                        Modifier paddedModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -220,14 +225,14 @@ public final class HistoryContent implements Function2 {
                         composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                            E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
+                            ComposerSteps.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                         }
                         composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-59652453);
                         for (LogEntry logEntry : (List<LogEntry>) list) {
                             // Each row shows exactly the entry's toString output.
                             String entryText = logEntry.toString();
-                            TextStyle textStyle = J0.K.a(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), 0L, 0L, null, FontFamily.Companion.getMonospace(), 0L, 0, 0L, null, null, 16777183);
+                            TextStyle textStyle = TextStyleBridge.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), 0L, 0L, null, FontFamily.Companion.getMonospace(), 0L, 0, 0L, null, null, 16777183);
                             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                             composerImpl.startReplaceGroup(-1399558957);
                             boolean contextChanged = composerImpl.changedInstance(context);
@@ -243,7 +248,7 @@ public final class HistoryContent implements Function2 {
                             }
                             Function0 onClick = (Function0) remembered;
                             composerImpl.endReplaceGroup();
-                            m3.b(entryText, androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a.d(fillWidth, false, null, onClick, 7), 0.0F, 2, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65532);
+                            TextBridge.Text(entryText, PaddingBridge.padding(ClickableBridge.clickable(fillWidth, false, null, onClick, 7), 0.0F, 2, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65532);
                         }
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();
@@ -263,7 +268,7 @@ public final class HistoryContent implements Function2 {
                     }
                     // In this kind, subject feeds MultiModeComposableLambda together with context,
                     // and extra becomes the callback inside BackNavigationLambda.
-                    N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(61120780, true, new MultiModeComposableLambda((MutableState) subject, 4, context), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2074966158, true, new BackNavigationLambda((Function0) extra, 6), composer, 54), null, 0.0F, null, null, composer, 390, 250);
+                    TopAppBarBridge.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(61120780, true, new MultiModeComposableLambda((MutableState) subject, 4, context), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2074966158, true, new BackNavigationLambda((Function0) extra, 6), composer, 54), null, 0.0F, null, null, composer, 390, 250);
                     return unit;
                 }
         }

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import app.keepalive.compose.bridge.TopAppBarBridge;
 
 /**
  * Two kinds reuse the same fields. Kind 0 takes subject as the HistoryUiState holder, payload as
@@ -87,7 +88,7 @@ public final class HistoryScaffoldContent implements Function2 {
                         // The same context is passed to both LabelContent and
                         // MultiModeComposableLambda. onNavigateBack goes only to the second, and payload
                         // and extra go to LogViewerLambda.
-                        N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(-1497424475, true, new LabelContent(context = (Context) this.subject, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2011544931, true, new MultiModeComposableLambda(this.onNavigateBack, 1, context), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-462562150, true, new LogViewerLambda((List) this.extra, context, (ClipboardManager) this.payload), composer, 54), 0.0F, null, null, composer, 3462, 242);
+                        TopAppBarBridge.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1497424475, true, new LabelContent(context = (Context) this.subject, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2011544931, true, new MultiModeComposableLambda(this.onNavigateBack, 1, context), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-462562150, true, new LogViewerLambda((List) this.extra, context, (ClipboardManager) this.payload), composer, 54), 0.0F, null, null, composer, 3462, 242);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,9 +1,6 @@
 package app.keepalive.history;
 
-import A0.E_2;
 
-import N.m3;
-import N.p2_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -66,6 +63,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.keepalive.compose.ComposerSteps;
+import app.keepalive.compose.IconCache;
+import app.keepalive.compose.bridge.ArrangementBridge;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.ColorSchemeColors;
+import app.keepalive.compose.bridge.PaddingBridge;
+import app.keepalive.compose.bridge.ProgressIndicatorBridge;
+import app.keepalive.compose.bridge.SizeBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.TextBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * One class carries two unrelated composable bodies, chosen by kind. Kind 0, from the first
@@ -139,7 +147,7 @@ public final class HistoryScreenContent implements Function3 {
                     composer.apply(localMap, setLocalMap);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
+                        ComposerSteps.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     composer.apply(materializedModifier, setModifier);
@@ -154,14 +162,14 @@ public final class HistoryScreenContent implements Function3 {
                     // value shows no card at all.
                     if (retentionDays > 0) {
                         // Cached CleaningServices icon, built on first use
-                        ImageVector cleaningIcon = A2.A_2.c_3;
+                        ImageVector cleaningIcon = IconCache.cleaningServices;
                         // The icon is built once and stored in a static field, so later
                         // compositions and other screens reuse the same instance instead of
                         // rebuilding the path.
                         if (cleaningIcon == null) {
-                            ImageVector.Builder iconBuilder = p0.d_2.builder("Filled.CleaningServices", 24.0f, 24.0f, false, 96);
+                            ImageVector.Builder iconBuilder = VectorBridge.builder("Filled.CleaningServices", 24.0f, 24.0f, false, 96);
                             int fillType = VectorKt.getDefaultFillType();
-                            SolidColor fillBrush = compose.graphics.S_2.solidColor(j0.v_2.b);
+                            SolidColor fillBrush = SolidColorBridge.solidColor(ColorBridge.Black);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(16.0f, 11.0f);
                             path.horizontalLineToRelative(-1.0f);
@@ -200,9 +208,9 @@ public final class HistoryScreenContent implements Function3 {
                             path.curveToRelative(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
                             path.verticalLineTo(21.0f);
                             path.close();
-                            p0.d_2.a(iconBuilder, path.getNodes(), fillBrush);
+                            VectorBridge.addPath(iconBuilder, path.getNodes(), fillBrush);
                             ImageVector builtIcon = iconBuilder.build();
-                            A2.A_2.c_3 = builtIcon;
+                            IconCache.cleaningServices = builtIcon;
                             cleaningIcon = builtIcon;
                         }
                         ImageVector icon = cleaningIcon;
@@ -247,10 +255,10 @@ public final class HistoryScreenContent implements Function3 {
                         composer.apply(boxPolicy, setMeasurePolicy);
                         composer.apply(boxLocalMap, setLocalMap);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                            E_2.m(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                            ComposerSteps.setCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                         }
                         composer.apply(boxModifier, setModifier);
-                        p2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
+                        ProgressIndicatorBridge.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else if (((ArrayList) itemsOrResetAction).isEmpty()) {
@@ -268,14 +276,14 @@ public final class HistoryScreenContent implements Function3 {
                         composer.apply(boxPolicy, setMeasurePolicy);
                         composer.apply(boxLocalMap, setLocalMap);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                            E_2.m(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                            ComposerSteps.setCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                         }
                         composer.apply(boxModifier, setModifier);
                         String emptyText = StringResources_androidKt.stringResource(R.string.history_empty, composer, 0);
                         CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         ComposerImpl textComposer = (ComposerImpl) composer;
                         androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) textComposer.consume(typographyLocal)).getBodyMedium();
-                        m3.b(emptyText, null, N.i0_2.s((ColorScheme) textComposer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        TextBridge.Text(emptyText, null, ColorSchemeColors.onSurfaceVariant((ColorScheme) textComposer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
@@ -297,7 +305,7 @@ public final class HistoryScreenContent implements Function3 {
                         composer.apply(boxPolicy, setMeasurePolicy);
                         composer.apply(boxLocalMap, setLocalMap);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                            E_2.m(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                            ComposerSteps.setCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                         }
                         composer.apply(boxModifier, setModifier);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -354,7 +362,7 @@ public final class HistoryScreenContent implements Function3 {
                         }
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 16);
+                    Modifier paddedModifier = PaddingBridge.padding(modifierCompanion, 16);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     int keyHash = composerImpl.getCompoundKeyHash();
@@ -374,7 +382,7 @@ public final class HistoryScreenContent implements Function3 {
                     composer.apply(localMap, setLocalMap);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
+                        ComposerSteps.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     composer.apply(materializedModifier, setModifier);
@@ -392,18 +400,18 @@ public final class HistoryScreenContent implements Function3 {
                     composer.apply(headerRowPolicy, setMeasurePolicy);
                     composer.apply(headerLocalMap, setLocalMap);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
-                        E_2.m(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
+                        ComposerSteps.setCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                     }
                     composer.apply(headerModifier, setModifier);
                     String title = StringResources_androidKt.stringResource(R.string.settings_advanced, composer, 0);
                     CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle titleStyle = ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getTitleMedium();
-                    m3.b(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                    TextBridge.Text(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                             196608, 0, 65502);
                     // The same 8 serves as the gap between the two buttons and as the height of
                     // the spacer under the header.
                     float spacing = 8;
-                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(y.h_2.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(ArrangementBridge.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
                     int buttonRowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -416,7 +424,7 @@ public final class HistoryScreenContent implements Function3 {
                     composer.apply(buttonRowPolicy, setMeasurePolicy);
                     composer.apply(buttonRowLocalMap, setLocalMap);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), buttonRowKeyHash)) {
-                        E_2.m(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setKeyHash);
+                        ComposerSteps.setCompositeKeyHash(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setKeyHash);
                     }
                     composer.apply(buttonRowModifier, setModifier);
                     ComposableLambda firstButtonContent = app.keepalive.editor.ConfigCardSingletons.firstButtonContent;
@@ -427,7 +435,7 @@ public final class HistoryScreenContent implements Function3 {
                     IconButtonKt.IconButton((Function0) itemsOrResetAction, null, false, null, null, (Function2) secondButtonContent, composer, 196608, 30);
                     composerImpl.endNode();
                     composerImpl.endNode();
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifierCompanion, spacing), composer, 0);
+                    SpacerKt.Spacer(SizeBridge.height(modifierCompanion, spacing), composer, 0);
                     String nameLabel = StringResources_androidKt.stringResource(R.string.config_name, composer, 0);
                     SimConfig simConfig = (SimConfig) uiStateOrConfig;
                     String name = simConfig.message;

@@ -1,13 +1,14 @@
 package app.keepalive.history;
 
-import logging.SendLog;
 
 import java.util.List;
 
-import r.HashBuilder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import hashing.BooleanHash;
+import hashing.IntHash;
+import hashing.StringHash;
 
 /**
  * Immutable screen state. equals, hashCode and toString cover all eight fields, so a new field
@@ -98,10 +99,10 @@ public final class HistoryUiState {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, each step using 31. A null
         // cleanupDeletedCount adds 0.
-        int nameHash = SendLog.combine(Boolean.hashCode(this.isLoading) * 31, 31, this.simDisplayName);
+        int nameHash = StringHash.combine(Boolean.hashCode(this.isLoading) * 31, 31, this.simDisplayName);
         int historyHash = (this.history.hashCode() + nameHash) * 31;
-        int flagsHash = HashBuilder.combine(HashBuilder.combine(s.HashCombiner.combine(this.historyCount, historyHash, 31), 31, this.isLoadingMore), 31, this.hasMore);
-        int retentionHash = s.HashCombiner.combine(this.historyRetentionDays, flagsHash, 31);
+        int flagsHash = BooleanHash.combine(BooleanHash.combine(IntHash.combine(this.historyCount, historyHash, 31), 31, this.isLoadingMore), 31, this.hasMore);
+        int retentionHash = IntHash.combine(this.historyRetentionDays, flagsHash, 31);
         Integer cleanupDeletedCount = this.cleanupDeletedCount;
         return retentionHash + (cleanupDeletedCount == null ? 0 : cleanupDeletedCount.hashCode());
     }

@@ -13,7 +13,6 @@ import app.keepalive.PermissionChecker
 import app.keepalive.SettingsStore
 import app.keepalive.dao.ScheduleRepository
 import app.ralrolia.keepsimalive.work.SendWorker
-import i1.AlarmIntents
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

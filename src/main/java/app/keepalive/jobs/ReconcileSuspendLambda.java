@@ -1,7 +1,6 @@
 package app.keepalive.jobs;
 
 import app.keepalive.dao.SimConfig;
-import i1.AlarmIntents;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.WorkManagerImpl;
 import kotlinx.coroutines.CoroutineScope;

@@ -18,13 +18,15 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
-import N.m3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.ralrolia.keepsimalive.R;
+import app.keepalive.compose.ComposerSteps;
+import app.keepalive.compose.bridge.SizeBridge;
+import app.keepalive.compose.bridge.TextBridge;
 
 /**
  * Draws a column with a heading resource, then a row with the versionName formatted into a second
@@ -73,12 +75,12 @@ public final class DashboardTitleContent implements Function2 {
             // The key hash is written when inserting, or when the stored value differs from
             // keyHash.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                A0.E_2.m(keyHash, composerImpl, keyHash, setKeyHash);
+                ComposerSteps.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             composer.apply(columnModifier, setModifier);
             String titleText = StringResources_androidKt.stringResource(R.string.dashboard_title, composer, 0);
-            m3.b(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
+            TextBridge.Text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -93,7 +95,7 @@ public final class DashboardTitleContent implements Function2 {
             composer.apply(rowPolicy, setMeasurePolicy);
             composer.apply(rowLocals, setLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                A0.E_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                ComposerSteps.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             composer.apply(rowModifier, setModifier);
             // The versionName is substituted into a formatted string resource.
@@ -101,11 +103,11 @@ public final class DashboardTitleContent implements Function2 {
             CompositionLocal typography = TypographyKt.getLocalTypography();
             long color = this.color;
             TextStyle style = ((Typography) composerImpl.consume(typography)).getLabelSmall();
-            m3.b(versionText, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.n(modifier, 4), composer, 0);
+            TextBridge.Text(versionText, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+            SpacerKt.Spacer(SizeBridge.width(modifier, 4), composer, 0);
             // Both row texts use the same color and typography style.
             String appName = StringResources_androidKt.stringResource(R.string.app_name, composer, 0);
-            m3.b(appName, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (((Typography) composerImpl.consume(typography)).getLabelSmall()), composer, 0, 0, 65530);
+            TextBridge.Text(appName, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (((Typography) composerImpl.consume(typography)).getLabelSmall()), composer, 0, 0, 65530);
             composerImpl.startReplaceGroup(118332737);
             composerImpl.endReplaceGroup();
             composerImpl.endNode();

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import app.keepalive.compose.bridge.TopAppBarBridge;
 
 /**
  * Supplies a DashboardTitleContent for the title slot and a mode 0 ComposeSlotContent for the action
@@ -35,7 +36,7 @@ public final class DashboardTopBarContent implements Function2 {
             DashboardTitleContent title = new DashboardTitleContent(this.versionName, this.labelColor);
             ComposeSlotContent actions = new ComposeSlotContent(0, this.onSettings);
 
-            N.y_2.b((Function2) ComposableLambdaKt.rememberComposableLambda(1893974690, true, title, composer, 54), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(73178327, true, actions, composer, 54), 0.0f, null, null, composer, 3078, 246);
+            TopAppBarBridge.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(1893974690, true, title, composer, 54), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(73178327, true, actions, composer, 54), 0.0f, null, null, composer, 3078, 246);
         }
         return Unit.INSTANCE;
     }

@@ -8,11 +8,15 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import N.N1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ralrolia.keepsimalive.R;
+import app.keepalive.compose.IconCache;
+import app.keepalive.compose.bridge.ColorBridge;
+import app.keepalive.compose.bridge.IconBridge;
+import app.keepalive.compose.bridge.SolidColorBridge;
+import app.keepalive.compose.bridge.VectorBridge;
 
 /**
  * Content for settings icon.
@@ -35,14 +39,14 @@ public final class SettingsIconLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        // The first call builds the vector and stores it in S1.v_2.d, and later calls reuse the
+        // The first call builds the vector and stores it in IconCache.settings, and later calls reuse the
         // cached instance. Any change to the path data below takes effect only when that cache is
         // empty.
-        ImageVector imageVector = S1.v_2.d;
+        ImageVector imageVector = IconCache.settings;
         if (imageVector == null) {
-            ImageVector.Builder imageVectorBuilder = p0.d_2.builder("Filled.Settings", 24.0f, 24.0f, false, 96);
+            ImageVector.Builder imageVectorBuilder = VectorBridge.builder("Filled.Settings", 24.0f, 24.0f, false, 96);
             int fillType = VectorKt.getDefaultFillType();
-            SolidColor solidColor = compose.graphics.S_2.solidColor(j0.v_2.b);
+            SolidColor solidColor = SolidColorBridge.solidColor(ColorBridge.Black);
             PathBuilder pathBuilder = new PathBuilder();
             // The first group starts at 19.14, 12.94 and returns there before close(). The second
             // group starts at 12, 15.6 and ends at the same point before its own close().
@@ -92,14 +96,14 @@ public final class SettingsIconLambda implements Function2 {
             pathBuilder.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
             pathBuilder.reflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f);
             pathBuilder.close();
-            // The path gets a solid colour built from Color.Black (j0.v_2.b).
-            p0.d_2.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
+            // The path gets a solid colour built from Color.Black (ColorBridge.Black).
+            VectorBridge.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
             imageVector = imageVectorBuilder.build();
-            S1.v_2.d = imageVector;
+            IconCache.settings = imageVector;
         }
         // Draws the vector on every call that is not skipped, whether it was freshly built or
         // cached.
-        N1_2.a(imageVector, StringResources_androidKt.stringResource(R.string.settings_title, composer, 0), null, 0L, composer, 0, 12);
+        IconBridge.Icon(imageVector, StringResources_androidKt.stringResource(R.string.settings_title, composer, 0), null, 0L, composer, 0, 12);
         return Unit.INSTANCE;
     }
 }

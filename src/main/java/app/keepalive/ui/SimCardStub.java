@@ -1,6 +1,8 @@
 package app.keepalive.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.IntHash;
+import hashing.StringHash;
 
 /**
  * UI model of a SIM card.
@@ -54,7 +56,7 @@ public final class SimCardStub {
     public final int hashCode() {
         // 31-multiplier chain over simId, label, slot, carrier and status, followed by the
         // timestamps, sendCount and keepaliveEnabled.
-        int headHash = (this.status.hashCode() + logging.SendLog.combine(s.HashCombiner.combine(this.slot, logging.SendLog.combine(Integer.hashCode(this.simId) * 31, 31, this.label), 31), 31, this.carrier)) * 31;
+        int headHash = (this.status.hashCode() + StringHash.combine(IntHash.combine(this.slot, StringHash.combine(Integer.hashCode(this.simId) * 31, 31, this.label), 31), 31, this.carrier)) * 31;
         Long lastSent = this.lastSentAtMillis;
         int nextSendHash = 0;
         // A null timestamp contributes 0, the same as a timestamp of 0L. The hashes collide, but
@@ -64,7 +66,7 @@ public final class SimCardStub {
         if (nextSend != null) {
             nextSendHash = nextSend.hashCode();
         }
-        return Boolean.hashCode(this.keepaliveEnabled) + s.HashCombiner.combine(this.sendCount, (withLastSentHash + nextSendHash) * 31, 31);
+        return Boolean.hashCode(this.keepaliveEnabled) + IntHash.combine(this.sendCount, (withLastSentHash + nextSendHash) * 31, 31);
     }
 
     @Override
