@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2 {
                 final Composer surfaceComposer = (Composer) composerArg;
                 // Same skip test as variant 0.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) surfaceComposer).getSkipping()) {
-                    SurfaceBridge.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposeConstants.styleOne, surfaceComposer, 12582918, 126);
+                    SurfaceBridge.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposeConstants.appContent, surfaceComposer, 12582918, 126);
                 } else {
                     ((ComposerImpl) surfaceComposer).skipToGroupEnd();
                 }

@@ -35,7 +35,7 @@ public final class MainActivityCallback implements OnContextAvailableListener {
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
                     GeneratedActivity generatedActivity = (GeneratedActivity) mainActivity.generatedComponent();
-                    ((MainActivity) UnsafeCasts.unsafeCast(mainActivity)).themeModeHolder = (ThemeModeHolder) ((ActivityComponentImpl) generatedActivity).applicationModule.overlayProvider.get();
+                    ((MainActivity) UnsafeCasts.unsafeCast(mainActivity)).themeModeHolder = (ThemeModeHolder) ((ActivityComponentImpl) generatedActivity).applicationModule.themeModeHolderProvider.get();
                 }
                 return;
             default:

@@ -23,19 +23,19 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final ApplicationContextModule applicationContextModule;
     public final Provider databaseProvider;
     public final Provider repositoryProvider;
-    public final Provider alarmHelperProvider;
-    public final Provider prefsProvider;
-    public final Provider serviceProvider;
-    public final Provider notifierProvider;
-    public final Provider clockProvider;
-    public final Provider settingsProvider;
+    public final Provider settingsStoreProvider;
+    public final Provider permissionCheckerProvider;
+    public final Provider armerProvider;
+    public final Provider occurrenceAdvancerProvider;
+    public final Provider sendLockProvider;
+    public final Provider scheduleReconcilerProvider;
     public final Provider scheduleWorkerFactoryProvider;
-    public final Provider networkProvider;
-    public final Provider intervalProvider;
-    public final Provider sendServiceProvider;
+    public final Provider smsReceiverRegistrarProvider;
+    public final Provider sendingHoldMsProvider;
+    public final Provider sendOrchestratorProvider;
     public final Provider sendWorkerFactoryProvider;
-    public final Provider overlayProvider;
-    public final Provider timerProvider;
+    public final Provider themeModeHolderProvider;
+    public final Provider pendingAttemptMapProvider;
 
     public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -43,31 +43,28 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         // order still lists each binding after the ones it needs.
         this.databaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 3, 0));
         this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 2, 0));
-        // Field names differ from what they hold: alarmHelperProvider gives SettingsStore,
-        // prefsProvider gives PermissionChecker, and serviceProvider gives Armer.
-        this.alarmHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 5, 0));
-        this.prefsProvider = DoubleCheck.provider(new SwitchingProvider(this, 6, 0));
-        this.serviceProvider = DoubleCheck.provider(new SwitchingProvider(this, 4, 0));
-        this.notifierProvider = DoubleCheck.provider(new SwitchingProvider(this, 7, 0));
-        // clockProvider gives KeyedMutex, and settingsProvider gives ScheduleReconciler.
-        this.clockProvider = DoubleCheck.provider(new SwitchingProvider(this, 8, 0));
-        this.settingsProvider = DoubleCheck.provider(new SwitchingProvider(this, 1, 0));
+        this.settingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 5, 0));
+        this.permissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(this, 6, 0));
+        this.armerProvider = DoubleCheck.provider(new SwitchingProvider(this, 4, 0));
+        this.occurrenceAdvancerProvider = DoubleCheck.provider(new SwitchingProvider(this, 7, 0));
+        this.sendLockProvider = DoubleCheck.provider(new SwitchingProvider(this, 8, 0));
+        this.scheduleReconcilerProvider = DoubleCheck.provider(new SwitchingProvider(this, 1, 0));
         // The worker factories are wrapped by hand in a provider that starts out uninitialized.
         SwitchingProvider scheduleWorkerFactory = new SwitchingProvider(this, 0, 0);
         // Both worker factory wrappers start from the same shared marker value (SingleCheck's
         // UNINITIALIZED, which each SingleCheck holds until its first get).
         Provider scheduleWorkerCheck = SingleCheck.provider(scheduleWorkerFactory);
         this.scheduleWorkerFactoryProvider = scheduleWorkerCheck;
-        // networkProvider gives SmsReceiverRegistrar, intervalProvider the boxed Long, and
-        // timerProvider PendingAttemptMap.
-        this.networkProvider = DoubleCheck.provider(new SwitchingProvider(this, 11, 0));
-        this.intervalProvider = DoubleCheck.provider(new SwitchingProvider(this, 12, 0));
-        this.sendServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 10, 0));
+        // smsReceiverRegistrarProvider gives SmsReceiverRegistrar, sendingHoldMsProvider the boxed Long, and
+        // pendingAttemptMapProvider PendingAttemptMap.
+        this.smsReceiverRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(this, 11, 0));
+        this.sendingHoldMsProvider = DoubleCheck.provider(new SwitchingProvider(this, 12, 0));
+        this.sendOrchestratorProvider = DoubleCheck.provider(new SwitchingProvider(this, 10, 0));
         SwitchingProvider sendWorkerFactory = new SwitchingProvider(this, 9, 0);
         Provider sendWorkerCheck = SingleCheck.provider(sendWorkerFactory);
         this.sendWorkerFactoryProvider = sendWorkerCheck;
-        this.overlayProvider = DoubleCheck.provider(new SwitchingProvider(this, 13, 0));
-        this.timerProvider = DoubleCheck.provider(new SwitchingProvider(this, 14, 0));
+        this.themeModeHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 13, 0));
+        this.pendingAttemptMapProvider = DoubleCheck.provider(new SwitchingProvider(this, 14, 0));
     }
 
     @Override

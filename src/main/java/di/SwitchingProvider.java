@@ -66,7 +66,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         // Reads five other singleton providers, so those fields must already be
                         // assigned before the first get here. SingletonComponentImpl's constructor
                         // assigns all of them before it returns.
-                        return new ScheduleReconciler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (OccurrenceAdvancer) singletonComponentImpl.notifierProvider.get(), (KeyedMutex) singletonComponentImpl.clockProvider.get());
+                        return new ScheduleReconciler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (Armer) singletonComponentImpl.armerProvider.get(), (SettingsStore) singletonComponentImpl.settingsStoreProvider.get(), (OccurrenceAdvancer) singletonComponentImpl.occurrenceAdvancerProvider.get(), (KeyedMutex) singletonComponentImpl.sendLockProvider.get());
                     case 2:
                         // The database provider is read three times. The repository gets one
                         // result directly, plus a DAO taken from each of the other two.
@@ -88,7 +88,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         databaseBuilder.addCallback(DatabaseCallback.INSTANCE);
                         return (KeepaliveDatabase) databaseBuilder.build();
                     case 4:
-                        return new Armer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (PermissionChecker) singletonComponentImpl.prefsProvider.get());
+                        return new Armer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SettingsStore) singletonComponentImpl.settingsStoreProvider.get(), (PermissionChecker) singletonComponentImpl.permissionCheckerProvider.get());
                     case 5:
                         Context settingsContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                         return new SettingsStore(settingsContext);
@@ -96,7 +96,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         Context permissionContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                         return new PermissionChecker(permissionContext);
                     case 7:
-                        return new OccurrenceAdvancer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get());
+                        return new OccurrenceAdvancer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (Armer) singletonComponentImpl.armerProvider.get());
                     case 8:
                         return new KeyedMutex();
                     case 9:
@@ -105,14 +105,14 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                     case 10:
                         // The interval comes from id 12 as a boxed Long and is unboxed here. A
                         // null would throw NullPointerException.
-                        return new SendOrchestrator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SmsReceiverRegistrar) singletonComponentImpl.networkProvider.get(), (Armer) singletonComponentImpl.serviceProvider.get(), (OccurrenceAdvancer) singletonComponentImpl.notifierProvider.get(), ((Long) singletonComponentImpl.intervalProvider.get()).longValue(), (SettingsStore) singletonComponentImpl.alarmHelperProvider.get(), (PermissionChecker) singletonComponentImpl.prefsProvider.get(), (ScheduleReconciler) singletonComponentImpl.settingsProvider.get(), (KeyedMutex) singletonComponentImpl.clockProvider.get());
+                        return new SendOrchestrator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule), (ScheduleRepository) singletonComponentImpl.repositoryProvider.get(), (SmsReceiverRegistrar) singletonComponentImpl.smsReceiverRegistrarProvider.get(), (Armer) singletonComponentImpl.armerProvider.get(), (OccurrenceAdvancer) singletonComponentImpl.occurrenceAdvancerProvider.get(), ((Long) singletonComponentImpl.sendingHoldMsProvider.get()).longValue(), (SettingsStore) singletonComponentImpl.settingsStoreProvider.get(), (PermissionChecker) singletonComponentImpl.permissionCheckerProvider.get(), (ScheduleReconciler) singletonComponentImpl.scheduleReconcilerProvider.get(), (KeyedMutex) singletonComponentImpl.sendLockProvider.get());
                     case 11:
                         return new SmsReceiverRegistrar(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
                     case 12:
-                        // Boxed to Long and read by SendOrchestrator through intervalProvider.
+                        // Boxed to Long and read by SendOrchestrator through sendingHoldMsProvider.
                         return 3000L;
                     case 13:
-                        return new ThemeModeHolder((SettingsStore) singletonComponentImpl.alarmHelperProvider.get());
+                        return new ThemeModeHolder((SettingsStore) singletonComponentImpl.settingsStoreProvider.get());
                     case 14:
                         return new PendingAttemptMap();
                     default:
@@ -127,16 +127,16 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 if (viewModelId == 0) {
                     // A new view model on every get. Each dependency comes from the singleton
                     // component's providers.
-                    return new DashboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (PermissionChecker) component.prefsProvider.get(), (ScheduleRepository) component.repositoryProvider.get(), (ScheduleReconciler) component.settingsProvider.get());
+                    return new DashboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (PermissionChecker) component.permissionCheckerProvider.get(), (ScheduleRepository) component.repositoryProvider.get(), (ScheduleReconciler) component.scheduleReconcilerProvider.get());
                 }
                 if (viewModelId == 1) {
-                    return new HistoryViewModel((ScheduleRepository) component.repositoryProvider.get(), (SettingsStore) component.alarmHelperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                    return new HistoryViewModel((ScheduleRepository) component.repositoryProvider.get(), (SettingsStore) component.settingsStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 }
                 if (viewModelId == 2) {
-                    return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (SettingsStore) component.alarmHelperProvider.get(), (ThemeModeHolder) component.overlayProvider.get(), (ScheduleReconciler) component.settingsProvider.get(), (Armer) component.serviceProvider.get(), (PermissionChecker) component.prefsProvider.get());
+                    return new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (SettingsStore) component.settingsStoreProvider.get(), (ThemeModeHolder) component.themeModeHolderProvider.get(), (ScheduleReconciler) component.scheduleReconcilerProvider.get(), (Armer) component.armerProvider.get(), (PermissionChecker) component.permissionCheckerProvider.get());
                 }
                 if (viewModelId == 3) {
-                    return new SimDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (ScheduleRepository) component.repositoryProvider.get(), (ScheduleReconciler) component.settingsProvider.get(), (SettingsStore) component.alarmHelperProvider.get(), (Armer) component.serviceProvider.get(), (KeyedMutex) component.clockProvider.get(), (PendingAttemptMap) component.timerProvider.get());
+                    return new SimDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (ScheduleRepository) component.repositoryProvider.get(), (ScheduleReconciler) component.scheduleReconcilerProvider.get(), (SettingsStore) component.settingsStoreProvider.get(), (Armer) component.armerProvider.get(), (KeyedMutex) component.sendLockProvider.get(), (PendingAttemptMap) component.pendingAttemptMapProvider.get());
                 }
                 // Only ids 0 to 3 exist, and they must match the providers assigned in
                 // ViewModelComponentBuilderImpl.build.

@@ -31,9 +31,9 @@ public final class WorkerFactoryImpl implements WorkerAssistedFactory {
             case 0:
                 // Dependencies are read from the singleton component only when a worker is
                 // created, not when this factory is made.
-                return new ScheduleSafetyWorker(context, workerParameters, (ScheduleReconciler) this.factoryProvider.singletonImpl.settingsProvider.get());
+                return new ScheduleSafetyWorker(context, workerParameters, (ScheduleReconciler) this.factoryProvider.singletonImpl.scheduleReconcilerProvider.get());
             default:
-                return new SendWorker(context, workerParameters, (SendOrchestrator) this.factoryProvider.singletonImpl.sendServiceProvider.get());
+                return new SendWorker(context, workerParameters, (SendOrchestrator) this.factoryProvider.singletonImpl.sendOrchestratorProvider.get());
         }
     }
 }

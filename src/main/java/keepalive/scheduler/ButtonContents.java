@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 import app.keepalive.compose.bridge.TextBridge;
 
 /**
- * Button texts of the Cancel / Save bar PaddedButtonLambda draws: primary is Cancel, secondary Save.
+ * Button texts of the Cancel / Save bar ConfirmationBarButtons draws: primary is Cancel, secondary Save.
  */
 public final class ButtonContents {
     public static final Function3 primary = text(-1357024715, R.string.action_cancel);

@@ -141,7 +141,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
-import keepalive.scheduler.PaddedButtonLambda;
+import keepalive.scheduler.ConfirmationBarButtons;
 import keepalive.scheduler.InFlightUiState;
 import keepalive.scheduler.MultiActionRunnable;
 import keepalive.scheduler.ConfirmationBarUpdate;
@@ -770,7 +770,7 @@ public abstract class HistoryComposables {
             WindowInsetsHolder insetsStart = WindowInsetsHolder.Companion.current(impl, 0);
             WindowInsetsHolder insetsEnd = WindowInsetsHolder.Companion.current(impl, 0);
             WindowInsets insets = WindowInsetsKt.union(insetsStart.getNavigationBars(), insetsEnd.getIme());
-            SurfaceBridge.Surface(WindowInsetsPaddingKt.windowInsetsPadding(fill, insets), null, 0L, 0L, 2, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1657559040, true, new PaddedButtonLambda(onCancel, onSave, enabled), impl, 54), impl, 12607488, 110);
+            SurfaceBridge.Surface(WindowInsetsPaddingKt.windowInsetsPadding(fill, insets), null, 0L, 0L, 2, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1657559040, true, new ConfirmationBarButtons(onCancel, onSave, enabled), impl, 54), impl, 12607488, 110);
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {

@@ -60,7 +60,7 @@ public final class EndModeSelector implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // reading the field makes sure ScheduleFormUi is initialised
-        float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+        float monthCellWidth = ScheduleFormUi.MONTH_CELL_WIDTH_DP;
         switch (this.mode) {
             case 0:
                 this.endModeState.setValue(EndMode.NEVER);

@@ -73,7 +73,7 @@ public final class FieldChangeHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(newText, "newText");
                 // The stored phone always starts with "+", even when the input yields nothing.
                 String phone = "+".concat(StringsKt.removePrefix(newText, "+"));
-                float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+                float monthCellWidth = ScheduleFormUi.MONTH_CELL_WIDTH_DP;
                 editedState.setValue(phone);
                 // Validity is read back from the state, so it checks the "+"-prefixed value
                 // actually stored.

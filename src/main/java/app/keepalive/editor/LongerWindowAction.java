@@ -56,7 +56,7 @@ public final class LongerWindowAction implements Function0 {
     /** Moves the window to the preset after the closest one, capped at {@code maxSendWindow}. */
     @Override
     public final Object invoke() {
-        float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+        float monthCellWidth = ScheduleFormUi.MONTH_CELL_WIDTH_DP;
         MutableIntState sendWindowState = this.sendWindowState;
         int current = sendWindowState.getIntValue();
         // Only a strictly smaller distance replaces the best, so a tie keeps the lower index. If

@@ -35,7 +35,7 @@ public final class OnDateSelector implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // reading the field makes sure ScheduleFormUi is initialised
-        float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+        float monthCellWidth = ScheduleFormUi.MONTH_CELL_WIDTH_DP;
         // Both writes come before the emit call, so any state it reads already reflects ON_DATE.
         this.endModeState.setValue(EndMode.ON_DATE);
         this.datePickerVisible.setValue(Boolean.TRUE);

@@ -41,7 +41,7 @@ class ResetFlagEffect extends SuspendLambda implements Function2<Object, Object,
         public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 State active = this.activeState;
-                float spacing = ScheduleFormUi.ROW_HEIGHT_DP;
+                float monthCellWidth = ScheduleFormUi.MONTH_CELL_WIDTH_DP;
                 // Writes only false. While activeState is true the flag keeps whatever value it
                 // has. Once activeState turns false, each run clears the flag.
                 if (!(Boolean) active.getValue()) {

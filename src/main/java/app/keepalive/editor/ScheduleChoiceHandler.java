@@ -68,7 +68,7 @@ public final class ScheduleChoiceHandler implements Function1 {
                 int rounded = MathKt.roundToInt(((Float) ((Number) value)).floatValue());
                 int windowMinutes = SimUtils.INTERVAL_MINUTES[RangesKt.coerceIn(rounded, 0, 22)];
                 // reading the field makes sure ScheduleFormUi is initialised
-                float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+                float monthCellWidth = ScheduleFormUi.MONTH_CELL_WIDTH_DP;
                 this.sendWindowState.setIntValue(windowMinutes);
                 // The argument order matches between branches, putting enabledState and sendWindowState in
                 // matching slots. Reordering them changes which state emitScheduleIfValid reads
@@ -82,7 +82,7 @@ public final class ScheduleChoiceHandler implements Function1 {
                 // included, to EVERY_N_DAYS.
                 RepeatMode repeatMode = tabIndex != 0 ? tabIndex != 1 ? RepeatMode.EVERY_N_DAYS : RepeatMode.MONTHLY : RepeatMode.SELECTED_MONTHS;
                 // reading the field makes sure ScheduleFormUi is initialised
-                float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+                float monthCellWidth = ScheduleFormUi.MONTH_CELL_WIDTH_DP;
                 // Picking the mode already held returns without writing state or emitting again.
                 if (repeatMode == this.repeatModeState.getValue()) {
                     return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class ScheduleChoiceHandler implements Function1 {
             default: {
                 int month = ((Number) value).intValue();
                 // reading the field makes sure ScheduleFormUi is initialised
-                float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+                float monthCellWidth = ScheduleFormUi.MONTH_CELL_WIDTH_DP;
                 MutableState monthsState = this.selectedMonthsState;
                 // Toggles membership: a value already in the set is removed, otherwise it is
                 // added. Tapping the same value twice restores the original set.

@@ -74,7 +74,7 @@ import java.time.ZonedDateTime
 val MonthCellWidth: Dp = 124.dp
 
 // MonthCellWidth as the dp value that the form lambda classes read (their reads initialise this facade).
-@JvmField val ROW_HEIGHT_DP: Float = MonthCellWidth.value
+@JvmField val MONTH_CELL_WIDTH_DP: Float = MonthCellWidth.value
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -97,7 +97,7 @@ public final class SendWindowClampEffect extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+        float monthCellWidth = ScheduleFormUi.MONTH_CELL_WIDTH_DP;
         MutableIntState sendWindowState = this.sendWindowState;
         // Only a strictly greater value triggers this. With maxSendWindow 5, a value of 7 is cut to 5
         // and published again, while 5 or less leaves the state alone and publishes nothing.

@@ -100,7 +100,7 @@ public final class ValidateInputLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        float monthCellWidth = ScheduleFormUi.ROW_HEIGHT_DP;
+        float monthCellWidth = ScheduleFormUi.MONTH_CELL_WIDTH_DP;
         // Both states must hold Strings or the casts throw. The phone flag is the negation of
         // SimUtils.isValidPhoneNumber, so it is true when that check returns false.
         Boolean phoneInvalid = Boolean.valueOf(!SimUtils.isValidPhoneNumber((String) this.phoneState.getValue()));

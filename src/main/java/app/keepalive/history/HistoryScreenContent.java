@@ -427,12 +427,12 @@ public final class HistoryScreenContent implements Function3 {
                         ComposerSteps.setCompositeKeyHash(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setKeyHash);
                     }
                     composer.apply(buttonRowModifier, setModifier);
-                    ComposableLambda firstButtonContent = app.keepalive.editor.ConfigCardSingletons.firstButtonContent;
+                    ComposableLambda editButtonContent = app.keepalive.editor.ConfigCardSingletons.editButtonContent;
                     // In this kind, viewModelOrEditAction and itemsOrResetAction are the two button actions, not a
                     // model and a list.
-                    IconButtonKt.IconButton((Function0) viewModelOrEditAction, null, false, null, null, (Function2) firstButtonContent, composer, 196608, 30);
-                    ComposableLambda secondButtonContent = app.keepalive.editor.ConfigCardSingletons.secondButtonContent;
-                    IconButtonKt.IconButton((Function0) itemsOrResetAction, null, false, null, null, (Function2) secondButtonContent, composer, 196608, 30);
+                    IconButtonKt.IconButton((Function0) viewModelOrEditAction, null, false, null, null, (Function2) editButtonContent, composer, 196608, 30);
+                    ComposableLambda deleteButtonContent = app.keepalive.editor.ConfigCardSingletons.deleteButtonContent;
+                    IconButtonKt.IconButton((Function0) itemsOrResetAction, null, false, null, null, (Function2) deleteButtonContent, composer, 196608, 30);
                     composerImpl.endNode();
                     composerImpl.endNode();
                     SpacerKt.Spacer(SizeBridge.height(modifierCompanion, spacing), composer, 0);

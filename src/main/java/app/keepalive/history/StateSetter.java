@@ -64,7 +64,7 @@ public final class StateSetter implements Function1 {
             case 6:
                 Boolean endMenuExpanded = (Boolean) value;
                 endMenuExpanded.booleanValue();
-                float rowHeight = app.keepalive.editor.ScheduleFormUi.ROW_HEIGHT_DP;
+                float monthCellWidth = app.keepalive.editor.ScheduleFormUi.MONTH_CELL_WIDTH_DP;
                 state.setValue(endMenuExpanded);
                 return unit;
             default:

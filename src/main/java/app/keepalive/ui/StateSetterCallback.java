@@ -51,7 +51,7 @@ public final class StateSetterCallback implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 9:
-                float rowHeightDp = ScheduleFormUi.ROW_HEIGHT_DP;
+                float monthCellWidth = ScheduleFormUi.MONTH_CELL_WIDTH_DP;
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10:

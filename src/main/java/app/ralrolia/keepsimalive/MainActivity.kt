@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         val modeState = themeModeHolder.modeState
         setContent {
             val mode by modeState.collectAsState()
-            KeepSimAliveTheme(mode) { ComposeConstants.styleTwo.invoke(currentComposer, 0) }
+            KeepSimAliveTheme(mode) { ComposeConstants.surfaceContent.invoke(currentComposer, 0) }
         }
     }
 

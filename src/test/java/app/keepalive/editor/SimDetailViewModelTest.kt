@@ -120,7 +120,7 @@ class SimDetailViewModelTest {
         }
         val sendNowAt = vm.state.value.offScheduleSendPendingAtMillis!!
         ConfirmDialogAction(vm, 1, mutableStateOf(true), 0).invoke()
-        val prefs = (graph.alarmHelperProvider.get() as SettingsStore).prefs
+        val prefs = (graph.settingsStoreProvider.get() as SettingsStore).prefs
         await("reset") { prefs.getLong("rhythm_reset_at_1", 0L) > 0L }
         assertEquals(0, stored()!!.sentCount)
         assertEquals("SKIPPED", rows().single { it.scheduledForMillis == sendNowAt }.outcome)

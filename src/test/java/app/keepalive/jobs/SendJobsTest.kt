@@ -72,9 +72,9 @@ class SendJobsTest {
         val graph = app.generatedComponent() as SingletonComponentImpl
         db = graph.databaseProvider.get() as KeepaliveDatabase
         repo = graph.repositoryProvider.get() as ScheduleRepository
-        armer = graph.serviceProvider.get() as Armer
-        reconciler = graph.settingsProvider.get() as ScheduleReconciler
-        orchestrator = graph.sendServiceProvider.get() as SendOrchestrator
+        armer = graph.armerProvider.get() as Armer
+        reconciler = graph.scheduleReconcilerProvider.get() as ScheduleReconciler
+        orchestrator = graph.sendOrchestratorProvider.get() as SendOrchestrator
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setWorkerFactory(app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build(),
         )

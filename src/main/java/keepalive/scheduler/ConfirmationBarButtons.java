@@ -36,12 +36,12 @@ import app.keepalive.compose.bridge.PaddingBridge;
  * Full-width row padded 16 horizontally and 12 vertically, holding one button for onCancel and one
  * for onSave. Each button has weight 1, so the two split the width evenly.
  */
-public final class PaddedButtonLambda implements Function2 {
+public final class ConfirmationBarButtons implements Function2 {
     public final Function0 onCancel;
     public final boolean enabled;
     public final Function0 onSave;
 
-    public PaddedButtonLambda(Function0 onCancel, Function0 onSave, boolean enabled) {
+    public ConfirmationBarButtons(Function0 onCancel, Function0 onSave, boolean enabled) {
         this.onCancel = onCancel;
         this.enabled = enabled;
         this.onSave = onSave;
